@@ -1,0 +1,69 @@
+package app.actions;
+
+import android.content.ContentResolver;
+import android.provider.DocumentsContract;
+
+import com.google.android.gms.internal.ads.mp0;
+
+import java.io.FileNotFoundException;
+
+import app.callbacks.BaseActivity;
+import data.ErrorType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import utils.AppUtils;
+
+/**
+ * Renames a tree document through the content resolver, then updates the stored paths and rescans
+ * both the old and the new path.
+ */
+public final class RenameDocumentTask extends Lambda implements Function0 {
+    public final BaseActivity context;
+    public final r0.a_2 document;
+    public final String newName;
+    public final Function2 callback;
+    public final String path;
+
+    public RenameDocumentTask(BaseActivity context, r0.a_2 document, String newName, Function2 callback, String path) {
+        super(0);
+        this.context = context;
+        this.document = document;
+        this.newName = newName;
+        this.callback = callback;
+        this.path = path;
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseActivity context;
+        try {
+            ContentResolver contentResolver = this.context.getApplicationContext().getContentResolver();
+            // Assumes the document is an r0.b_2; any other type throws ClassCastException, which
+            // the generic catch turns into a FALSE result.
+            r0.b_2 treeDocument = (r0.b_2) this.document;
+            DocumentsContract.renameDocument(contentResolver, treeDocument.c, com.bumptech.glide.c_2.y(this.newName));
+        } catch (FileNotFoundException fileNotFoundException) {
+            // the stored paths are still updated below
+        } catch (Exception e) {
+            AppUtils.showError(this.context, e);
+            Function2 callback = this.callback;
+            // The callback is optional, so a failure with no callback only shows the error.
+            if (callback != null) {
+                callback.invoke(Boolean.FALSE, ErrorType.NONE);
+            }
+            return Unit.INSTANCE;
+        }
+        String[] paths = new String[2];
+        String path = this.path;
+        context = this.context;
+        paths[0] = path;
+        paths[1] = this.newName;
+        PathUtils.updateRenamedPath(this.context, path, this.newName);
+        // Scan completion hands off to a mode-5 RenameFileTask, given the new name first and the
+        // old path second.
+        PathUtils.scanPaths(context, mp0.b(paths), new RenameFileTask(context, this.newName, path, this.callback, 5));
+        return Unit.INSTANCE;
+    }
+}

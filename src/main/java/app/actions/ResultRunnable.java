@@ -1,0 +1,93 @@
+package app.actions;
+
+import app.callbacks2.PairCallback;
+import app.models.OperationStatus;
+
+/**
+ * Codes 4, 5, 6, 7 and 9 report false. Codes 0-3, 8 and every other code, such as 10, report true.
+ * Status is always NONE.
+ */
+public final class ResultRunnable implements Runnable {
+    public final int resultCode;
+    public final PairCallback callback;
+
+    public ResultRunnable(PairCallback callback, int code) {
+        resultCode=code;
+        this.callback=callback;
+    }
+
+    @Override
+    public final void run() {
+        OperationStatus statusEnum=OperationStatus.NONE;
+        int resultCode=this.resultCode;
+        PairCallback callback=this.callback;
+        // A null callback makes every code a no-op. The rename tasks post this with runOnUiThread.
+        switch (resultCode) {
+            case 0:
+            if (callback != null) {
+                    callback.accept(true,statusEnum);
+                }
+            break;
+
+            case 1:
+                if (callback != null) {
+                    callback.accept(true,statusEnum);
+                }
+                break;
+
+            case 2:
+                if (callback != null) {
+                    callback.accept(true,statusEnum);
+                }
+                break;
+
+            case 3:
+                if (callback != null) {
+                    callback.accept(true,statusEnum);
+                }
+                break;
+
+            case 4:
+                if (callback != null) {
+                    callback.accept(false,statusEnum);
+                }
+                break;
+
+            case 5:
+                if (callback != null) {
+                    callback.accept(false,statusEnum);
+                }
+                break;
+
+            case 6:
+                if (callback != null) {
+                    callback.accept(false, statusEnum);
+                }
+                break;
+
+            case 7:
+                if (callback != null) {
+                    callback.accept(false,statusEnum);
+                }
+                break;
+
+            case 8:
+                if (callback != null) {
+                    callback.accept(true,statusEnum);
+                }
+                break;
+
+            case 9:
+                if (callback != null) {
+                    callback.accept(false,statusEnum);
+                }
+                break;
+
+            default:
+                if (callback != null) {
+                    callback.accept(true,statusEnum);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.actions;
+
+import com.google.android.gms.internal.ads.ve1;
+
+import app.callbacks2.ValueCallback;
+import app.tabs.TabChangeListener;
+import app.tabs.TextChangeEvent;
+
+/**
+ * Selection and unselection both go to selectedListener, so it receives both the newly selected
+ * tab and the one left. Reselection goes only to reselectedListener.
+ */
+public final class TabSelectListener implements TabChangeListener {
+
+    /**
+     * Either listener may be null. A null listener drops its events.
+     */
+    public final ValueCallback selectedListener;
+    public final ValueCallback reselectedListener;
+
+    public TabSelectListener(ValueCallback listener, ValueCallback listener2) {
+        this.selectedListener = listener;
+        this.reselectedListener = listener2;
+    }
+
+    @Override
+    public final void onTabSelected(TextChangeEvent tab) {
+        ve1.g(tab, "tab");
+        ValueCallback callback = this.selectedListener;
+        if (callback != null) {
+            callback.onResult(tab);
+        }
+    }
+
+    @Override
+    public final void onTabReselected(TextChangeEvent tab) {
+        ValueCallback callback = this.reselectedListener;
+        if (callback != null) {
+            callback.onResult(tab);
+        }
+    }
+
+    @Override
+    public final void onTabUnselected(TextChangeEvent tab) {
+        ve1.g(tab, "tab");
+        ValueCallback callback = this.selectedListener;
+        if (callback != null) {
+            callback.onResult(tab);
+        }
+    }
+}

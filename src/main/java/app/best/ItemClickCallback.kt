@@ -1,0 +1,44 @@
+package app.best
+
+import android.content.Intent
+import androidx.activity.d_2
+import app.models.MediaEntry
+import app.util.ThreadRunner
+import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity
+import photogallery.photo.gallery.professional.models.ThumbnailItem
+
+class ItemClickCallback(
+    private val fragment: BestFragment,
+    private val position: Int
+) : (Any) -> Unit {
+
+    override fun invoke(result: Any) {
+        when (position) {
+            0 -> {
+                val raw = result as ArrayList<*>
+
+                // An empty result keeps the previous cache rather than wiping it.
+                if (raw.isNotEmpty()) {
+                    // The clone is a shallow copy, so later changes to raw's list do not alter the
+                    // cache.
+                    BestFragment.cachedItems = raw.clone() as ArrayList<ThumbnailItem>
+                }
+                ThreadRunner.post(d_2(26, fragment))
+                // Not forced, so the reload can build on the freshly set cache.
+                fragment.reloadMedia(false)
+            }
+            else -> {
+                var path: String
+                // Results that are not a MediaEntry are ignored and nothing opens.
+                if (result !is MediaEntry) {
+                    return
+                }
+                path = result.path
+                var intent = Intent(fragment.activity, ViewPagerOnePictureActivity::class.java)
+                intent.putExtra("path", path)
+                intent.putExtra("show_all", true)
+                fragment.startActivity(intent)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.callbacks
+
+import android.graphics.Bitmap
+import androidx.recyclerview.widget.LinearLayoutManager
+import fb.PathEntry
+import photogallery.photo.gallery.professional.activities.EditActivity2
+import photogallery.photo.gallery.professional.views.MyRecyclerView
+import app.callbacks2.ValueCallback
+import app.util.BaseTask
+
+class FilterScrollAction(
+    val activity: EditActivity2,
+    val filterItems: ArrayList<PathEntry>,
+    val scrollDistance: Int,
+) : BaseTask(1), ValueCallback {
+    /**
+     * value is the position of the chosen filter and must be a Number. The preview is redrawn from
+     * filterInitialBitmap, which must not be null.
+     */
+    override fun onResult(value: Any?): Any {
+        val position = (value as Number).toInt()
+        val layoutManager = ((activity.binding.filterBar
+            .filterList as MyRecyclerView).layoutManager as LinearLayoutManager)
+
+        val item = filterItems[position]
+        activity.binding.previewImage.setImageBitmap(
+            item.filter.processFilter(Bitmap.createBitmap(activity.filterInitialBitmap!!))
+        )
+
+        // If the position matches L0 or M0, the list scrolls forward by scrollDistance. If it
+        // matches the first fully visible child or K0, it scrolls back by the same amount.
+        if ((position == layoutManager.L0()) || (position == layoutManager.M0())) {
+            (activity.binding.filterBar.filterList as MyRecyclerView).h0(scrollDistance, 0, false)
+        } else {
+            // first completely visible child, or -1 when there is none
+            val firstVisible = layoutManager.O0(0, layoutManager.v(), true, false)
+            if (position == (if (firstVisible == null) -1 else LinearLayoutManager.F(firstVisible)) ||
+                position == layoutManager.K0()
+            ) {
+                (activity.binding.filterBar.filterList as MyRecyclerView).h0(-scrollDistance, 0, false)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,136 @@
+package app.callbacks;
+
+import android.graphics.Bitmap;
+
+import com.google.android.gms.internal.ads.ve1;
+
+import app.cache.ImageCache;
+import app.engine.LoadException;
+import app.load.DataSource;
+import app.request.RequestListener;
+import app.target.Target;
+import app.utils.AppUtils;
+import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
+import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
+import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
+import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
+
+/**
+ * Caching is identical for every `action`. The value matters only on failure, where it decides
+ * which activity type the host is cast to. A host that does not match its action would throw
+ * ClassCastException there.
+ */
+public final class ImageLoadListener implements RequestListener {
+    public final int action;
+    public final BaseMediaActivity host;
+    public final ImageCache bitmapCache;
+    public final String imageKey;
+
+    public ImageLoadListener(BaseMediaActivity host, ImageCache imageCache, String str, int action) {
+        this.action = action;
+        this.host = host;
+        this.bitmapCache = imageCache;
+        this.imageKey = str;
+    }
+
+    @Override // app.request.RequestListener
+    public final void onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        switch (this.action) {
+            case 0:
+                storeBitmap((Bitmap) resource, model, target, dataSource);
+                return;
+            case 1:
+                storeBitmap((Bitmap) resource, model, target, dataSource);
+                return;
+            case 2:
+                storeBitmap((Bitmap) resource, model, target, dataSource);
+                return;
+            default:
+                storeBitmap((Bitmap) resource, model, target, dataSource);
+                return;
+        }
+    }
+
+    /**
+     * The loaded bitmap is stored under a key derived from imageKey, so later lookups must derive
+     * the key the same way to hit this entry.
+     */
+    public final void storeBitmap(Bitmap bitmap, Object model, Target target, DataSource dataSource) {
+        int action = this.action;
+        ImageCache cache = this.bitmapCache;
+        String imageKey = this.imageKey;
+        switch (action) {
+            case 0:
+                ve1.g(model, "model");
+                ve1.g(target, "target");
+                ve1.g(dataSource, "dataSource");
+                cache.put(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                return;
+            case 1:
+                ve1.g(model, "model");
+                ve1.g(target, "target");
+                ve1.g(dataSource, "dataSource");
+                cache.put(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                return;
+            case 2:
+                ve1.g(model, "model");
+                ve1.g(target, "target");
+                ve1.g(dataSource, "dataSource");
+                cache.put(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                return;
+            default:
+                ve1.g(model, "model");
+                ve1.g(target, "target");
+                ve1.g(dataSource, "dataSource");
+                cache.put(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                return;
+        }
+    }
+
+    @Override // app.request.RequestListener
+    public final boolean onLoadFailed(LoadException loadException, Target target) {
+        // Every case returns false, and the toast is the only handling done here.
+        int action = this.action;
+        String str = "";
+        String message = null;
+        BaseMediaActivity baseMediaActivity = this.host;
+        switch (action) {
+            case 0: {
+                ve1.g(target, "target");
+                ViewPagerActivity viewPagerActivity = (ViewPagerActivity) baseMediaActivity;
+                if (loadException != null) {
+                    message = loadException.getLocalizedMessage();
+                }
+                AppUtils.showToast(1, viewPagerActivity, message != null ? message : str);
+                return false;
+            }
+            case 1: {
+                ve1.g(target, "target");
+                ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) baseMediaActivity;
+                if (loadException != null) {
+                    message = loadException.getLocalizedMessage();
+                }
+                AppUtils.showToast(1, viewPagerOnePictureActivity, message != null ? message : str);
+                return false;
+            }
+            case 2: {
+                ve1.g(target, "target");
+                ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) baseMediaActivity;
+                if (loadException != null) {
+                    message = loadException.getLocalizedMessage();
+                }
+                AppUtils.showToast(1, viewPagerRecentActivity, message != null ? message : str);
+                return false;
+            }
+            default: {
+                ve1.g(target, "target");
+                ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) baseMediaActivity;
+                if (loadException != null) {
+                    message = loadException.getLocalizedMessage();
+                }
+                AppUtils.showToast(1, viewPagerShowAllActivity, message != null ? message : str);
+                return false;
+            }
+        }
+    }
+}

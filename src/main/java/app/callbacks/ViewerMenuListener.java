@@ -1,0 +1,201 @@
+package app.callbacks;
+
+import android.app.Application;
+import android.graphics.Point;
+import android.view.MenuItem;
+
+import com.google.android.gms.internal.ads.mg1;
+import com.google.android.gms.internal.ads.mp0;
+import com.google.android.gms.internal.ads.ve1;
+
+import java.util.ArrayList;
+
+import app.actions.PathUtils;
+import app.best.DetailsFragment;
+import app.compat.Drawables;
+import app.compat.ResourceAccess;
+import app.dialogs.OptionsDialog;
+import app.imagecache.CacheStrategy;
+import app.imagerequest.BaseImageRequestOptions;
+import app.imagerequest.ImageRequestOptions;
+import app.menu.MenuClickListener;
+import app.menu.MenuItemListener;
+import app.models.ChoiceItem;
+import app.models.MediaItem;
+import app.printing.PhotoPrinter;
+import app.queue.TaskQueue;
+import app.slideshow.SlideshowLauncher;
+import app.sort.MainThreadRunner;
+import app.toast.ToastBuilder;
+import app.ui.overlay.PropertiesDialog;
+
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
+
+/**
+ * Serves two menus: action 0 is the top viewer menu and any other action is the bottom menu. A
+ * return of true marks the item as handled, and false leaves it to other handlers.
+ */
+public final class ViewerMenuListener implements MenuClickListener, MenuItemListener {
+    public final int action;
+    public final ViewPagerOnePictureActivity activity;
+
+    public ViewerMenuListener(ViewPagerOnePictureActivity viewPagerOnePictureActivity, int i) {
+        this.action = i;
+        this.activity = viewPagerOnePictureActivity;
+    }
+
+    @Override // app.menu.MenuClickListener
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int i = this.action;
+        final ViewPagerOnePictureActivity viewerActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i1 = ViewPagerOnePictureActivity.DEFAULT_FLAG;
+                ve1.g(viewerActivity, "this$0");
+                // With no current item, every top-menu click is reported as handled but does
+                // nothing.
+                if (viewerActivity.getCurrentItem() != null) {
+                    int itemId = menuItem.getItemId();
+                    // Rotate-right is handled in the else branch at the end; every other top item
+                    // is handled inside this block.
+                    if (itemId != R.id.top_viewpager_menu_rotate_right) {
+                        if (itemId == R.id.top_viewpager_menu_remove_from_favorites) {
+                            MediaItem currentItem = viewerActivity.getCurrentItem();
+                            // The item is read again here. If it is null, the click still counts
+                            // as handled.
+                            if (currentItem == null) {
+                                return true;
+                            }
+                            // Add and remove both flip the flag, so the item's current state
+                            // decides the result, not which entry was tapped. ActionTask 17 is
+                            // then queued with the same item.
+                            currentItem.favorite = !currentItem.favorite;
+                            MainThreadRunner.post(new ActionTask(viewerActivity, 17, currentItem));
+                        } else if (itemId == R.id.top_viewpager_menu_add_to_favorites) {
+                            MediaItem currentItem2 = viewerActivity.getCurrentItem();
+                            if (currentItem2 == null) {
+                                return true;
+                            }
+                            currentItem2.favorite = !currentItem2.favorite;
+                            MainThreadRunner.post(new ActionTask(viewerActivity, 17, currentItem2));
+                        } else if (itemId == R.id.top_viewpager_menu_properties) {
+                            if (viewerActivity.getCurrentItem() != null) {
+                                String currentPath = viewerActivity.getCurrentPath();
+                                // The dialog instance is not kept.
+                                new PropertiesDialog(viewerActivity, currentPath, false);
+                            }
+                            return true;
+                        } else {
+                            return false;
+                        }
+                    } else {
+                        final String currentPath2 = viewerActivity.getCurrentPath();
+                        // Paths that need write permission are rotated through rotate() with a
+                        // callback carrying 90. Other paths get the rotation set on the details
+                        // fragment and the image redrawn directly.
+                        if (PathUtils.needsWritePermission(viewerActivity, currentPath2)) {
+                            viewerActivity.rotate(currentPath2, new SelectionChangeListener(viewerActivity, 90, 5));
+                        } else {
+                            DetailsFragment detailsFragment = viewerActivity.getDetailsFragment();
+                            if (detailsFragment != null) {
+                                detailsFragment.setRotation(90);
+                            }
+                            viewerActivity.refreshImage();
+                        }
+                    }
+                }
+                return true;
+            default:
+                ViewPagerOnePictureActivity viewPagerOnePictureActivity = this.activity;
+                int i3 = ViewPagerOnePictureActivity.DEFAULT_FLAG;
+                ve1.g(viewPagerOnePictureActivity, "this$0");
+                int itemId2 = menuItem.getItemId();
+                if (itemId2 == R.id.bottom_viewpager_menu_slideshow) {
+                    ViewerActionTask viewerActionTask = new ViewerActionTask(viewPagerOnePictureActivity, 7);
+                    // The slideshow launcher receives ViewerActionTask 7 as its follow-up.
+                    new SlideshowLauncher(viewPagerOnePictureActivity, viewerActionTask);
+                } else if (itemId2 == R.id.bottom_viewpager_menu_copy_to) {
+                    mg1.K(viewPagerOnePictureActivity, new RecentMediaCallback(viewPagerOnePictureActivity, true, 1));
+                } else if (itemId2 == R.id.bottom_viewpager_menu_set_as) {
+                    TaskQueue queue = MainThreadRunner.queue;
+                    String string = viewPagerOnePictureActivity.getString(R.string.home_screen);
+                    ve1.f(string, "getString(R.string.home_screen)");
+                    String string2 = viewPagerOnePictureActivity.getString(R.string.lock_screen);
+                    ve1.f(string2, "getString(R.string.lock_screen)");
+                    String string3 = viewPagerOnePictureActivity.getString(R.string.home_and_lock_screen);
+                    ve1.f(string3, "getString(R.string.home_and_lock_screen)");
+                    // Choice ids 1, 2 and 3 stand for home screen, lock screen and both. The list
+                    // is handed to OptionsDialog together with ViewPagerOnePictureLambda action 3.
+                    ArrayList arrayListB = mp0.b(new ChoiceItem(1, string), new ChoiceItem(2, string2), new ChoiceItem(3, string3));
+                    ViewPagerOnePictureLambda viewPagerOnePictureLambda = new ViewPagerOnePictureLambda(viewPagerOnePictureActivity, 3);
+                    new OptionsDialog(viewPagerOnePictureActivity, arrayListB, 0, viewPagerOnePictureLambda, 60, 1);
+                } else if (itemId2 == R.id.bottom_viewpager_menu_move_to) {
+                    // Move and rename run their ViewerActionTask at once through invoke, on the
+                    // calling thread.
+                    new ViewerActionTask(viewPagerOnePictureActivity, 8).invoke();
+                } else if (itemId2 == R.id.bottom_viewpager_menu_open_with) {
+                    String currentPath3 = viewPagerOnePictureActivity.getCurrentPath();
+                    mg1.a0(viewPagerOnePictureActivity, currentPath3, true);
+                } else if (itemId2 == R.id.bottom_viewpager_menu_rename) {
+                    new ViewerActionTask(viewPagerOnePictureActivity, 2).invoke();
+                } else if (itemId2 == R.id.bottom_viewpager_menu_print) {
+                    final String currentPath4 = viewPagerOnePictureActivity.getCurrentPath();
+                    final PhotoPrinter printer = new PhotoPrinter(viewPagerOnePictureActivity);
+                    // Prints a single copy.
+                    printer.copies = 1;
+                    // Any exception while measuring the image or starting the load is swallowed,
+                    // and no toast is shown.
+                    try {
+                        Point pointC = com.bumptech.glide.c_2.C(viewPagerOnePictureActivity, currentPath4);
+                        // A null size means the image could not be measured. A red failure toast
+                        // is shown and nothing is printed.
+                        if (pointC == null) {
+                            Application application = viewPagerOnePictureActivity.getApplication();
+                            ve1.f(application, "application");
+                            ToastBuilder toastBuilder = new ToastBuilder(application, 7);
+                            String string4 = viewPagerOnePictureActivity.getString(R.string.unknown_error_occurred);
+                            ve1.f(string4, "getString(R.string.unknown_error_occurred)");
+                            Integer icon = R.drawable.ic_toast_fail;
+                            Application application2 = viewPagerOnePictureActivity.getApplication();
+                            Object lock = ResourceAccess.LOCK;
+                            toastBuilder.show(string4, icon, Drawables.getDrawable(application2, R.drawable.bg_toast_red), false);
+                        } else {
+                            // x and y are used as width and height. Width is checked first, so it
+                            // is capped whenever it is 4096 or more; a value of exactly 4096 keeps
+                            // its ratio of 1.
+                            int i4 = pointC.x;
+                            int i5 = pointC.y;
+                            // Scale down so the width, or else the height, is at most 4096 px
+                            if (i4 >= 4096) {
+                                // For example, 8000x6000 gives ratio 1.953125, so the result is
+                                // 4096x3072.
+                                i5 = (int) (i5 / (i4 / 4096.0f));
+                                i4 = 4096;
+                            } else if (i5 >= 4096) {
+                                // For example, 3000x6000 gives ratio 1.46484375, so the result is
+                                // 2048x4096.
+                                i4 = (int) (i4 / (i5 / 4096.0f));
+                                i5 = 4096;
+                            }
+                            // Both the memory cache and the disk cache are bypassed, so the print
+                            // is decoded from the file as it is now.
+                            BaseImageRequestOptions aVarD = ((ImageRequestOptions) new ImageRequestOptions().skipMemoryCache(true)).diskCacheStrategy(CacheStrategy.NONE);
+                            ve1.f(aVarD, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
+                            // The load is done at the capped size. ImageLoadListener action 1
+                            // receives the printer and the path.
+                            com.bumptech.glide.b_2.b(viewPagerOnePictureActivity).d(viewPagerOnePictureActivity).e().I(currentPath4).A((ImageRequestOptions) aVarD).G(new ImageLoadListener(viewPagerOnePictureActivity, printer, currentPath4, 1)).J(i4, i5);
+                        }
+                    } catch (Exception unused) {
+                    }
+                } else if (itemId2 == R.id.bottom_viewpager_menu_restore_file) {
+                    String currentPath5 = viewPagerOnePictureActivity.getCurrentPath();
+                    // Restoring passes ViewerActionTask 9 as the follow-up.
+                    mg1.f0(viewPagerOnePictureActivity, currentPath5, new ViewerActionTask(viewPagerOnePictureActivity, 9));
+                } else {
+                    return false;
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.gallery;
+
+import java.util.ArrayList;
+
+/**
+ * The list parameters are untyped; callers pass lists of path strings.
+ */
+public interface FavoritesListener {
+    void onItemsLoaded(ArrayList paths);
+
+    void onItemsAdded(ArrayList paths);
+
+    void onItemsRemoved(ArrayList paths);
+
+    void onCleared();
+}

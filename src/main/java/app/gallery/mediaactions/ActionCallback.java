@@ -1,0 +1,67 @@
+package app.gallery.mediaactions;
+
+import android.content.Intent;
+
+import app.callbacks.BaseActivity;
+import app.callbacks.GalleryTask;
+import app.sort.MainThreadRunner;
+
+import com.google.android.gms.internal.ads.mg1;
+import com.google.android.gms.internal.ads.ve1;
+
+import k9.j_2;
+import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
+import app.callbacks2.l_2;
+import app.util.h_2;
+
+/**
+ * Callback with three modes. 0 takes a confirmation and requests file access, 1 takes a string and
+ * runs a GalleryTask with it, and any other mode takes a wallpaper choice and opens
+ * SetWallpaperActivity.
+ */
+public final class ActionCallback extends h_2 implements l_2 {
+    public final int mode;
+    public final MediaAdapter adapter;
+    public final String path;
+
+    public ActionCallback(MediaAdapter mediaAdapter, String str, int mode) {
+        super(1);
+        this.mode = mode;
+        this.adapter = mediaAdapter;
+        this.path = str;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        switch (this.mode) {
+            case 0:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                j_2 unit = j_2.a;
+                if (booleanValue) {
+                    MediaAdapter mediaAdapter = this.adapter;
+                    // Once access is granted, ToggleCallback mode 0 carries out the vault move.
+                    mediaAdapter.activity.requestFileAccess(this.path, new ToggleCallback(mediaAdapter, 0));
+                }
+                return unit;
+            case 1:
+                String str = (String) obj;
+                ve1.g(str, "it");
+                MainThreadRunner.run(new GalleryTask(this.adapter, this.path, str, 5));
+                return j_2.a;
+            default:
+                ve1.g(obj, "it");
+                MediaAdapter mediaAdapter2 = this.adapter;
+                // The chosen id (1 to 3 from the "set as" dialog) is stored on the adapter before
+                // the intent is built, and the intent sends the same value as "WALLPAPER_FLAG".
+                mediaAdapter2.wallpaperFlag = (Integer) obj;
+                BaseActivity baseActivity = mediaAdapter2.activity;
+                Intent intent = new Intent(baseActivity, SetWallpaperActivity.class);
+                // The intent's data is a URI built from the path and the app's package-name
+                // string.
+                intent.setData(mg1.D(baseActivity, this.path, "photogallery.photo.gallery.professional"));
+                intent.putExtra("WALLPAPER_FLAG", mediaAdapter2.wallpaperFlag);
+                baseActivity.startActivity(intent);
+                return j_2.a;
+        }
+    }
+}

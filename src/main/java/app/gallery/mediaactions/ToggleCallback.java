@@ -1,0 +1,79 @@
+package app.gallery.mediaactions;
+
+import android.os.Environment;
+
+import app.callbacks.BaseActivity;
+import app.callbacks.FileOperationTask;
+import filters.PathFilter;
+import helpers.PathHelper;
+
+import java.util.ArrayList;
+
+import k9.j_2;
+import models.AlbumInfo;
+import app.callbacks2.l_2;
+import app.util.h_2;
+
+/**
+ * Callback on a boolean. Mode 0 moves the selection to the vault when the value is true. Any other
+ * mode stores the value as a config option and refreshes the adapter.
+ */
+public final class ToggleCallback extends h_2 implements l_2 {
+    public final int mode;
+    public final MediaAdapter adapter;
+
+    public ToggleCallback(MediaAdapter mediaAdapter, int mode) {
+        super(1);
+        this.mode = mode;
+        this.adapter = mediaAdapter;
+    }
+
+    public final void onToggle(boolean z) {
+        MediaAdapter mediaAdapter = this.adapter;
+        switch (this.mode) {
+            case 0:
+                if (z) {
+                    ArrayList selectedPaths = mediaAdapter.getSelectedPaths();
+                    BaseActivity baseActivity = mediaAdapter.activity;
+                    String recycleBinPath = PathHelper.getRecycleBinPath(baseActivity);
+                    // Selected paths are filtered against the recycle-bin path and then mapped
+                    // through FILE_MAPPER into AlbumInfo items.
+                    da.k_2 mapped = new da.k_2(new da.d_2(l9.h_2.m0(selectedPaths), new PathFilter(recycleBinPath, 2)), MediumMapper.FILE_MAPPER);
+                    ArrayList items = da.g_2.i2(mapped);
+                    // The destination is a ".vaultalbum" folder under the public Pictures
+                    // directory.
+                    String vaultPath = e.z_2.n(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(), "/.vaultalbum/");
+                    // If nothing is left after filtering, no access is requested and nothing
+                    // moves.
+                    if (!items.isEmpty()) {
+                        // Access is requested only for the parent folder of the first item, and it
+                        // covers the whole batch.
+                        String parentPath = com.bumptech.glide.c_2.F(((AlbumInfo) items.get(0)).path);
+                        baseActivity.requestPathAccess(parentPath, new FileOperationTask(mediaAdapter, items, parentPath, vaultPath, 2));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                mediaAdapter.config.setOption(z);
+                MediaAdapter.refreshAfterOption(mediaAdapter);
+                return;
+        }
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // Always returns the unit value, whatever the mode.
+        j_2 unit = j_2.a;
+        switch (this.mode) {
+            case 0:
+                onToggle(booleanValue);
+                return unit;
+            default:
+                onToggle(booleanValue);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package text.matcher;
+
+public interface Predicate
+{
+    boolean apply(final Object p0);
+}
