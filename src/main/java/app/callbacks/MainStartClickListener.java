@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import app.compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.internal.ads.ve1;
 
@@ -42,7 +42,7 @@ public final class MainStartClickListener implements View.OnClickListener {
                     return;
                 }
                 // The grant result arrives under the activity's requestCode.
-                PermissionRequester.requestPermissions(mainStartActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, mainStartActivity.requestCode);
+                ActivityCompat.requestPermissions(mainStartActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, mainStartActivity.requestCode);
                 return;
             default:
                 int i2 = MainStartActivity.REQUEST_CODE;
