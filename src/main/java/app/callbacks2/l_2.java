@@ -1,0 +1,17 @@
+// kotlin.jvm.functions.Function1 under its shrunk name; invoke is written b. The same type as app.callbacks2.ValueCallback.
+package app.callbacks2;
+
+public interface l_2 extends ValueCallback {
+
+    Object b(Object value);
+
+    @Override
+    default Object onResult(Object value) {
+        return b(value);
+    }
+
+    @Override
+    default Object invoke(Object value) {
+        return b(value);
+    }
+}

@@ -1,0 +1,6 @@
+// kotlin.jvm.internal.Ref.ObjectRef (a captured, writable reference) under a renamed name; element is written value.
+package app.util;
+
+public class ValueBox {
+    public Object value;
+}

@@ -1,0 +1,18 @@
+// kotlin CollectionsKt.removeAll(predicate) under a renamed name.
+package collections;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionHelpers {
+    private CollectionHelpers() {
+    }
+
+    /** MutableList.removeAll(predicate): removes the elements for which predicate returns true */
+    @SuppressWarnings("unchecked")
+    public static <T> boolean removeMatching(List<T> list, Function1<? super T, ?> predicate) {
+        return CollectionsKt.removeAll(list, (Function1<? super T, Boolean>) predicate);
+    }
+}

@@ -1,0 +1,21 @@
+// kotlin.sequences.TransformingSequence (Sequence.map) under a renamed name.
+package sequences;
+
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public final class MappedSequence<T, R> implements Sequence<R> {
+    private final Sequence<R> mapped;
+
+    public MappedSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
+        this.mapped = SequencesKt.map(sequence, transform);
+    }
+
+    @Override
+    public Iterator<R> iterator() {
+        return mapped.iterator();
+    }
+}
