@@ -36,7 +36,7 @@ import app.callbacks.SearchResultAction
 import gallery.SpanLookup
 import grouping.MediaGrouper
 import java.util.Arrays
-import models.Medium
+import photogallery.photo.gallery.professional.models.Medium
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.EditActivity2
 import photogallery.photo.gallery.professional.activities.PhotoVideoActivity

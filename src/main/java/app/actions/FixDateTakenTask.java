@@ -22,7 +22,7 @@ import app.exif.ExifData;
 import app.functions.UnitValue;
 import app.gallery.DateTakensDao;
 import app.helpers.AppUtils;
-import app.models.DateTaken;
+import photogallery.photo.gallery.professional.models.DateTaken;
 import app.ui.CompatActivity;
 import app.util.BaseTask;
 import app.util.UpdateResult;

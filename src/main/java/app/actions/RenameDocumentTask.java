@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.mp0;
 import java.io.FileNotFoundException;
 
 import app.callbacks.BaseActivity;
-import data.ErrorType;
+import photogallery.photo.gallery.professional.models.OperationStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class RenameDocumentTask extends Lambda implements Function0 {
             Function2 callback = this.callback;
             // The callback is optional, so a failure with no callback only shows the error.
             if (callback != null) {
-                callback.invoke(Boolean.FALSE, ErrorType.NONE);
+                callback.invoke(Boolean.FALSE, OperationStatus.NONE);
             }
             return Unit.INSTANCE;
         }

@@ -23,8 +23,8 @@ import app.files.FileItems;
 import app.functions.UnitValue;
 import app.helpers.AppUtils;
 import app.media.MediaStoreUtils;
-import app.models.AlbumInfo;
-import app.models.OperationStatus;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.OperationStatus;
 import app.rename.RenameResultCallback;
 import app.text.TextUtils2;
 import app.util.BaseTask;
@@ -122,7 +122,7 @@ public final class RenameMediaTask extends BaseTask implements ValueCallback {
                     // The new entry keeps the old directory flag, children, size and modified
                     // values, so op0.m compares like with like.
                     AlbumInfo knownInfo2 = new AlbumInfo(newPath, com.bumptech.glide.c_2.y(newPath),
-                            oldInfo.isDirectory, oldInfo.children, oldInfo.size, oldInfo.modified, 64);
+                            oldInfo.isFolder, oldInfo.children, oldInfo.size, oldInfo.modified, 64);
 
                     PairCallback RenameCallback=null;
                     Boolean needToDelete=false;

@@ -2,7 +2,7 @@ package app.actions;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import data.FolderInfo;
+import photogallery.photo.gallery.professional.models.Directory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class ResultExtractor extends Lambda implements Function1 {
                 ((Boolean) obj).booleanValue();
                 break;
             default:
-                FolderInfo folderInfo = (FolderInfo) obj;
+                Directory folderInfo = (Directory) obj;
                 ve1.g(folderInfo, "it");
                 return folderInfo.getPath();
         }

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.callbacks2.PairCallback;
-import app.models.OperationStatus;
+import photogallery.photo.gallery.professional.models.OperationStatus;
 
 /**
  * Codes 4, 5, 6, 7 and 9 report false. Codes 0-3, 8 and every other code, such as 10, report true.

@@ -10,7 +10,7 @@ import app.callbacks.ListActionCallback
 import app.gallery.FavoritesListener
 import app.gallery.mediaactions.MediaAdapter
 import app.listeners.ViewTouchListener
-import app.models.MediaItem
+import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.util.AppUtils
 import app.util.MediaLoadTask
 import app.actions.PathUtils
@@ -105,7 +105,7 @@ class BestFragment : Fragment(), FavoritesListener {
     fun getMediaAdapter(): MediaAdapter? =
         binding.searchGrid.adapter as? MediaAdapter
 
-    fun setThumbnails(media: ArrayList<MediaItem>) {
+    fun setThumbnails(media: ArrayList<ThumbnailItem>) {
         // Only view type 1 for "show_all" gets these thumbnails; any other type leaves the grid
         // untouched.
         if (AppUtils.getConfig(requireActivity()).getViewType("show_all") != 1) return

@@ -2,7 +2,7 @@ package app.best
 
 import android.content.Intent
 import androidx.activity.d_2
-import app.models.MediaEntry
+import photogallery.photo.gallery.professional.models.Medium as MediaEntry
 import app.util.ThreadRunner
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity
 import photogallery.photo.gallery.professional.models.ThumbnailItem

@@ -30,10 +30,10 @@ import e1.MediaFilter;
 import ea.Charsets;
 import ea.TaskExecutor;
 import ea.TextUtils2;
-import fb.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import fb.FilterItem;
-import fb.MediaItem;
-import fb.MediaItem2;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import fb.PathEntry;
 import g9.CropResult;
 import k9.Unit;
@@ -189,9 +189,9 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         Iterable iterable = MediaActivity.mediaCache.getItems();
                         ArrayList<Object> filtered = new ArrayList<>();
                         for (Object element : iterable) {
-                            MediaItem2 mediaItem2 = (MediaItem2) element;
-                            if (!(mediaItem2 instanceof MediaItem)) continue;
-                            if (TextUtils2.contains(((MediaItem) mediaItem2).name, query, true)) {
+                            ThumbnailItem mediaItem2 = (ThumbnailItem) element;
+                            if (!(mediaItem2 instanceof Medium)) continue;
+                            if (TextUtils2.contains(((Medium) mediaItem2).name, query, true)) {
                                 filtered.add(element);
                             }
                         }
@@ -222,9 +222,9 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         Iterable iterable = MediaRecentActivity.mediaCache.getItems();
                         ArrayList<Object> filtered = new ArrayList<>();
                         for (Object element : iterable) {
-                            MediaItem2 mediaItem2 = (MediaItem2) element;
-                            if (!(mediaItem2 instanceof MediaItem)) continue;
-                            if (TextUtils2.contains(((MediaItem) mediaItem2).name, query, true)) {
+                            ThumbnailItem mediaItem2 = (ThumbnailItem) element;
+                            if (!(mediaItem2 instanceof Medium)) continue;
+                            if (TextUtils2.contains(((Medium) mediaItem2).name, query, true)) {
                                 filtered.add(element);
                             }
                         }
@@ -259,9 +259,9 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         Iterable iterable = host.currentPath;
                         ArrayList<Object> filtered = new ArrayList<>();
                         for (Object element : iterable) {
-                            MediaItem2 mediaItem2 = (MediaItem2) element;
-                            if (!(mediaItem2 instanceof MediaItem)) continue;
-                            if (TextUtils2.contains(((MediaItem) mediaItem2).name, query, true)) {
+                            ThumbnailItem mediaItem2 = (ThumbnailItem) element;
+                            if (!(mediaItem2 instanceof Medium)) continue;
+                            if (TextUtils2.contains(((Medium) mediaItem2).name, query, true)) {
                                 filtered.add(element);
                             }
                         }
@@ -427,9 +427,9 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         Iterable iterable = TopActivity2.mediaCache.getItems();
                         ArrayList<Object> filtered = new ArrayList<>();
                         for (Object element : iterable) {
-                            MediaItem2 mediaItem2 = (MediaItem2) element;
-                            if (!(mediaItem2 instanceof MediaItem)) continue;
-                            if (TextUtils2.contains(((MediaItem) mediaItem2).name, query, true)) {
+                            ThumbnailItem mediaItem2 = (ThumbnailItem) element;
+                            if (!(mediaItem2 instanceof Medium)) continue;
+                            if (TextUtils2.contains(((Medium) mediaItem2).name, query, true)) {
                                 filtered.add(element);
                             }
                         }
@@ -456,7 +456,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                 }
                 case 15: {
                     ViewPagerActivity host = (ViewPagerActivity) target;
-                    MediaItem item = (MediaItem) argument;
+                    Medium item = (Medium) argument;
                     // item.isFavorite must already hold the new state. It is stored first, then
                     // mirrored into the in-memory set the viewer reads.
                     AppUtils.updateFavorite(host, item.path, item.isFavorite);
@@ -481,7 +481,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                 }
                 case 17: {
                     ViewPagerOnePictureActivity host = (ViewPagerOnePictureActivity) target;
-                    MediaItem item = (MediaItem) argument;
+                    Medium item = (Medium) argument;
                     AppUtils.updateFavorite(host, item.path, item.isFavorite);
                     if (item.isFavorite) {
                         host.favoritePaths.add(item.path);
@@ -503,7 +503,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                 }
                 case 19: {
                     ViewPagerRecentActivity host = (ViewPagerRecentActivity) target;
-                    MediaItem item = (MediaItem) argument;
+                    Medium item = (Medium) argument;
                     AppUtils.updateFavorite(host, item.path, item.isFavorite);
                     if (item.isFavorite) {
                         // This viewer keeps its favourite paths in items, not favoritePaths.
@@ -526,7 +526,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                 }
                 case 21: {
                     ViewPagerShowAllActivity host = (ViewPagerShowAllActivity) target;
-                    MediaItem item = (MediaItem) argument;
+                    Medium item = (Medium) argument;
                     AppUtils.updateFavorite(host, item.path, item.isFavorite);
                     if (item.isFavorite) {
                         host.favoritePaths.add(item.path);

@@ -18,7 +18,7 @@ import java.util.Locale;
 import app.actions.CallbackRunnable;
 import app.actions.FileStepTask;
 import app.actions.ResultRunnable;
-import fb.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 import app.ui.overlay.PropertiesDialog;
 import x6.ViewUtils;

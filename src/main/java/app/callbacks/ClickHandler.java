@@ -39,7 +39,7 @@ import app.gallery.mediaactions.PathViewHolder;
 import app.helpers.AppUtils;
 import app.input.content.ActionDispatcher;
 import app.menu.MenuModel;
-import app.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.models.PathEntry;
 import app.recycler.ListViewHolder;
 import app.sequences.FilteringSequence;
@@ -47,7 +47,7 @@ import app.sequences.MappingSequence;
 import app.sequences.SequenceUtils;
 import app.settings.SlideshowIntervalDialog;
 import app.sheets.ActionSheetDialog;
-import app.sort.TrashRepository;
+import photogallery.photo.gallery.professional.helpers.Config;
 import app.text.IterableUtils;
 import app.text.StringUtils;
 import app.ui.ActivityContext;
@@ -274,7 +274,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Empty input or input made only of zeros, such as "000", falls back to "5". Any
                 // other input is used untrimmed, so "007" keeps its leading zeros.
                 String interval = StringUtils.trimStart(input, '0').length() == 0 ? "5" : input;
-                TrashRepository repo = AppUtils.getConfig(intervalDialog.activity);
+                Config repo = AppUtils.getConfig(intervalDialog.activity);
                 int seconds = mp0.I(interval);
                 // The value is stored before the callback runs, so the callback sees the new
                 // interval.

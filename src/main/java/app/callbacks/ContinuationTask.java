@@ -41,10 +41,10 @@ import app.gallery.mediaactions.FolderManager;
 import app.gallery.mediaactions.FolderManagerBase;
 import app.gallery.mediaactions.MediaAdapter;
 import app.handlers.ForwardingCallback;
-import app.model.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.model.FolderEntry;
-import app.model.FolderInfo;
-import app.model.MediaItem;
+import photogallery.photo.gallery.professional.models.Directory;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.progress.BusyDialog;
 import app.res.Drawables;
 import app.res.EmptyValues;
@@ -152,7 +152,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     ve1.g(path, "it");
                     FolderManager manager = (FolderManager) owner;
                     Activity activity = manager.activity;
-                    FolderInfo folder = (FolderInfo) payload;
+                    Directory folder = (Directory) payload;
                     String name = (String) key;
                     // The folder update is posted to the UI thread rather than run on the calling
                     // thread.
@@ -302,7 +302,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                                 continue;
                             }
                             String sourcePath = ((AlbumInfo) payload).path + "/" + file.name;
-                            task.transfer(new AlbumInfo(sourcePath, file.name, file.directory, 0, file.size, 0L, 96), new AlbumInfo(targetPath, file.name, file.directory, 0, 0L, 0L, 120));
+                            task.transfer(new AlbumInfo(sourcePath, file.name, file.isFolder, 0, file.size, 0L, 96), new AlbumInfo(targetPath, file.name, file.isFolder, 0, 0L, 0L, 120));
                         }
                         ((CopyMoveTask) owner).processed.add((AlbumInfo) payload);
                         return done;
@@ -398,7 +398,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     // keep only the media that was not removed
                     ArrayList list = new ArrayList<>();
                     for (Object item : mediaItems) {
-                        MediaItem media = (MediaItem) item;
+                        Medium media = (Medium) item;
                         if (!activity.removedPaths.contains(media.path)) {
                             list.add(item);
                         }
@@ -444,7 +444,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     Iterable mediaItems = activity.mediaItems;
                     ArrayList list = new ArrayList<>();
                     for (Object item : mediaItems) {
-                        MediaItem media = (MediaItem) item;
+                        Medium media = (Medium) item;
                         if (!activity.removedPaths.contains(media.path)) {
                             list.add(item);
                         }
@@ -485,7 +485,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     Iterable mediaItems = activity.mediaItems;
                     ArrayList list = new ArrayList<>();
                     for (Object item : mediaItems) {
-                        MediaItem media = (MediaItem) item;
+                        Medium media = (Medium) item;
                         if (!activity.removedPaths.contains(media.path)) {
                             list.add(item);
                         }
@@ -526,7 +526,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     Iterable mediaItems = activity.mediaItems;
                     ArrayList list = new ArrayList<>();
                     for (Object item : mediaItems) {
-                        MediaItem media = (MediaItem) item;
+                        Medium media = (Medium) item;
                         if (!activity.removedPaths.contains(media.path)) {
                             list.add(item);
                         }

@@ -70,7 +70,7 @@ public final class CopyMoveLambda extends app.util.BaseTask implements app.callb
         countdownCounter.count = items.size();
         if (this.singleItem) {
             // Only the first item is checked, so items must not be empty.
-            boolean checkFolderAccess = app.extensions.AppUtils.checkFolderAccess((app.models.AlbumInfo) app.collections.ListUtils.first(items), baseActivity2);
+            boolean checkFolderAccess = app.extensions.AppUtils.checkFolderAccess((photogallery.photo.gallery.professional.models.AlbumInfo) app.collections.ListUtils.first(items), baseActivity2);
             // The operation runs at once when not on external storage or when folder access is
             // already held. Otherwise root paths are collected for confirmation first.
             if (!app.actions.StorageUtils.isExternalStorage(baseActivity2) || checkFolderAccess) {
@@ -85,7 +85,7 @@ public final class CopyMoveLambda extends app.util.BaseTask implements app.callb
         }
         String str = this.path;
         // The direct copy task is used only when neither folder is a protected one and the items are not hidden
-        if (!app.actions.PathUtils.isRootPath(baseActivity2, str) && !app.actions.PathUtils.isRootPath(baseActivity2, this.path2) && !app.actions.PathUtils.isSecurePath(baseActivity2, str) && !app.actions.PathUtils.isSecurePath(baseActivity2, this.path2) && !app.actions.PathUtils.isRecyclePath(baseActivity2, str) && !app.actions.PathUtils.isRecyclePath(baseActivity2, this.path2) && !app.actions.StorageUtils.isRestrictedPath(baseActivity2, str) && !app.actions.StorageUtils.isRestrictedPath(baseActivity2, this.path2) && !((app.models.AlbumInfo) app.collections.ListUtils.first(items)).hidden) {
+        if (!app.actions.PathUtils.isRootPath(baseActivity2, str) && !app.actions.PathUtils.isRootPath(baseActivity2, this.path2) && !app.actions.PathUtils.isSecurePath(baseActivity2, str) && !app.actions.PathUtils.isSecurePath(baseActivity2, this.path2) && !app.actions.PathUtils.isRecyclePath(baseActivity2, str) && !app.actions.PathUtils.isRecyclePath(baseActivity2, this.path2) && !app.actions.StorageUtils.isRestrictedPath(baseActivity2, str) && !app.actions.StorageUtils.isRestrictedPath(baseActivity2, this.path2) && !((photogallery.photo.gallery.professional.models.AlbumInfo) app.collections.ListUtils.first(items)).hidden) {
             try {
                 // Starts at index 0 with an empty map. An exception while starting is shown to the
                 // user instead of being propagated.

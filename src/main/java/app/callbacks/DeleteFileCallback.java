@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
 import app.lang.Unit;
-import app.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.resources.Drawables;
 import app.resources.EmptyValues;
 import app.toast.ToastBuilder;

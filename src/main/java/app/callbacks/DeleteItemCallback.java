@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Application;
 
 import app.callbacks2.ValueCallback;
-import app.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.resources.Drawables;
 import app.resources.EmptyValues;
 import app.result.EmptyResult;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
 import functions.Unit;
-import model.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import resources.Drawables;

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import app.callbacks2.ValueCallback;
 import app.collections.CollectionUtils;
 import app.lists.ListUtils;
-import app.models.AlbumInfo;
-import app.models.MediaItem;
-import app.models.MediaItem2;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import app.util.BaseTask;
 
 /**
@@ -27,7 +27,7 @@ public final class FavoriteFilterFunction extends BaseTask implements ValueCallb
     }
 
     // true when the item is a media item whose path belongs to one of the albums
-    public final Boolean filter(final MediaItem2 mediaItem2) {
+    public final Boolean filter(final ThumbnailItem mediaItem2) {
         String noPath = null;
         final Iterable albums = this.items;
         ve1.g(mediaItem2, "it");
@@ -37,11 +37,11 @@ public final class FavoriteFilterFunction extends BaseTask implements ValueCallb
         for (AlbumInfo album : (Iterable<AlbumInfo>) albums) {
             list.add(album.path);
         }
-        MediaItem mediaItem;
+        Medium mediaItem;
         // Items that are not MediaItem pass a null path, so their result rests on how containsPath
         // treats null.
-        if (mediaItem2 instanceof MediaItem) {
-            mediaItem = (MediaItem) mediaItem2;
+        if (mediaItem2 instanceof Medium) {
+            mediaItem = (Medium) mediaItem2;
         } else {
             mediaItem = null;
         }
@@ -50,6 +50,6 @@ public final class FavoriteFilterFunction extends BaseTask implements ValueCallb
 
     @Override
     public final Object onResult(final Object o) {
-        return this.filter((MediaItem2) o);
+        return this.filter((ThumbnailItem) o);
     }
 }

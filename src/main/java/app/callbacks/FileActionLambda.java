@@ -16,7 +16,7 @@ import java.util.List;
 import app.actions.PathUtils;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
-import fb.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;

@@ -13,7 +13,7 @@ import app.callbacks2.ValueCallback;
 import app.collections.CollectionUtils;
 import app.core.Unit;
 import app.helpers.AppUtils;
-import app.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.params.OperationParams;
 import app.res.Drawables;
 import app.res.EmptyValues;

@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Lambda
 
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.models.AlbumInfo
-import photogallery.photo.gallery.professional.models.FolderInfo
-import photogallery.photo.gallery.professional.models.FolderInfoKind
+import photogallery.photo.gallery.professional.models.Directory as FolderInfo
+import photogallery.photo.gallery.professional.models.OperationStatus as FolderInfoKind
 
 /**
  * Single-argument callback whose fields mean different things per taskId. Each branch casts them,

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import app.callbacks2.PairCallback;
 import app.callbacks2.ValueCallback;
 import app.lang.VoidResult;
-import app.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.util.BaseTask;
 
 /**

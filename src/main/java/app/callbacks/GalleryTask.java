@@ -68,10 +68,10 @@ import files.FileHelper;
 import format.ViewUtils;
 import app.callbacks2.ThunkCallback;
 import app.callbacks2.ValueCallback;
-import models.AlbumInfo;
-import models.FolderInfo;
-import models.MediaItem;
-import models.MediaItem2;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Directory;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import models.PathEntry;
 import app.ui.overlay.PropertiesDialog;
 import app.gallery.ActivityRef;
@@ -209,10 +209,10 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     Object folderInfo = this.owner;
                     Object manager = this.target;
                     try {
-                        AppUtils.getFavorites(((FolderManager) manager).context).updateFavorite(((FolderInfo) folderInfo).path, ((FolderInfo) folderInfo).name, ((FolderInfo) folderInfo).folder, (String) newPath);
+                        AppUtils.getFavorites(((FolderManager) manager).context).updateFavorite(((Directory) folderInfo).path, ((Directory) folderInfo).name, ((Directory) folderInfo).folder, (String) newPath);
                         // The navigator is moved only when it is currently showing the new path.
                         if (ve1.c(((FolderManager) manager).navigator.getCurrentPath(), (String) newPath)) {
-                            ((FolderManager) manager).navigator.setFolder(((FolderInfo) folderInfo).folder);
+                            ((FolderManager) manager).navigator.setFolder(((Directory) folderInfo).folder);
                         }
                         ActivityRef activityRef = ((FolderManager) manager).activityRef;
                         if (activityRef != null) {
@@ -554,7 +554,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     ArrayList mediaItems = new ArrayList();
                     while (listIterator.hasNext()) {
                         Object next = listIterator.next();
-                        if (next instanceof MediaItem) {
+                        if (next instanceof Medium) {
                             mediaItems.add(next);
                         }
                     }
@@ -563,8 +563,8 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                         // Items in data that are not in target lose their file. Each item must be
                         // a MediaItem2, and only a MediaItem with a non-null path is removed.
                         for (Object item : (ArrayList) this.data) {
-                            if (!((ArrayList) items).contains((MediaItem2) item)) {
-                                MediaItem mediaItem = item instanceof MediaItem ? (MediaItem) item : null;
+                            if (!((ArrayList) items).contains((ThumbnailItem) item)) {
+                                Medium mediaItem = item instanceof Medium ? (Medium) item : null;
                                 String path = mediaItem != null ? mediaItem.path : null;
                                 if (path != null) {
                                     AppUtils.removeFile((Context) context, path);

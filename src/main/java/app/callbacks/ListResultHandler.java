@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.ve1;
 import java.io.File;
 import java.util.ArrayList;
 
-import fb.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import g5.RequestOptions;
 import k9.Unit;
 import t3.MediaCompanion;
@@ -96,9 +96,9 @@ public final class ListResultHandler extends BaseTask implements ValueCallback {
                 ve1.g(obj, "it");
                 // Results that are not a MediaItem, and results arriving after the activity began
                 // finishing, are ignored.
-                if ((obj instanceof MediaItem) && !this.activity.isFinishing()) {
+                if ((obj instanceof Medium) && !this.activity.isFinishing()) {
                     MediaActivity mediaActivity2 = this.activity;
-                    String path = ((MediaItem) obj).path;
+                    String path = ((Medium) obj).path;
                     mediaActivity2.getClass();
                     mg1.N(mediaActivity2);
                     // The order matters. A wallpaper request wins over the pick/get intents, and

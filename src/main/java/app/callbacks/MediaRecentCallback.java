@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.sort.MainThreadRunner;
 import helpers.AppUtils;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
@@ -44,9 +44,9 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Items that aren't MediaItem are ignored, and so are taps after the activity
                 // began finishing.
-                if ((it instanceof MediaItem) && !this.activity.isFinishing()) {
+                if ((it instanceof Medium) && !this.activity.isFinishing()) {
                     MediaRecentActivity mediaRecentActivity = this.activity;
-                    String path = ((MediaItem) it).path;
+                    String path = ((Medium) it).path;
                     Objects.requireNonNull(mediaRecentActivity);
                     mg1.N(mediaRecentActivity);
                     // The order matters here: the wallpaper intent wins over the pick/get-content

@@ -14,8 +14,8 @@ import app.gallery.MediaListener;
 import app.gallery.mediaactions.FolderManager;
 import app.sort.MainThreadRunner;
 import helpers.AppUtils;
-import models.FolderInfo;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Directory;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
 /**
@@ -33,8 +33,8 @@ public final class MediaTaskRunnable implements Runnable {
      * The same field holds a different type under each key, so a field is only meaningful together
      * with key.
      */
-    public MediaTaskRunnable(FolderInfo function, FolderManager function1, String function2, String function3) {this.key = 2;this.value = function;this.callback2 = function1;this.callback3 = function2;this.callback = function3;}
-    public MediaTaskRunnable(TopActivity function, FolderInfo function1, String function2, ArrayList function3) {this.key = 1;this.callback2 = function;this.callback = function1;this.callback3 = function2;this.value = function3;}
+    public MediaTaskRunnable(Directory function, FolderManager function1, String function2, String function3) {this.key = 2;this.value = function;this.callback2 = function1;this.callback3 = function2;this.callback = function3;}
+    public MediaTaskRunnable(TopActivity function, Directory function1, String function2, ArrayList function3) {this.key = 1;this.callback2 = function;this.callback = function1;this.callback3 = function2;this.value = function3;}
     public MediaTaskRunnable(ArrayList function, BaseActivity function1, x9.l_2 function2, String function3) {this.key = 0;this.value = function;this.callback2 = function1;this.callback = function2;this.callback3 = function3;}
     public MediaTaskRunnable(x9.m_2 function, ArrayList function1, Context function2, String function3) {this.key = 3;this.callback2 = function;this.value = function1;this.callback = function2;this.callback3 = function3;}
     @Override
@@ -57,21 +57,21 @@ public final class MediaTaskRunnable implements Runnable {
             return;
         case 1:
             Intrinsics.checkNotNullParameter((TopActivity) callback2, "this$0");
-            Intrinsics.checkNotNullParameter((FolderInfo) callback, "$newDir");
+            Intrinsics.checkNotNullParameter((Directory) callback, "$newDir");
             Intrinsics.checkNotNullParameter(callback3, "$folder");
-            Intrinsics.checkNotNullParameter((ArrayList<MediaItem>) value, "$newMedia");
+            Intrinsics.checkNotNullParameter((ArrayList<Medium>) value, "$newMedia");
             try {
-                AppUtils.getDirectoryDao((Context) callback2).insert((FolderInfo) callback);
+                AppUtils.getDirectoryDao((Context) callback2).insert((Directory) callback);
                 // The recycle_bin and favorites folders get only the directory row, never media
                 // rows.
                 if (!Intrinsics.areEqual(callback3, "recycle_bin") && !Intrinsics.areEqual(callback3, "favorites")) {
-                    AppUtils.getMediaDao((Context) callback2).insertAll((ArrayList<MediaItem>) value);
+                    AppUtils.getMediaDao((Context) callback2).insertAll((ArrayList<Medium>) value);
                 }
             } catch (Exception unused) {
             }
             return;
         case 2:
-            FolderInfo firstDir = (FolderInfo) value;
+            Directory firstDir = (Directory) value;
             FolderManager this$0 = (FolderManager) callback2;
             String it = callback3;
             String sourcePath = (String) callback;
@@ -97,14 +97,14 @@ public final class MediaTaskRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(callback3, "$OTGPath");
             ArrayList arrayList = new ArrayList();
             // First pass: items on the OTG path are dropped.
-            for (MediaItem mediaItem : (Iterable<MediaItem>) media.a) {
+            for (Medium mediaItem : (Iterable<Medium>) media.a) {
                 if (!PathUtils.matchesOtgPath(this_getCachedMedia, mediaItem.path, callback3)) {
                     arrayList.add(mediaItem);
                 }
             }
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                MediaItem mediaItem2 = (MediaItem) it2.next();
+                Medium mediaItem2 = (Medium) it2.next();
                 // Recycle-bin items lose only their recycled entry. All others are appended to
                 // mediaToDelete, which may already hold the caller's entries.
                 if (ea.j_2.L0(mediaItem2.path, PathUtils.getRecycleBinPath(this_getCachedMedia), false)) {
@@ -117,19 +117,19 @@ public final class MediaTaskRunnable implements Runnable {
             if (!mediaToDelete.isEmpty()) {
                 try {
                     MediaListener mediaDao = AppUtils.getMediaDao(this_getCachedMedia);
-                    Object[] array = mediaToDelete.toArray(new MediaItem[0]);
-                    mediaDao.deleteMedia(Arrays.copyOf((MediaItem[]) array, array.length));
+                    Object[] array = mediaToDelete.toArray(new Medium[0]);
+                    mediaDao.deleteMedia(Arrays.copyOf((Medium[]) array, array.length));
                     ArrayList arrayList2 = new ArrayList();
                     // Favorite rows are removed after the media rows, one call per path. Any
                     // exception stops the remaining deletes without notice.
                     for (Object obj : mediaToDelete) {
-                        if (((MediaItem) obj).isFavorite) {
+                        if (((Medium) obj).isFavorite) {
                             arrayList2.add(obj);
                         }
                     }
                     Iterator it3 = arrayList2.iterator();
                     while (it3.hasNext()) {
-                        AppUtils.getFavoritesDao(this_getCachedMedia).deleteByPath(((MediaItem) it3.next()).path);
+                        AppUtils.getFavoritesDao(this_getCachedMedia).deleteByPath(((Medium) it3.next()).path);
                     }
                 } catch (Exception unused2) {
                 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ui.overlay.PropertiesDialog;
 import ea.TaskDispatcher;
-import fb.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import fb.OptionItem;
 import g.ToastBuilder;
 import g5.BaseRequestOptions;
@@ -53,7 +53,7 @@ public final class MenuItemClickListener implements i.OnMenuItemClickCallback, i
                 if (this.activity.getCurrentMedium() != null) {
                     int itemId = menuItem.getItemId();
                     if (itemId == R.id.top_viewpager_menu_remove_from_favorites || itemId == R.id.top_viewpager_menu_add_to_favorites) {
-                        MediaItem medium = this.activity.getCurrentMedium();
+                        Medium medium = this.activity.getCurrentMedium();
                         if (medium == null) {
                             return true;
                         }

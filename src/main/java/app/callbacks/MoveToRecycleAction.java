@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.actions.PathUtils;
 import app.callbacks2.ThunkCallback;
 import app.lang.Unit;
-import app.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.resources.Drawables;
 import app.resources.EmptyValues;
 import app.text.TextUtils2;

@@ -11,7 +11,7 @@ import app.callbacks2.ValueCallback;
 import app.content.Drawables;
 import app.content.EmptyValues;
 import app.core.Unit;
-import app.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.ui.ToastBuilder;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;

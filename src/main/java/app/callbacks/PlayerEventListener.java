@@ -17,8 +17,8 @@ import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.VideoPlayerActivity;
 import app.best.SlideshowFragment;
 import app.best.ViewerActionsListener;
-import app.sort.SettingsRepository;
-import app.sort.TrashRepository;
+import photogallery.photo.gallery.professional.helpers.Config;
+import photogallery.photo.gallery.professional.helpers.Config;
 import views.ViewUtils;
 import extensions.AppUtils;
 
@@ -132,7 +132,7 @@ public final class PlayerEventListener implements ResultListener {
                     // when remembering is enabled and the saved value is above 0.
                     videoPlayerActivity.setPosition(startTime);
                     if (AppUtils.getRepository(videoPlayerActivity).prefs.getBoolean("remember_last_video_position", false)) {
-                        TrashRepository config = AppUtils.getRepository(videoPlayerActivity);
+                        Config config = AppUtils.getRepository(videoPlayerActivity);
                         // The key uses the lowercased URI text, so URIs differing only in case
                         // share one saved position. A null URI yields the key suffix "null".
                         String lowerCase = String.valueOf(videoPlayerActivity.videoUri).toLowerCase();
@@ -153,7 +153,7 @@ public final class PlayerEventListener implements ResultListener {
                     VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) obj;
                     // The end state is handled only while a player exists.
                     if (videoPlayerActivity.player != null) {
-                        TrashRepository config = AppUtils.getRepository(videoPlayerActivity);
+                        Config config = AppUtils.getRepository(videoPlayerActivity);
                         String uriText = String.valueOf(videoPlayerActivity.videoUri);
                         SharedPreferences.Editor editor = config.prefs.edit();
                         String lowerCase = uriText.toLowerCase();
@@ -185,7 +185,7 @@ public final class PlayerEventListener implements ResultListener {
                         slideshowFragment.setupTimeHolder();
                         slideshowFragment.setPosition(slideshowFragment.currentTime);
                         if (slideshowFragment.isFragmentVisible) {
-                            SettingsRepository settingsRepository = slideshowFragment.mConfig;
+                            Config settingsRepository = slideshowFragment.mConfig;
                             if (settingsRepository == null) {
                                 ve1.w("mConfig");
                                 throw null;
@@ -233,7 +233,7 @@ public final class PlayerEventListener implements ResultListener {
                             // looping is enabled. It returns before the completion UI. A null
                             // listener never loops.
                             if (viewerActionsListener != null && !viewerActionsListener.isSlideShowActive()) {
-                                SettingsRepository settingsRepository = slideshowFragment.mConfig;
+                                Config settingsRepository = slideshowFragment.mConfig;
                                 if (settingsRepository == null) {
                                     ve1.w("mConfig");
                                     throw null;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.callbacks2.ValueCallback;
 import functions.Unit;
 import lists.ListSearch;
-import model.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
@@ -40,11 +40,11 @@ public final class RenameCallback extends BaseTask implements ValueCallback {
                 List mediaItems = inactivity.getActiveItems();
                 // The item is looked up by defaultIndex in the active list. When none is found,
                 // name and hash stay as they were, but both follow-up tasks still run.
-                MediaItem recentItem = (MediaItem) ListSearch.findFirst(position, mediaItems);
+                Medium recentItem = (Medium) ListSearch.findFirst(position, mediaItems);
                 if (recentItem != null) {
-                    recentItem.name = newName;
+                    recentItem.path = newName;
                     // hash is recomputed from the new name so that it keeps in step with name.
-                    recentItem.hash = com.bumptech.glide.c_2.y(newName);
+                    recentItem.name = com.bumptech.glide.c_2.y(newName);
                 }
 
                 // RecentFileAction goes through MainThreadRunner, while the pager update goes

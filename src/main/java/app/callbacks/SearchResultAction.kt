@@ -3,7 +3,7 @@ package app.callbacks
 import android.content.Intent
 import androidx.activity.d_2
 import com.google.android.gms.internal.ads.mg1
-import fb.MediaItem
+import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import photogallery.photo.gallery.professional.activities.SearchActivity
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity
 import photogallery.photo.gallery.professional.models.ThumbnailItem

@@ -14,10 +14,10 @@ import java.util.Iterator;
 import app.actions.PathUtils;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.PreferenceWriter;
-import app.sort.TrashRepository;
+import photogallery.photo.gallery.professional.helpers.Config;
 import files.FileSizes;
 import helpers.AppUtils;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity;
@@ -56,11 +56,11 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
         case 2:
             SettingsActivity settingsActivity3 = this.activity;
             try {
-                ArrayList<MediaItem> arrayList = AppUtils.getMediaDao(settingsActivity3).getDeletedMedia();     // recycle_bin
+                ArrayList<Medium> arrayList = AppUtils.getMediaDao(settingsActivity3).getDeletedMedia();     // recycle_bin
                 ArrayList arrayList2 = new ArrayList(ea.e_2.j0(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    MediaItem mediaItem = (MediaItem) it.next();
+                    Medium mediaItem = (Medium) it.next();
                     long j = mediaItem.size;
                     // Entries stored with size 0 are measured from the file under the recycle-bin
                     // path. A missing file adds 0, because File.length() returns 0 for it.
@@ -95,7 +95,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
             // The switch is toggled first and then read, so the stored preference matches its new
             // state.
             settingsActivity5.getBinding().keepLastModifiedSwitch.toggle();
-            TrashRepository repository = AppUtils.getTrashRepository(settingsActivity5);
+            Config repository = AppUtils.getTrashRepository(settingsActivity5);
             boolean isChecked = settingsActivity5.getBinding().keepLastModifiedSwitch.isChecked();
             PreferenceWriter.putBoolean(repository.prefs, "keep_last_modified", isChecked);
             break;
@@ -113,7 +113,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
         default:
             SettingsActivity settingsActivity9 = this.activity;
             settingsActivity9.getBinding().showHiddenMediaSwitch.toggle();
-            TrashRepository repository2 = AppUtils.getTrashRepository(settingsActivity9);
+            Config repository2 = AppUtils.getTrashRepository(settingsActivity9);
             boolean isChecked2 = settingsActivity9.getBinding().showHiddenMediaSwitch.isChecked();
             PreferenceWriter.putBoolean(repository2.prefs, "show_hidden_media", isChecked2);
             break;

@@ -19,7 +19,7 @@ import app.permissions.StorageAccessDialog;
 import app.prefs.PrefsHelper;
 import app.prompts.PromptDialog;
 import app.selection.SelectionDialog;
-import app.sort.AppConfig;
+import photogallery.photo.gallery.professional.helpers.Config;
 import app.sort.MainThreadRunner;
 import app.actions.ResultCallback;
 import app.actions.StorageUtils;
@@ -70,7 +70,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // Toggle first, then store isChecked, so the saved value is always the switch's
                 // new state. Swapping the two lines would store the old state.
                 settingsActivity.getBinding().settingsHideExtendedDetails.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "hide_extended_details", settingsActivity.getBinding().settingsHideExtendedDetails.isChecked());
                 return;
             }
@@ -78,7 +78,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsDarkBackground.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "dark_background", settingsActivity.getBinding().settingsDarkBackground.isChecked());
                 return;
             }
@@ -125,7 +125,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsAllowDownGesture.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "allow_down_gesture", settingsActivity.getBinding().settingsAllowDownGesture.isChecked());
                 return;
             }
@@ -139,7 +139,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsAllowVideoGestures.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "allow_video_gestures", settingsActivity.getBinding().settingsAllowVideoGestures.isChecked());
                 return;
             }
@@ -147,7 +147,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsHideSystemUi.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "hide_system_ui", settingsActivity.getBinding().settingsHideSystemUi.isChecked());
                 return;
             }
@@ -155,7 +155,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsAllowZoomingImages.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 // Stored with apply and then the zoom views are refreshed, so they show the new
                 // value.
                 SharedPreferences.Editor edit = config.prefs.edit();
@@ -167,7 +167,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsSearchAllFiles.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "search_all_files_by_default", settingsActivity.getBinding().settingsSearchAllFiles.isChecked());
                 return;
             }
@@ -175,7 +175,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsAllowPhotoGestures.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "allow_photo_gestures", settingsActivity.getBinding().settingsAllowPhotoGestures.isChecked());
                 return;
             }
@@ -183,7 +183,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsUseRecycleBin.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 SharedPreferences.Editor edit = config.prefs.edit();
                 // The recycle bin views are refreshed after both use_recycle_bin and
                 // show_recycle_bin_at_folders change.
@@ -200,7 +200,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                     new StorageAccessDialog(settingsActivity);
                 } else if (AppUtils.getConfig(settingsActivity).prefs.getBoolean("show_hidden_media", false)) {
                     settingsActivity.getBinding().settingsShowHiddenItems.toggle();
-                    AppConfig config = AppUtils.getConfig(settingsActivity);
+                    Config config = AppUtils.getConfig(settingsActivity);
                     PrefsHelper.putBoolean(config.prefs, "show_hidden_media", settingsActivity.getBinding().settingsShowHiddenItems.isChecked());
                 } else {
                     mg1.I(settingsActivity, new SettingsActionCallback(settingsActivity, 8));
@@ -235,7 +235,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsShowNotch.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 // applyNotchSetting reads this key, so the change takes effect only when that
                 // method runs again.
                 PrefsHelper.putBoolean(config.prefs, "show_notch", settingsActivity.getBinding().settingsShowNotch.isChecked());
@@ -263,7 +263,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsShowExtendedDetails.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 SharedPreferences.Editor edit = config.prefs.edit();
                 edit.putBoolean("show_extended_details", settingsActivity.getBinding().settingsShowExtendedDetails.isChecked()).apply();
                 // This write is followed by a refresh of the extended-details views that reflect
@@ -275,7 +275,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsMaxBrightness.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "max_brightness", settingsActivity.getBinding().settingsMaxBrightness.isChecked());
                 return;
             }
@@ -283,7 +283,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsShowRecycleBinAtFolders.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 SharedPreferences.Editor edit = config.prefs.edit();
                 edit.putBoolean("show_recycle_bin_at_folders", settingsActivity.getBinding().settingsShowRecycleBinAtFolders.isChecked()).apply();
                 settingsActivity.updateRecycleBinViews();
@@ -293,7 +293,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsCropThumbnails.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "crop_thumbnails", settingsActivity.getBinding().settingsCropThumbnails.isChecked());
                 return;
             }
@@ -301,7 +301,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsEnablePullToRefresh.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "enable_pull_to_refresh", settingsActivity.getBinding().settingsEnablePullToRefresh.isChecked());
                 return;
             }
@@ -331,7 +331,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsShowHighestQuality.toggle();
-                AppConfig config = AppUtils.getConfig(settingsActivity);
+                Config config = AppUtils.getConfig(settingsActivity);
                 PrefsHelper.putBoolean(config.prefs, "show_highest_quality", settingsActivity.getBinding().settingsShowHighestQuality.isChecked());
                 return;
             }

@@ -29,8 +29,8 @@ import app.models.RotationOption;
 import app.resources.Drawables;
 import app.resources.EmptyValues;
 import app.sort.MainThreadRunner;
-import app.sort.SettingsRepository;
-import app.sort.TrashRepository;
+import photogallery.photo.gallery.professional.helpers.Config;
+import photogallery.photo.gallery.professional.helpers.Config;
 import app.utils.AppUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // new state. Reading first would save the opposite of what the user sees. The
                 // other toggle rows follow the same order.
                 activity.getBinding().settingsUseEnglish.toggle();
-                SettingsRepository config = AppUtils.getConfig(activity);
+                Config config = AppUtils.getConfig(activity);
                 boolean isChecked = activity.getBinding().settingsUseEnglish.isChecked();
                 SharedPreferences sharedPreferences = config.prefs;
                 // The toggled flag is kept apart from the language value, so an export can tell a
@@ -107,7 +107,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // missing.
                 if (AppUtils.getConfig(activity).prefs.getBoolean("show_recycle_bin_last", true)) {
                     // The recycle bin is listed last, so it is no longer pinned
-                    TrashRepository repository = AppUtils.getConfig(activity);
+                    Config repository = AppUtils.getConfig(activity);
                     Set<String> singleton = Collections.singleton("recycle_bin");
                     ve1.f(singleton, "singleton(element)");
                     Collection pinnedFolders = (Collection) repository.getPinnedFolders();
@@ -173,7 +173,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 linkedHashMap.put("text_color", AppUtils.getConfig(activity).getTextColor());
                 linkedHashMap.put("background_color", AppUtils.getConfig(activity).getBackgroundColor());
                 linkedHashMap.put("primary_color_2", AppUtils.getConfig(activity).getPrimaryColor());
-                SettingsRepository accentConfig = AppUtils.getConfig(activity);
+                Config accentConfig = AppUtils.getConfig(activity);
                 // When no accent colour has been saved, the exported value is the resource
                 // default, not a missing entry.
                 int defaultAccentColor = accentConfig.context.getResources().getColor(R.color.default_accent_color);
@@ -181,7 +181,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 linkedHashMap.put("use_english", AppUtils.getConfig(activity).prefs.getBoolean("use_english", false));
                 linkedHashMap.put("was_use_english_toggled", AppUtils.getConfig(activity).prefs.getBoolean("was_use_english_toggled", false));
                 linkedHashMap.put("date_format", AppUtils.getConfig(activity).getDateFormat());
-                SettingsRepository timeConfig = AppUtils.getConfig(activity);
+                Config timeConfig = AppUtils.getConfig(activity);
                 // When the user never chose a clock format, the export records the device's
                 // current 24-hour setting.
                 boolean is24HourFormat = DateFormat.is24HourFormat(timeConfig.context);

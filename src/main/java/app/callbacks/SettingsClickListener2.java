@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import app.dispatch.PrefsEditor;
 import app.sort.MainThreadRunner;
-import app.sort.TrashRepository;
+import photogallery.photo.gallery.professional.helpers.Config;
 import consent.CallbackRunnable;
 import consent.ConsentRegistry;
 import consent.ConsentState;
@@ -67,7 +67,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // The switch is toggled first and its new state is read back, so the stored
                 // "autoplay_videos" value always matches what the user sees.
                 settingsActivity2.getBinding().autoplayVideosSwitch.toggle();
-                TrashRepository autoplayConfig = AppUtils.getRepository(settingsActivity2);
+                Config autoplayConfig = AppUtils.getRepository(settingsActivity2);
                 boolean autoplayChecked = settingsActivity2.getBinding().autoplayVideosSwitch.isChecked();
                 PrefsEditor.putBoolean(autoplayConfig.prefs, "autoplay_videos", autoplayChecked);
                 return;
@@ -169,7 +169,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 int darkFlag = SettingsActivity2.EMPTY_FLAG;
                 ve1.g(settingsActivity2, "this$0");
                 settingsActivity2.getBinding().darkBackgroundSwitch.toggle();
-                TrashRepository backgroundConfig = AppUtils.getRepository(settingsActivity2);
+                Config backgroundConfig = AppUtils.getRepository(settingsActivity2);
                 boolean darkChecked = settingsActivity2.getBinding().darkBackgroundSwitch.isChecked();
                 PrefsEditor.putBoolean(backgroundConfig.prefs, "dark_background", darkChecked);
                 return;

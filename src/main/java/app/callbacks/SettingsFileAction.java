@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.callbacks2.PairCallback;
 import app.extensions.AppUtils;
 import app.files.FileHelper;
-import app.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.resources.Drawables;
 import app.resources.EmptyValues;
 import app.result.EmptyResult;

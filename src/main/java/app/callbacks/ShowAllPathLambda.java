@@ -26,7 +26,7 @@ public final class ShowAllPathLambda extends app.util.BaseTask implements app.ca
                 int defaultFlag = photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity.DEFAULT_FLAG;
                 java.util.List items = viewPagerShowAllActivity.getItems();
                 // A null item leaves the list untouched, but the posted actions below still run.
-                app.models.MediaItem mediaItem = (app.models.MediaItem) app.collections.ListUtils.findAt(viewPagerShowAllActivity.currentPosition, items);
+                photogallery.photo.gallery.professional.models.Medium mediaItem = (photogallery.photo.gallery.professional.models.Medium) app.collections.ListUtils.findAt(viewPagerShowAllActivity.currentPosition, items);
                 if (mediaItem != null) {
                     mediaItem.path = str;
                     // The type is recomputed from the new path so it matches the path.

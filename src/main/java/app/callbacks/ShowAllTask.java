@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.ve1;
 import app.callbacks2.ValueCallback;
 import app.extensions.AppUtils;
 import app.lang.VoidResult;
-import app.models.MediaItem;
-import app.models.MediaListItem;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import app.util.BaseTask;
 
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
@@ -56,11 +56,11 @@ public final class ShowAllTask extends BaseTask implements ValueCallback {
                 }
                 break;
             case 1:
-                MediaListItem mediaItem2 = (MediaListItem) obj;
+                ThumbnailItem mediaItem2 = (ThumbnailItem) obj;
                 ve1.g(mediaItem2, "it");
                 // Returns a Boolean instead of the void result: true only for MediaItem entries
                 // whose path is not hidden. Other MediaListItem kinds are filtered out.
-                return Boolean.valueOf((mediaItem2 instanceof MediaItem) && !viewPagerShowAllActivity.hiddenPaths.contains(((MediaItem) mediaItem2).path));
+                return Boolean.valueOf((mediaItem2 instanceof Medium) && !viewPagerShowAllActivity.hiddenPaths.contains(((Medium) mediaItem2).path));
             case 2:
                 z6 = ((Boolean) obj).booleanValue();
                 // Action 2 always reaches the inner default. There, true reloads the items and

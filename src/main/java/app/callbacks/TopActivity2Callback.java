@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.sort.MainThreadRunner;
 import helpers.AppUtils;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
@@ -41,9 +41,9 @@ public final class TopActivity2Callback extends x9.h_2 implements w9.l_2 {
         case 2:
             Object it2 = (Object) obj;
             Intrinsics.checkNotNullParameter(it2, "it");
-            if ((it2 instanceof MediaItem) && !this.activity.isFinishing()) {
+            if ((it2 instanceof Medium) && !this.activity.isFinishing()) {
                 TopActivity2 activity2 = this.activity;
-                String path = ((MediaItem) it2).path;
+                String path = ((Medium) it2).path;
                 Objects.requireNonNull(activity2);
                 mg1.N(activity2);
                 if (activity2.getIntent().getBooleanExtra("set_wallpaper_intent", false)) {

@@ -18,10 +18,10 @@ import app.dispatch.PrefsWriter;
 import app.gallery.mediaactions.FolderManager;
 import app.helpers.AppUtils;
 import app.lang.Unit;
-import app.models.FolderInfo;
-import app.models.MediaItem;
+import photogallery.photo.gallery.professional.models.Directory;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.sort.MainThreadRunner;
-import app.sort.SettingsRepository;
+import photogallery.photo.gallery.professional.helpers.Config;
 import app.text.ListUtils;
 import app.text.MainHandler;
 import app.text.TextUtils2;
@@ -87,7 +87,7 @@ public final class TopActivityAction extends BaseTask implements ThunkCallback {
                   PrefsWriter.putBoolean(AppUtils.settings(activity).preferences, "was_otg_handled_2", true);
                   String otgRoot = TextUtils2.lastSegment(otgPath, '/');
                   AppUtils.settings(activity).setOtgRoot(otgRoot);
-                  SettingsRepository settings = AppUtils.settings(activity);
+                  Config settings = AppUtils.settings(activity);
                   // The stored set is replaced with a new copy rather than changed in place.
                   HashSet hiddenFolders = new HashSet<>((Collection) settings.getHiddenFolders());
                   hiddenFolders.add(otgRoot);
@@ -101,7 +101,7 @@ public final class TopActivityAction extends BaseTask implements ThunkCallback {
          try {
             // The cutoff is 30 × 86,400,000 ms = 2,592,000,000 ms. Any exception ends the purge
             // silently.
-            for (MediaItem item : (ArrayList<MediaItem>) AppUtils.getRecycleRepo(activity).listOlderThan(System.currentTimeMillis() - 2592000000L)) {
+            for (Medium item : (ArrayList<Medium>) AppUtils.getRecycleRepo(activity).listOlderThan(System.currentTimeMillis() - 2592000000L)) {
                // The entry is removed only if the file delete succeeds, so a failed delete is
                // retried on the next run.
                if ((new File(TextUtils2.buildPath(item.path, "recycle_bin", PathUtils.getRecycleBinName(activity)))).delete()) {
@@ -132,8 +132,8 @@ public final class TopActivityAction extends BaseTask implements ThunkCallback {
             ArrayList crowdedPrefixes = new ArrayList<>();
             Iterable folders = activity.folders;
             ArrayList fullPaths = new ArrayList<>(ListUtils.sizeOrDefault(folders, 10));
-            for (FolderInfo folder : (Iterable<FolderInfo>) folders) {
-               fullPaths.add(TextUtils2.resolvePath(storageRoot, folder.relativePath));
+            for (Directory folder : (Iterable<Directory>) folders) {
+               fullPaths.add(TextUtils2.resolvePath(storageRoot, folder.path));
             }
 
             // Duplicates are dropped so that each path counts once toward a prefix.
@@ -204,7 +204,7 @@ public final class TopActivityAction extends BaseTask implements ThunkCallback {
                ve1.f(absolutePath, "file.absolutePath");
                // Only prefixes that isExcluded reports are removed from the folder settings.
                if (PathUtils.isExcluded(activity, absolutePath, otgRoot)) {
-                  SettingsRepository settings = AppUtils.settings(activity);
+                  Config settings = AppUtils.settings(activity);
                   String folderPath = file.getAbsolutePath();
                   ve1.f(folderPath, "file.absolutePath");
                   settings.removeFolder(folderPath);

@@ -12,7 +12,7 @@ import app.dialogs.FolderPickDialog;
 import app.helpers.AppUtils;
 import app.lang.Unit;
 import app.listener.MediaCallback;
-import app.models.FolderInfo;
+import photogallery.photo.gallery.professional.models.Directory;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 import app.views.ViewUtils;
@@ -69,8 +69,8 @@ public final class TopActivityCallback extends BaseTask implements ValueCallback
          break;
       case 2:
          ve1.g(value, "it");
-         FolderInfo folder = (FolderInfo)value;
-         String path = folder.relativePath;
+         Directory folder = (Directory)value;
+         String path = folder.path;
          // Kind other than 1 with folder view enabled drills down: the path is recorded and the
          // folder list reloads.
          if (folder.kind != 1 && AppUtils.settings(activity).isFolderViewEnabled()) {

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import appdata.AppUtils
-import media.MediaItem
+import photogallery.photo.gallery.professional.models.Medium as MediaItem
 
 import photogallery.photo.gallery.professional.activities.TopActivity
 import photogallery.photo.gallery.professional.models.Directory

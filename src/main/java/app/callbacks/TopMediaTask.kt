@@ -7,7 +7,7 @@ import app.actions.PathUtils
 import app.util.BaseTask
 import photogallery.photo.gallery.professional.activities.TopActivity2
 import photogallery.photo.gallery.professional.models.AlbumInfo
-import photogallery.photo.gallery.professional.models.MediaItem
+import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import photogallery.photo.gallery.professional.models.ThumbnailItem
 
 /**

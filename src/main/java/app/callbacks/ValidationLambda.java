@@ -7,9 +7,9 @@ import java.util.List;
 
 import app.callbacks2.ValueCallback;
 import functions.Unit;
-import model.AlbumInfo;
-import model.ListItem;
-import model.MediaItem;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.util.BaseTask;
 
 /**
@@ -72,22 +72,22 @@ public final class ValidationLambda extends BaseTask implements ValueCallback {
                 ve1.g(list, "it");
                 break;
             case 6:
-                return asItem((ListItem) obj);
+                return asItem((ThumbnailItem) obj);
             case 7:
                 checkInput((String) obj);
                 break;
             case 8:
-                return asItem((ListItem) obj);
+                return asItem((ThumbnailItem) obj);
             case 9:
                 checkInput((String) obj);
                 break;
             case 10:
-                return asItem((ListItem) obj);
+                return asItem((ThumbnailItem) obj);
             case 11:
                 checkInput((String) obj);
                 break;
             case 12:
-                return asItem((ListItem) obj);
+                return asItem((ThumbnailItem) obj);
             default:
                 // Negative kinds and kinds above 12 also reach here and must be given a String.
                 checkInput((String) obj);
@@ -119,20 +119,20 @@ public final class ValidationLambda extends BaseTask implements ValueCallback {
     /**
      * Any ListItem that is not a MediaItem throws ClassCastException, whatever the kind.
      */
-    public final MediaItem asItem(ListItem item) {
+    public final Medium asItem(ThumbnailItem item) {
         switch (this.kind) {
             case 6:
                 ve1.g(item, "it");
-                return (MediaItem) item;
+                return (Medium) item;
             case 8:
                 ve1.g(item, "it");
-                return (MediaItem) item;
+                return (Medium) item;
             case 10:
                 ve1.g(item, "it");
-                return (MediaItem) item;
+                return (Medium) item;
             default:
                 ve1.g(item, "it");
-                return (MediaItem) item;
+                return (Medium) item;
         }
     }
 }

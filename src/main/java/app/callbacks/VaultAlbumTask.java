@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.callbacks2.UnitCallback;
 import app.core.Done;
-import app.model.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.util.BaseTask;
 import app.util.ResultBox;
 import photogallery.photo.gallery.professional.activities.PhotoVideoActivity;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
 
-import fb.MediaItem;
-import fb.MediaItem2;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import z6.AppUtils;
@@ -54,10 +54,10 @@ public final class ViewPagerAction2 extends x9.h_2 implements w9.l_2 {
 
 
             case 1:
-                MediaItem2 item2 = (MediaItem2) obj;
+                ThumbnailItem item2 = (ThumbnailItem) obj;
                 ve1.g(item2, "it");
                 // Filter: true only for a MediaItem whose path is not in pendingItems.
-                return Boolean.valueOf((item2 instanceof MediaItem) && !activity.pendingItems.contains(((MediaItem) item2).path));
+                return Boolean.valueOf((item2 instanceof Medium) && !activity.pendingItems.contains(((Medium) item2).path));
 
 
             case 2:

@@ -4,7 +4,7 @@ import a4.SlideshowPageTransformer
 import android.os.Handler
 import com.google.android.gms.internal.ads.mg1
 import ea.TextUtils2
-import fb.MediaItem
+import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import g.ToastBuilder
 import j4.RenameItemDialog
 import java.io.File

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.ads.ve1;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.actions.PathUtils;
-import models.FileInfo;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
 import ui.ViewUtils;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 
@@ -42,16 +42,16 @@ public final class ViewPagerActionRunnable implements Runnable {
             case 1:
                 int i3 = ViewPagerActivity.DEFAULT_FLAGS;
                 ve1.g(this$0, "this$0");
-                MediaItem medium = this$0.getCurrentMediaItem();
+                Medium medium = this$0.getCurrentMediaItem();
                 // With no current item, the header and subheader keep their previous text.
                 if (medium != null) {
                     String path = medium.path;
                     // The title and the details line are each built from their own FileInfo for
                     // the same path, with identical arguments.
-                    this$0.getBinding().headerText.setText(ViewUtils.formatTitle(new FileInfo(path, com.bumptech.glide.c_2.y(path),
+                    this$0.getBinding().headerText.setText(ViewUtils.formatTitle(new AlbumInfo(path, com.bumptech.glide.c_2.y(path),
                             PathUtils.isHidden(this$0, medium.path), 0, 0L, 0L, 120).describe(this$0), this$0));
                     String path2 = medium.path;
-                    this$0.getBinding().subheaderText.setText(ViewUtils.formatDetails(new FileInfo(path2, com.bumptech.glide.c_2.y(path2),
+                    this$0.getBinding().subheaderText.setText(ViewUtils.formatDetails(new AlbumInfo(path2, com.bumptech.glide.c_2.y(path2),
                             PathUtils.isHidden(this$0, medium.path), 0, 0L, 0L, 120).describe(this$0), this$0));
                     return;
                 }

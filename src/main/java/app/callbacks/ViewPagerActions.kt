@@ -51,13 +51,13 @@ class ViewPagerActions(
                 } else if (!AppUtils.prefs(c).isSafMode() && !AppUtils.prefs(c).isBlocked) {
                     val medium = c.currentMediaItem
                     if (medium != null) {
-                        val storageText = medium.storageType().describe(c, true).concatStorage()
+                        val storageText = medium.toFileItem().getProperSize(c, true).concatStorage()
                         var pathText = "\"" + c_2.y(c.currentPath) + "\"" + " ($storageText)"
 
                         // The recycle-bin wording is used only when recycling is on and the item
-                        // is not a directory; directories always get the plain deletion text.
+                        // is not in the bin yet; items already there get the plain deletion text.
                         val question = if (AppUtils.prefs(c).recycle()) {
-                            if (!c.currentMediaItem!!.isDirectory) R.string.move_to_recycle_bin_confirmation else R.string.deletion_confirmation
+                            if (!c.currentMediaItem!!.isInRecycleBin()) R.string.move_to_recycle_bin_confirmation else R.string.deletion_confirmation
                         } else {
                             R.string.deletion_confirmation
                         }

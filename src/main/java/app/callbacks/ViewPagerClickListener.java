@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.actions.DocumentTreeTask;
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
-import app.models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 
 /**
@@ -68,7 +68,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 final Iterable items = viewPagerActivity.items;
                 final ArrayList list = new ArrayList<>();
                 for (final Object next : items) {
-                    final MediaItem mediaItem = (MediaItem) next;
+                    final Medium mediaItem = (Medium) next;
                     // Items whose path is in pendingItems are dropped. If none remain, no refresh
                     // is posted.
                     if (!viewPagerActivity.pendingItems.contains(mediaItem.path)) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.actions.DocumentTreeTask;
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
 
 /**
@@ -63,7 +63,7 @@ public final class ViewPagerClickListener2 implements View.OnClickListener {
                 // Keeps only items whose path is not in favoritePaths. When any remain, they go to
                 // MediaRefreshRunnable2 on the UI thread.
                 for (Object obj : itemArray) {
-                    if (!this$0.favoritePaths.contains(((MediaItem) obj).path)) {
+                    if (!this$0.favoritePaths.contains(((Medium) obj).path)) {
                         favoritableList.add(obj);
                     }
                 }

@@ -18,7 +18,7 @@ import app.compat.EmptyValues;
 import app.dialogs.OptionsDialog;
 import app.menu.ActionMenuClickListener;
 import app.menu.MenuClickListener;
-import app.model.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.model.OptionItem;
 import app.print.ImagePrinter;
 import app.request.BaseOptions;
@@ -72,20 +72,20 @@ public final class ViewPagerMenuListener implements MenuClickListener, ActionMen
                         viewPagerShowAllActivity.onRotated();
                     }
                 } else if (itemId == R.id.top_viewpager_menu_remove_from_favorites) {
-                    MediaItem media = viewPagerShowAllActivity.getCurrentMedia();
+                    Medium media = viewPagerShowAllActivity.getCurrentMedia();
                     if (media == null) {
                         return true;
                     }
                     // Both favorite entries flip the flag rather than set it, so either click
                     // inverts whatever state the item has now.
-                    media.favorite ^= true;
+                    media.isFavorite ^= true;
                     MainThreadRunner.run(new ActionTask(viewPagerShowAllActivity, 21, media));
                 } else if (itemId == R.id.top_viewpager_menu_add_to_favorites) {
-                    MediaItem media = viewPagerShowAllActivity.getCurrentMedia();
+                    Medium media = viewPagerShowAllActivity.getCurrentMedia();
                     if (media == null) {
                         return true;
                     }
-                    media.favorite ^= true;
+                    media.isFavorite ^= true;
                     MainThreadRunner.run(new ActionTask(viewPagerShowAllActivity, 21, media));
                 } else if (itemId != R.id.top_viewpager_menu_properties) {
                     return false;

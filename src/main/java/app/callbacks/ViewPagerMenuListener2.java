@@ -17,7 +17,7 @@ import app.best.DetailsFragment;
 import loading.BaseImageOptions;
 import loading.ImageOptions;
 import models.ChoiceItem;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.ui.overlay.PropertiesDialog;
 import printing.PrintJob;
 import resources.Drawables;
@@ -53,11 +53,11 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                 ViewPagerActivity this$0 = this.activity;
                 int i3 = ViewPagerActivity.DEFAULT_FLAGS;
                 ve1.g(this$0, "this$0");
-                MediaItem mediaItem = this$0.getCurrentMediaItem();
+                Medium mediaItem = this$0.getCurrentMediaItem();
                 if (mediaItem != null) {
                     int itemId = menuItem.getItemId();
                     if (itemId == R.id.top_viewpager_menu_remove_hidden) {
-                        MediaItem mediaItem2 = this$0.getCurrentMediaItem();
+                        Medium mediaItem2 = this$0.getCurrentMediaItem();
                         String srcPath = mediaItem2 != null ? mediaItem2.path : null;
                         File file = new File(srcPath);
                         String originalFileName = file.getName();
@@ -113,14 +113,14 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                             this$0.refreshCurrentItemState();
                         }
                     } else if (itemId == R.id.top_viewpager_menu_remove_from_favorites) {
-                        MediaItem mediaItem3 = this$0.getCurrentMediaItem();
+                        Medium mediaItem3 = this$0.getCurrentMediaItem();
                         if (mediaItem3 == null) {
                             return true;
                         }
                         // Remove-from-favorites flips the flag instead of clearing it, so it
                         // shares the exact code of the add branch below. ActionTask then takes the
                         // updated item on MainThreadRunner.
-                        mediaItem3.favorite = !mediaItem3.favorite;
+                        mediaItem3.isFavorite = !mediaItem3.isFavorite;
                         MainThreadRunner.execute(new ActionTask(this$0, 15, mediaItem3));
                     } else if (itemId != R.id.top_viewpager_menu_add_to_favorites) {
                         // The properties dialog opens only when a current item exists. The click
@@ -135,11 +135,11 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                         }
                     } else {
                         // Add-to-favorites flips the same flag as the remove branch above.
-                        MediaItem mediaItem4 = this$0.getCurrentMediaItem();
+                        Medium mediaItem4 = this$0.getCurrentMediaItem();
                         if (mediaItem4 == null) {
                             return true;
                         }
-                        mediaItem4.favorite = !mediaItem4.favorite;
+                        mediaItem4.isFavorite = !mediaItem4.isFavorite;
                         MainThreadRunner.execute(new ActionTask(this$0, 15, mediaItem4));
                     }
                 }

@@ -41,11 +41,11 @@ public final class ViewPagerOnePictureLambda extends app.util.BaseTask implement
                 }
                 return unit;
             case 1:
-                app.models.MediaItem2 item = (app.models.MediaItem2) obj;
+                photogallery.photo.gallery.professional.models.ThumbnailItem item = (photogallery.photo.gallery.professional.models.ThumbnailItem) obj;
                 com.google.android.gms.internal.ads.ve1.g(item, "it");
                 // Keeps only MediaItem instances whose path is not in excludedPaths. Every other
                 // MediaItem2 type yields false.
-                return Boolean.valueOf(item instanceof app.models.MediaItem ? !viewPagerOnePictureActivity.excludedPaths.contains(((app.models.MediaItem) item).path) : false);
+                return Boolean.valueOf(item instanceof photogallery.photo.gallery.professional.models.Medium ? !viewPagerOnePictureActivity.excludedPaths.contains(((photogallery.photo.gallery.professional.models.Medium) item).path) : false);
             case 2:
                 bool = (Boolean) obj;
                 // value is 2 here, so the inner switch always takes its default branch. true

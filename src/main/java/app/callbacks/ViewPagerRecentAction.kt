@@ -8,7 +8,7 @@ import common.SlideshowTransformer
 import common.Texts
 import compat.Drawables
 import extensions.ViewUtils
-import media.MediaItem
+import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.gallery.FavoritesDialog
 import rename.RenameItemDialog
 import slideshow.SlideshowDialog

@@ -7,7 +7,7 @@ import java.util.List;
 import app.callbacks2.ValueCallback;
 import app.collections.ListUtils;
 import app.core.Unit;
-import app.models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 
@@ -50,10 +50,10 @@ public final class ViewPagerRenameAction extends BaseTask implements ValueCallba
             case 0:
                 ve1.g(str, "it");
                 int marker = ViewPagerActivity.STATIC_MARKER;
-                List<MediaItem> activeItems = this.activity.getActiveItems();
+                List<Medium> activeItems = this.activity.getActiveItems();
                 // An out-of-range position yields null, and the in-memory item is left alone. The
                 // rename is still reported in that case.
-                MediaItem mediaItem = (MediaItem) ListUtils.getOrNull(this.activity.currentPosition, activeItems);
+                Medium mediaItem = (Medium) ListUtils.getOrNull(this.activity.currentPosition, activeItems);
                 if (mediaItem != null) {
                     // The item is updated before the follow-up tasks are queued, so anything they
                     // read from the list already has the new path and name.

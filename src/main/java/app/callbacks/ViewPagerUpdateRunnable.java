@@ -5,8 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.ve1;
 import com.google.android.material.appbar.AppBarLayout;
 
-import fb.AlbumInfo;
-import fb.MediaItem;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.actions.PathUtils;
 import x6.ViewUtils;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
@@ -30,7 +30,7 @@ public final class ViewPagerUpdateRunnable implements Runnable {
             case 0: {
                 int index = ViewPagerRecentActivity.defaultIndex;
                 ve1.g(this.activity, "this$0");
-                MediaItem medium = this.activity.getCurrentMedium();
+                Medium medium = this.activity.getCurrentMedium();
                 // With no current medium, the title and subtitle keep their old text.
                 if (medium != null) {
                     // Title and subtitle are both formatted from the details of an AlbumInfo built

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.actions.DocumentTreeTask;
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
-import app.models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
 
@@ -66,7 +66,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                 Iterable iterable = viewPagerOnePictureActivity.items;
                 ArrayList arrayList = new ArrayList();
                 for (Object next : iterable) {
-                    MediaItem mediaItem = (MediaItem) next;
+                    Medium mediaItem = (Medium) next;
                     if (!viewPagerOnePictureActivity.hiddenPaths.contains(mediaItem.path)) {
                         arrayList.add(next);
                     }

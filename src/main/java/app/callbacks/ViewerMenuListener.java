@@ -21,7 +21,7 @@ import app.imagerequest.ImageRequestOptions;
 import app.menu.MenuClickListener;
 import app.menu.MenuItemListener;
 import app.models.ChoiceItem;
-import app.models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.printing.PhotoPrinter;
 import app.queue.TaskQueue;
 import app.slideshow.SlideshowLauncher;
@@ -61,7 +61,7 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                     // is handled inside this block.
                     if (itemId != R.id.top_viewpager_menu_rotate_right) {
                         if (itemId == R.id.top_viewpager_menu_remove_from_favorites) {
-                            MediaItem currentItem = viewerActivity.getCurrentItem();
+                            Medium currentItem = viewerActivity.getCurrentItem();
                             // The item is read again here. If it is null, the click still counts
                             // as handled.
                             if (currentItem == null) {
@@ -70,14 +70,14 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                             // Add and remove both flip the flag, so the item's current state
                             // decides the result, not which entry was tapped. ActionTask 17 is
                             // then queued with the same item.
-                            currentItem.favorite = !currentItem.favorite;
+                            currentItem.isFavorite = !currentItem.isFavorite;
                             MainThreadRunner.post(new ActionTask(viewerActivity, 17, currentItem));
                         } else if (itemId == R.id.top_viewpager_menu_add_to_favorites) {
-                            MediaItem currentItem2 = viewerActivity.getCurrentItem();
+                            Medium currentItem2 = viewerActivity.getCurrentItem();
                             if (currentItem2 == null) {
                                 return true;
                             }
-                            currentItem2.favorite = !currentItem2.favorite;
+                            currentItem2.isFavorite = !currentItem2.isFavorite;
                             MainThreadRunner.post(new ActionTask(viewerActivity, 17, currentItem2));
                         } else if (itemId == R.id.top_viewpager_menu_properties) {
                             if (viewerActivity.getCurrentItem() != null) {

@@ -5,8 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.ve1;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.models.AlbumInfo;
-import app.models.MediaItem;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.actions.PathUtils;
 import app.ui.ViewUtils;
 
@@ -44,7 +44,7 @@ public final class ViewerUiRunnable implements Runnable {
             case 1: {
                 int marker = ViewPagerShowAllActivity.STATIC_MARKER;
                 ve1.g(viewPagerShowAllActivity, "this$0");
-                MediaItem medium = viewPagerShowAllActivity.getCurrentMedium();
+                Medium medium = viewPagerShowAllActivity.getCurrentMedium();
                 // With no current medium, the date and time labels keep their previous text.
                 if (medium != null) {
                     // Both labels come from the same last-modified value, read through an

@@ -7,8 +7,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.PathUtils;
-import models.AlbumInfo;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
 import views.ViewUtils;
 
@@ -37,7 +37,7 @@ public final class ViewerUiTask implements Runnable {
             }
             break;
         case 1:
-            MediaItem item = activity.getCurrentMedium();
+            Medium item = activity.getCurrentMedium();
             // With no current medium, the date and time texts keep their previous values.
             if (item != null) {
                 // Both texts are built from the same path, so they show the same timestamp.

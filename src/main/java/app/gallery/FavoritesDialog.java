@@ -53,7 +53,7 @@ import listeners.ViewIntListener;
 import media.CommonIds;
 import media.DrmConfig;
 
-import model.FavoriteEntry;
+import photogallery.photo.gallery.professional.models.Favorite;
 
 import photogallery.photo.gallery.professional.R;
 
@@ -253,7 +253,7 @@ public final class FavoritesDialog {
         }
     }
 
-    public final void insertEntity(FavoriteEntry entry) {
+    public final void insertEntity(Favorite entry) {
         Database database = (Database) this.host;
         database.checkNotMainThread();
         database.beginTransaction();

@@ -39,7 +39,7 @@ import inject.ValueProvider;
 
 import java.util.TreeMap;
 
-import model.FavoriteDao;
+import photogallery.photo.gallery.professional.models.Directory;
 
 import photogallery.photo.gallery.professional.R;
 
@@ -330,7 +330,7 @@ public final class FavoritesManager implements ValueProvider {
      * The adapter's insert runs inside the transaction. If it throws, the transaction is not
      * marked successful.
      */
-    public final void insert(FavoriteDao entry) {
+    public final void insert(Directory entry) {
         Database database = (Database) this.host;
         database.checkNotMainThread();
         database.beginTransaction();

@@ -17,10 +17,10 @@ import jobs.JobHandle;
 import jobs.PendingState;
 import jobs.ResultUtils;
 
-import models.AlbumInfo;
-import models.FolderInfo;
-import models.MediaItem;
-import models.MediaItem2;
+import photogallery.photo.gallery.professional.models.Directory;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
 
 import events.TextChangeEvent;
 
@@ -63,8 +63,8 @@ import app.gallery.mediaactions.MediaAdapter;
 import app.gallery.mediaactions.SelectionUtils;
 
 import app.sort.MainThreadRunner;
-import app.sort.SettingsRepository;
-import app.sort.TrashRepository;
+import photogallery.photo.gallery.professional.helpers.Config;
+import photogallery.photo.gallery.professional.helpers.Config;
 
 import tasks.MediaLoadTask;
 
@@ -145,7 +145,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 ve1.g(str, "it");
                 BaseMediaActivity baseMediaActivity = (BaseMediaActivity) this.receiver;
                 AppUtils.getConfig(baseMediaActivity).setLastPath(str);
-                SettingsRepository config = AppUtils.getConfig(baseMediaActivity);
+                Config config = AppUtils.getConfig(baseMediaActivity);
                 // Copies the stored set before adding, so the set returned by getRecentPaths is
                 // not changed in place; a path already present is not added twice.
                 HashSet hashSet = new HashSet((Collection) config.getRecentPaths());
@@ -298,9 +298,9 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 // Keeps items not already in the extra list that are MediaItem with a non-null
                 // path; an empty result still inserts an empty array and flushes.
-                for (MediaItem2 mediaItem2 : (ArrayList<MediaItem2>) list) {
+                for (ThumbnailItem mediaItem2 : (ArrayList<ThumbnailItem>) list) {
                     if (!CollectionUtils.contains(arrayList2, mediaItem2)) {
-                        MediaItem mediaItem = mediaItem2 instanceof MediaItem ? (MediaItem) mediaItem2 : null;
+                        Medium mediaItem = mediaItem2 instanceof Medium ? (Medium) mediaItem2 : null;
                         if (mediaItem != null && mediaItem.path != null) {
                             arrayList.add(mediaItem);
                         }
@@ -308,8 +308,8 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 }
                 TopActivity topActivity = (TopActivity) this.receiver;
                 MediaListener mediaListener = AppUtils.getMediaListener(topActivity);
-                Object[] array = arrayList.toArray(new MediaItem[0]);
-                mediaListener.insert((MediaItem[]) Arrays.copyOf(array, array.length));
+                Object[] array = arrayList.toArray(new Medium[0]);
+                mediaListener.insert((Medium[]) Arrays.copyOf(array, array.length));
                 AppUtils.getMediaListener(topActivity).flush();
                 int i2 = TopActivity.instanceCount;
                 return;
@@ -355,7 +355,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
             case 8:
                 if (confirmed) {
                     ViewPagerActivity viewPagerActivity = (ViewPagerActivity) this.receiver;
-                    FolderInfo folderInfo = (FolderInfo) this.extra;
+                    AlbumInfo folderInfo = (AlbumInfo) this.extra;
                     // The path is added before filtering, so the folder's items drop out of the
                     // list at once. Every path already in the set is also filtered, so earlier
                     // removals stay hidden.
@@ -363,7 +363,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                     Iterable iterable = viewPagerActivity.items;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
-                        if (!viewPagerActivity.pendingItems.contains(((MediaItem) obj).path)) {
+                        if (!viewPagerActivity.pendingItems.contains(((Medium) obj).path)) {
                             arrayList.add(obj);
                         }
                     }
@@ -382,12 +382,12 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
             case 9:
                 if (confirmed) {
                     ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) this.receiver;
-                    FolderInfo folderInfo2 = (FolderInfo) this.extra;
+                    AlbumInfo folderInfo2 = (AlbumInfo) this.extra;
                     viewPagerOnePictureActivity.pendingItems.add(folderInfo2.path);
                     Iterable iterable2 = viewPagerOnePictureActivity.items;
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : iterable2) {
-                        if (!viewPagerOnePictureActivity.pendingItems.contains(((MediaItem) obj2).path)) {
+                        if (!viewPagerOnePictureActivity.pendingItems.contains(((Medium) obj2).path)) {
                             arrayList2.add(obj2);
                         }
                     }
@@ -403,14 +403,14 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
             case 10:
                 if (confirmed) {
                     ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) this.receiver;
-                    FolderInfo folderInfo3 = (FolderInfo) this.extra;
+                    AlbumInfo folderInfo3 = (AlbumInfo) this.extra;
                     // This activity tracks removed paths in favoritePaths rather than
                     // pendingItems; otherwise it follows case 8.
                     viewPagerRecentActivity.favoritePaths.add(folderInfo3.path);
                     Iterable iterable3 = viewPagerRecentActivity.items;
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj3 : iterable3) {
-                        if (!viewPagerRecentActivity.favoritePaths.contains(((MediaItem) obj3).path)) {
+                        if (!viewPagerRecentActivity.favoritePaths.contains(((Medium) obj3).path)) {
                             arrayList3.add(obj3);
                         }
                     }
@@ -426,12 +426,12 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
             case 11:
                 if (confirmed) {
                     ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) this.receiver;
-                    FolderInfo folderInfo4 = (FolderInfo) this.extra;
+                    AlbumInfo folderInfo4 = (AlbumInfo) this.extra;
                     viewPagerShowAllActivity.pendingItems.add(folderInfo4.path);
                     Iterable iterable4 = viewPagerShowAllActivity.items;
                     ArrayList arrayList4 = new ArrayList();
                     for (Object obj4 : iterable4) {
-                        if (!viewPagerShowAllActivity.pendingItems.contains(((MediaItem) obj4).path)) {
+                        if (!viewPagerShowAllActivity.pendingItems.contains(((Medium) obj4).path)) {
                             arrayList4.add(obj4);
                         }
                     }
@@ -471,7 +471,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                                 if ((listFiles == null || listFiles.length == 0) ? false : true) {
                                     continue;
                                 } else {
-                                    SettingsRepository settingsRepository = folderManager.config;
+                                    Config settingsRepository = folderManager.config;
                                     // Clearing the temp folder setting before deleting means the
                                     // setting never points at a removed folder; the listener is
                                     // refreshed only in that case.
@@ -491,7 +491,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                     ResultBox resultBox = new ResultBox();
                     // The initial size is only a capacity hint taken from the selection count.
                     resultBox.value = new ArrayList(folderManager.selectedKeys.size());
-                    for (AlbumInfo albumInfo : (ArrayList<AlbumInfo>) this.extra) {
+                    for (Directory albumInfo : (ArrayList<Directory>) this.extra) {
                         // Virtual albums and the recycle bin are never put in the delete list; the
                         // recycle bin gets its own prompt and virtual albums a FolderTask.
                         if (albumInfo.isVirtual() || albumInfo.isRecycleBin()) {
@@ -522,7 +522,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                         Iterable iterable5 = (Iterable) resultBox.value;
                         ArrayList arrayList5 = new ArrayList();
                         for (Object obj5 : iterable5) {
-                            TrashRepository trashRepository = folderManager.config;
+                            Config trashRepository = folderManager.config;
                             String absolutePath2 = ((File) obj5).getAbsolutePath();
                             ve1.f(absolutePath2, "it.absolutePath");
                             if (!trashRepository.isExcluded(absolutePath2)) {
@@ -559,7 +559,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                     // Positions are read before media is changed, so they refer to the list as it
                     // was.
                     ArrayList selectedPositions = SelectionUtils.getSelectedPositions(mediaAdapter);
-                    for (MediaItem mediaItem : (ArrayList<MediaItem>) this.extra) {
+                    for (Medium mediaItem : (ArrayList<Medium>) this.extra) {
                         arrayList6.add(mediaItem.getKey());
                         arrayList7.add(mediaItem);
                     }
@@ -582,7 +582,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
             case 17:
                 if (confirmed) {
                     NameState nameState = (NameState) this.receiver;
-                    String str4 = ((FolderInfo) this.extra).path;
+                    String str4 = ((AlbumInfo) this.extra).path;
                     nameState.getClass();
                     ve1.g(str4, "<set-?>");
                     // The path is set before refresh so that refresh sees the new folder.

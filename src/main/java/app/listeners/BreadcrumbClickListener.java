@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 import text.TextUtils2;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.ve1;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.GridSpanCallback;
 import app.gallery.mediaactions.SelectionUtils;
-import app.sort.SettingsRepository;
+import photogallery.photo.gallery.professional.helpers.Config;
 
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
@@ -65,7 +65,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                         // the grid never drops below 1 column.
                         if (manager.getSpanCount() > 1) {
                             MediaActivity activity = (MediaActivity) callback;
-                            SettingsRepository config = AppUtils.getConfig(activity);
+                            Config config = AppUtils.getConfig(activity);
                             config.setMediaColumnCount(config.getMediaColumnCount() - 1);
                             // The setting is written before columnCountChanged, and items are
                             // refreshed only after that.
@@ -79,7 +79,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                     case 1:
                         if (manager.getSpanCount() > 1) {
                             MediaRecentActivity activity = (MediaRecentActivity) callback;
-                            SettingsRepository config = AppUtils.getConfig(activity);
+                            Config config = AppUtils.getConfig(activity);
                             config.setMediaColumnCount(config.getMediaColumnCount() - 1);
                             activity.columnCountChanged();
                             SelectionUtils selectionUtils = activity.getSelectionUtils();
@@ -91,7 +91,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                     case 2:
                         if (manager.getSpanCount() > 1) {
                             TopActivity activity = (TopActivity) callback;
-                            SettingsRepository config = AppUtils.getConfig(activity);
+                            Config config = AppUtils.getConfig(activity);
                             // Folder grids use the folder column setting, unlike the other types.
                             config.setFolderColumnCount(config.getFolderColumnCount() - 1);
                             activity.columnCountChanged();
@@ -104,7 +104,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                     default:
                         if (manager.getSpanCount() > 1) {
                             TopActivity2 activity = (TopActivity2) callback;
-                            SettingsRepository config = AppUtils.getConfig(activity);
+                            Config config = AppUtils.getConfig(activity);
                             config.setMediaColumnCount(config.getMediaColumnCount() - 1);
                             activity.columnCountChanged();
                             SelectionUtils selectionUtils = activity.getSelectionUtils();
@@ -132,7 +132,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                         // Media grids stop growing at 6 columns.
                         if (manager.getSpanCount() < 6) {
                             MediaActivity activity = (MediaActivity) callback;
-                            SettingsRepository config = AppUtils.getConfig(activity);
+                            Config config = AppUtils.getConfig(activity);
                             config.setMediaColumnCount(config.getMediaColumnCount() + 1);
                             activity.columnCountChanged();
                             SelectionUtils selectionUtils = activity.getSelectionUtils();
@@ -144,7 +144,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                     case 1:
                         if (manager.getSpanCount() < 6) {
                             MediaRecentActivity activity = (MediaRecentActivity) callback;
-                            SettingsRepository config = AppUtils.getConfig(activity);
+                            Config config = AppUtils.getConfig(activity);
                             config.setMediaColumnCount(config.getMediaColumnCount() + 1);
                             activity.columnCountChanged();
                             SelectionUtils selectionUtils = activity.getSelectionUtils();
@@ -157,7 +157,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                         // Folder grids stop at 5 columns.
                         if (manager.getSpanCount() < 5) {
                             TopActivity activity = (TopActivity) callback;
-                            SettingsRepository config = AppUtils.getConfig(activity);
+                            Config config = AppUtils.getConfig(activity);
                             config.setFolderColumnCount(config.getFolderColumnCount() + 1);
                             activity.columnCountChanged();
                             SelectionUtils selectionUtils = activity.getSelectionUtils();
@@ -169,7 +169,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                     default:
                         if (manager.getSpanCount() < 6) {
                             TopActivity2 activity = (TopActivity2) callback;
-                            SettingsRepository config = AppUtils.getConfig(activity);
+                            Config config = AppUtils.getConfig(activity);
                             config.setMediaColumnCount(config.getMediaColumnCount() + 1);
                             activity.columnCountChanged();
                             SelectionUtils selectionUtils = activity.getSelectionUtils();

@@ -20,7 +20,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivi
 import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller;
 
 import common.ActivityCompanion;
-import media.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import model.WorkInfo;
 import ui.ViewUtils;
 
@@ -60,7 +60,7 @@ public final class ActivityUpdateTask implements Runnable {
             }
             case 1: {
                 final MediaActivity mediaActivity = (MediaActivity) target;
-                final ArrayList<MediaItem> list = (ArrayList<MediaItem>) payload;
+                final ArrayList<Medium> list = (ArrayList<Medium>) payload;
                 final ActivityCompanion companion = MediaActivity.COMPANION;
                 ve1.g(mediaActivity, "this$0");
                 ve1.g(list, "$media");
@@ -102,7 +102,7 @@ public final class ActivityUpdateTask implements Runnable {
                 // Same steps as kind 1 for the recent-media screen; keep the two in step when
                 // changing either.
                 final MediaRecentActivity mediaRecentActivity = (MediaRecentActivity) target;
-                final ArrayList<MediaItem> list2 = (ArrayList<MediaItem>) payload;
+                final ArrayList<Medium> list2 = (ArrayList<Medium>) payload;
                 final ActivityCompanion companion2 = MediaRecentActivity.COMPANION;
                 ve1.g(mediaRecentActivity, "this$0");
                 ve1.g(list2, "$media");
@@ -135,7 +135,7 @@ public final class ActivityUpdateTask implements Runnable {
                 // Like kind 1, but the fast scroller is left untouched; only the placeholder, its
                 // icon and its text are updated.
                 final TopActivity2 topActivity2 = (TopActivity2) target;
-                final ArrayList<MediaItem> list3 = (ArrayList<MediaItem>) payload;
+                final ArrayList<Medium> list3 = (ArrayList<Medium>) payload;
                 final ActivityCompanion companion3 = TopActivity2.COMPANION;
                 ve1.g(topActivity2, "this$0");
                 ve1.g(list3, "$media");
@@ -156,7 +156,7 @@ public final class ActivityUpdateTask implements Runnable {
             }
             case 4: {
                 final ViewPagerActivity viewPagerActivity = (ViewPagerActivity) target;
-                final MediaItem mediaItem = (MediaItem) payload;
+                final Medium mediaItem = (Medium) payload;
                 final int default_FLAGS = ViewPagerActivity.DEFAULT_FLAGS;
                 ve1.g(viewPagerActivity, "this$0");
                 ve1.g(mediaItem, "$currentMedium");
@@ -196,7 +196,7 @@ public final class ActivityUpdateTask implements Runnable {
             }
             case 5: {
                 final ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) target;
-                final MediaItem mediaItem2 = (MediaItem) payload;
+                final Medium mediaItem2 = (Medium) payload;
                 final int default_FLAG = ViewPagerOnePictureActivity.DEFAULT_FLAG;
                 ve1.g(viewPagerOnePictureActivity, "this$0");
                 ve1.g(mediaItem2, "$currentMedium");
@@ -232,7 +232,7 @@ public final class ActivityUpdateTask implements Runnable {
             case 6: {
                 // Same menu and bottom bar rules as kind 5.
                 final ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) target;
-                final MediaItem mediaItem3 = (MediaItem) payload;
+                final Medium mediaItem3 = (Medium) payload;
                 final int defaultIndex = ViewPagerRecentActivity.defaultIndex;
                 ve1.g(viewPagerRecentActivity, "this$0");
                 ve1.g(mediaItem3, "$currentMedium");
@@ -267,7 +267,7 @@ public final class ActivityUpdateTask implements Runnable {
                 // Reached for kind 7 and any other unlisted value, negatives included; same rules
                 // as kind 5.
                 final ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) target;
-                final MediaItem mediaItem4 = (MediaItem) payload;
+                final Medium mediaItem4 = (Medium) payload;
                 final int default_FLAG2 = ViewPagerShowAllActivity.DEFAULT_FLAG;
                 ve1.g(viewPagerShowAllActivity, "this$0");
                 ve1.g(mediaItem4, "$currentMedium");

@@ -24,7 +24,7 @@ import app.dispatch.k_2;
 import h.o_2;
 import l9.h_2;
 import models.ChoiceItem;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 
 /**
@@ -51,7 +51,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                 // A single selected key shares one path, but only if that key is not -1. More than
                 // one key shares all selected paths. An empty selection does nothing.
                 if (selectedKeys.size() == 1 && ((Number) h_2.p0(selectedKeys)).intValue() != -1) {
-                    mg1.k0(activity, ((MediaItem) h_2.q0(mediaAdapter.getSelectedMedia())).path);
+                    mg1.k0(activity, ((Medium) h_2.q0(mediaAdapter.getSelectedMedia())).path);
                 } else if (selectedKeys.size() > 1) {
                     ArrayList selectedPaths = mediaAdapter.getSelectedPaths();
                     ve1.g(activity, "<this>");
@@ -120,18 +120,18 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     ArrayList paths = new ArrayList(ea.e_2.j0(selectedMedia, 10));
                     Iterator it = selectedMedia.iterator();
                     while (it.hasNext()) {
-                        paths.add(((MediaItem) it.next()).path);
+                        paths.add(((Medium) it.next()).path);
                     }
                     // The recycle-bin and editable flags come from a single item of the selection,
                     // not from all of them. A null item gives false for both.
-                    MediaItem firstItem = (MediaItem) h_2.r0(selectedMedia);
+                    Medium firstItem = (Medium) h_2.r0(selectedMedia);
                     boolean inRecycleBin;
                     if (firstItem != null) {
                         inRecycleBin = firstItem.isInRecycleBin();
                     } else {
                         inRecycleBin = false;
                     }
-                    MediaItem firstItem2 = (MediaItem) h_2.r0(selectedMedia);
+                    Medium firstItem2 = (Medium) h_2.r0(selectedMedia);
                     boolean notEditable = firstItem2 != null && firstItem2.isNotEditable();
                     za.c_2 popupMenu4 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu4);
@@ -183,7 +183,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     if (!selectedMedia.isEmpty()) {
                         Iterator it3 = selectedMedia.iterator();
                         while (it3.hasNext()) {
-                            if (((MediaItem) it3.next()).isInRecycleBin()) {
+                            if (((Medium) it3.next()).isInRecycleBin()) {
                                 anyInRecycleBin = true;
                                 break;
                             }
@@ -195,7 +195,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     if (!anyInRecycleBin && !selectedMedia.isEmpty()) {
                         Iterator it4 = selectedMedia.iterator();
                         while (it4.hasNext()) {
-                            if (!((MediaItem) it4.next()).isFavorite) {
+                            if (!((Medium) it4.next()).isFavorite) {
                                 showAddToFavorites = true;
                                 break;
                             }
@@ -207,7 +207,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     if (!selectedMedia.isEmpty()) {
                         Iterator it5 = selectedMedia.iterator();
                         while (it5.hasNext()) {
-                            if (((MediaItem) it5.next()).isInRecycleBin()) {
+                            if (((Medium) it5.next()).isInRecycleBin()) {
                                 anyInRecycleBin2 = true;
                                 break;
                             }
@@ -221,7 +221,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                         boolean anyFavorite = false;
                         Iterator it6 = selectedMedia.iterator();
                         while (it6.hasNext()) {
-                            if (((MediaItem) it6.next()).isFavorite) {
+                            if (((Medium) it6.next()).isFavorite) {
                                 anyFavorite = true;
                                 break;
                             }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.dispatch.k_2;
 import l9.h_2;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 
 /**
@@ -62,7 +62,7 @@ public final class BottomMediaTask implements Runnable {
                     singleSelected = 0;
                 }
                 // "Set as" is only offered for a single selected image
-                if (singleSelected == 0 || !((MediaItem) selectedMedia.get(0)).isImage()) {
+                if (singleSelected == 0 || !((Medium) selectedMedia.get(0)).isImage()) {
                     hideSetAs = true;
                 }
                 findViewById2.setVisibility(hideSetAs ? 8 : 0);

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.ve1;
 import java.io.File;
 
 import files.FileKinds;
-import models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import text.TextJoiner;
 import app.callbacks2.l_2;
 import app.util.h_2;

@@ -3,7 +3,7 @@ package app.gallery.mediaactions;
 import com.google.android.gms.internal.ads.ve1;
 
 import imaging.ThumbnailLoader;
-import models.MediaItem;
+import photogallery.photo.gallery.professional.models.Medium;
 import app.util.m_2;
 
 /**
@@ -11,12 +11,12 @@ import app.util.m_2;
  */
 public final class ThumbnailLoadTask implements Runnable {
     public final MediaAdapter adapter;
-    public final MediaItem medium;
+    public final Medium medium;
     public final m_2 pathRef;
     public final MediaItemLayout views;
     public final int loadOption;
 
-    public ThumbnailLoadTask(MediaAdapter mediaAdapter, MediaItem mediaItem, m_2 pathRef, MediaItemLayout views, int loadOption) {
+    public ThumbnailLoadTask(MediaAdapter mediaAdapter, Medium mediaItem, m_2 pathRef, MediaItemLayout views, int loadOption) {
         this.adapter = mediaAdapter;
         this.medium = mediaItem;
         this.pathRef = pathRef;
@@ -29,7 +29,7 @@ public final class ThumbnailLoadTask implements Runnable {
         int loadOption = this.loadOption;
         MediaAdapter mediaAdapter = this.adapter;
         ve1.g(mediaAdapter, "this$0");
-        MediaItem mediaItem = this.medium;
+        Medium mediaItem = this.medium;
         ve1.g(mediaItem, "$medium");
         m_2 pathRef = this.pathRef;
         ve1.g(pathRef, "$path");

@@ -10,7 +10,7 @@ import helpers.PathHelper;
 import java.util.ArrayList;
 
 import k9.j_2;
-import models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.callbacks2.l_2;
 import app.util.h_2;
 

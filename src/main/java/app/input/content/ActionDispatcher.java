@@ -63,8 +63,8 @@ import listeners.ViewIntListener;
 
 import menu.MenuItemListener;
 
-import model.FolderInfo;
-import model.MediaItem;
+import photogallery.photo.gallery.professional.models.Directory;
+import photogallery.photo.gallery.professional.models.Medium;
 
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
@@ -397,7 +397,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                     if (uri != null) {
                         int itemId = item.getItemId();
                         if (itemId == R.id.menu_remove_hidden) {
-                            MediaItem mediaItem = photoVideoActivity.mediaItem;
+                            Medium mediaItem = photoVideoActivity.mediaItem;
                             String oldName = mediaItem != null ? mediaItem.name : null;
                             ResultBox newName = new ResultBox();
                             newName.value = mediaItem != null ? mediaItem.name : null;
@@ -613,7 +613,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                     } else {
                         // With one or no selection, the first selected key picks the folder.
                         // Favorites and recycle_bin get no properties dialog.
-                        FolderInfo folderInfo = folderAdapter.getFolder(((Number) CollectionUtils.first(folderAdapter.selectedKeys)).intValue());
+                        Directory folderInfo = folderAdapter.getFolder(((Number) CollectionUtils.first(folderAdapter.selectedKeys)).intValue());
                         String folderPath = folderInfo != null ? folderInfo.path : null;
                         if (folderPath != null && !ve1.c(folderPath, "favorites") && !ve1.c(folderPath, "recycle_bin")) {
                             mg1.J(folderAdapter.activity, folderPath, new MediaCallback(folderAdapter, 14, folderPath));
@@ -623,7 +623,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                     // Renaming a single root folder is refused with a red toast. A multi-selection
                     // drops root and special paths and renames the rest together.
                     if (folderAdapter.selectedKeys.size() == 1) {
-                        FolderInfo selectedFolder = folderAdapter.getFolder(((Number) CollectionUtils.first(folderAdapter.selectedKeys)).intValue());
+                        Directory selectedFolder = folderAdapter.getFolder(((Number) CollectionUtils.first(folderAdapter.selectedKeys)).intValue());
                         if (selectedFolder != null) {
                             String folderPath = selectedFolder.path;
                             File file = new File(folderPath);

@@ -71,7 +71,7 @@ import java.util.Iterator;
 
 import logging.AdLogger;
 
-import model.AlbumInfo;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 import photogallery.photo.gallery.professional.R;
 

@@ -42,8 +42,8 @@ import exif.ExifHelper
 import helpers.AppUtils
 import java.io.File
 import loaders.MediaLoadTask
-import models.AlbumInfo
-import models.MediaItem
+import photogallery.photo.gallery.professional.models.AlbumInfo
+import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import pager.ViewPagerListener
 import popup.PopupMenuHelper
 import sequences.FilteredSequence

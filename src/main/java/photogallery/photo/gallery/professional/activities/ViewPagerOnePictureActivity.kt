@@ -27,8 +27,8 @@ import helpers.ContextHelpers
 import helpers.ViewUtils
 import java.io.File
 import loaders.MediaLoadTask
-import media.FileDirItem
-import media.MediaItem
+import photogallery.photo.gallery.professional.models.AlbumInfo as FileDirItem
+import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import menus.ActionPopupMenu
 import pager.PageChangeListener
 import photogallery.photo.gallery.professional.R

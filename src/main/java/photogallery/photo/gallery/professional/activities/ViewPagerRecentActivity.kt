@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 import app.work.ActivityUpdateTask
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.mg1
-import fb.AlbumInfo
-import fb.ThumbnailItem
+import photogallery.photo.gallery.professional.models.AlbumInfo
+import photogallery.photo.gallery.professional.models.Medium as ThumbnailItem
 import g.ToastBuilder
 import h.o_2
 import photogallery.photo.gallery.professional.R

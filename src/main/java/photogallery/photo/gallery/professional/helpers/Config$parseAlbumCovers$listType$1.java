@@ -2,7 +2,7 @@ package photogallery.photo.gallery.professional.helpers;
 
 import com.google.gson.reflect.TypeToken;
 
-import models.AlbumCover;
+import photogallery.photo.gallery.professional.models.AlbumCover;
 
 import java.util.List;
 
