@@ -48,7 +48,7 @@ import photogallery.photo.gallery.professional.views.MyGridLayoutManager
 import photogallery.photo.gallery.professional.views.MyRecyclerView
 import playback.SessionEvent
 import playback.SessionHolder
-import prefs.AppUtils
+import app.helpers.AppUtils
 import sheet.SettleTracker
 import sorting.ItemComparator
 import storage.ResourceGuard
@@ -58,7 +58,7 @@ import app.textinput.ClearTextDelegate
 import textinput.DropdownDelegate
 import threading.ThreadChecks
 import app.sort.MainThreadRunner
-import util.ViewUtils
+import ui.ViewUtils
 import widgets.ScrollController
 import work.FailureResult
 import work.Helpers

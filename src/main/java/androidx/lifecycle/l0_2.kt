@@ -15,7 +15,7 @@ import dialogs.FilePickerDialog
 import dialogs.FolderItemsCallback
 import dialogs.RefreshableDialog
 import dialogs.TabsDialog
-import extensions.ContextExtensions
+import app.helpers.AppUtils as ContextExtensions
 import fileutils.FileExtensions
 import java.io.File
 import java.net.URLDecoder
@@ -32,9 +32,9 @@ import photogallery.photo.gallery.professional.activities.VideoPlayerActivity
 import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller
 import photogallery.photo.gallery.professional.views.Breadcrumbs
 import photogallery.photo.gallery.professional.views.MediaSideScroll
-import storage.StorageChecks
+import app.actions.PathUtils as StorageChecks
 import tabs.TabPage
-import toast.ToastBuilder
+import app.toast.ToastBuilder
 
 /**
  * A no-argument function whose work on [target] is chosen by [taskId].

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.sort.MainThreadRunner;
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Runs once an earlier step reports a Boolean outcome. The three constructors differ only in

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import photogallery.photo.gallery.professional.R;
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Mode 0 opens a "set as" chooser with ATTACH_DATA; every other mode shares the file with SEND.

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Renames a tree document through the content resolver, then updates the stored paths and rescans

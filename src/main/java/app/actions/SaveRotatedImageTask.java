@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import photogallery.photo.gallery.professional.R;
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Writes a rotated copy of the source image to the given output stream. A null stream shows an

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import toast.ToastBuilder;
+import app.toast.ToastBuilder;
 
 /**
  * Holds toast arguments so the toast can be posted and shown later.

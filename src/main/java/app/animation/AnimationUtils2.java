@@ -4,18 +4,18 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import app.dispatch.MathHelper;
-import app.interpolator.EmphasizedCurve;
-import app.interpolator.FastOutLinearInCurve;
-import app.interpolator.FastOutSlowInCurve;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Holds shared interpolator instances and stateless float helpers.
  */
 public abstract class AnimationUtils2 {
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    public static final FastOutSlowInCurve    FAST_OUT_SLOW_IN_INTERPOLATOR = new FastOutSlowInCurve();
-    public static final FastOutLinearInCurve   FAST_OUT_LINEAR_IN_INTERPOLATOR = new FastOutLinearInCurve();
-    public static final EmphasizedCurve             EMPHASIZED_INTERPOLATOR = new EmphasizedCurve();
+    public static final FastOutSlowInInterpolator    FAST_OUT_SLOW_IN_INTERPOLATOR = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator   FAST_OUT_LINEAR_IN_INTERPOLATOR = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator             EMPHASIZED_INTERPOLATOR = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
     /**

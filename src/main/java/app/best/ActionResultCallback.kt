@@ -3,7 +3,7 @@ package app.best
 import androidx.core.content.ContextCompat
 import app.callbacks.FavoriteFilterFunction
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
-import app.util.AppUtils
+import app.helpers.AppUtils
 import app.sort.MainThreadRunner
 import com.google.android.gms.internal.ads.mg1
 import photogallery.photo.gallery.professional.R

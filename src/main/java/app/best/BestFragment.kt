@@ -11,8 +11,8 @@ import app.gallery.FavoritesListener
 import app.gallery.mediaactions.MediaAdapter
 import app.listeners.ViewTouchListener
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
-import app.util.AppUtils
-import app.util.MediaLoadTask
+import app.helpers.AppUtils
+import tasks.MediaLoadTask
 import app.actions.PathUtils
 import app.util.TabsLayoutListener
 import app.util.ThumbnailsAdapter

@@ -8,9 +8,11 @@ import com.google.android.gms.internal.ads.jr;
 import com.google.android.gms.internal.ads.o01;
 import com.google.android.gms.internal.ads.yg1;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayoutInsets;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigation.NavigationViewListener;
 import com.google.vr.cardboard.ExternalSurfaceManager;
 
 import app.client.ConnectionCallbacks;
@@ -19,13 +21,12 @@ import app.client.ServiceClient;
 import app.connection.FailureHandler;
 import app.connection.FailureListener;
 import app.events.Event;
-import app.insets.InsetsListener;
-import app.insets.ViewInsetsCompat;
-import app.insets.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import app.loader.LoaderState;
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
-import app.navigation.ToolbarListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 import app.services.Services;
 import app.sheet.InsetsCallback;
 import app.sheet.SheetDialog;
@@ -37,14 +38,13 @@ import app.sync.EventListener;
 import app.sync.Refresher;
 import app.tasks.CompletionListener;
 import app.telemetry.Pings;
-import app.util.Equality;
 
 import java.util.ArrayList;
 
 /**
  * Shared callback implementation whose behaviour is selected by {@code kind}.
  */
-public final class ListenerAdapter implements o01, ConnectionCallbacks, FailureListener, ConnectionFailedListener, EventHandler, EventListener, InsetsListener, MenuCallback, FrameListener, CompletionListener {
+public final class ListenerAdapter implements o01, ConnectionCallbacks, FailureListener, ConnectionFailedListener, EventHandler, EventListener, OnApplyWindowInsetsListener, MenuBuilder.Callback, FrameListener, CompletionListener {
     /**
      * Only onApplyWindowInsets branches on kind. Every other method casts target to the type its
      * callback expects, so target must match the callback this instance is registered as.
@@ -74,12 +74,12 @@ public final class ListenerAdapter implements o01, ConnectionCallbacks, FailureL
     }
 
     @Override
-    public final boolean onMenuItemSelected(final MenuModel menu, final MenuItem menuItem) {
-        final ToolbarListener listener = ((NavigationView)this.target).j;
+    public final boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
+        final OnNavigationItemSelectedListener listener = NavigationViewListener.of((NavigationView)this.target);
         // Returns true only when a listener exists to receive the item.
         boolean handled = false;
         if (listener != null) {
-            listener.onItemSelected(menuItem);
+            listener.onNavigationItemSelected(menuItem);
             handled = true;
         }
         return handled;
@@ -126,16 +126,16 @@ public final class ListenerAdapter implements o01, ConnectionCallbacks, FailureL
     }
 
     @Override
-    public final WindowInsetsState onApplyWindowInsets(final View view, final WindowInsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final Object target = this.target;
         switch (this.kind) {
             case 7: {
                 final AppBarLayout layout = (AppBarLayout)target;
                 layout.getClass();
-                WindowInsetsState applied;
+                WindowInsetsCompat applied;
                 // Insets are kept only when the layout fits system windows. Otherwise null is
                 // stored.
-                if (ViewInsetsCompat.getFitsSystemWindows(layout)) {
+                if (ViewCompat.getFitsSystemWindows(layout)) {
                     applied = insets;
                 } else {
                     applied = null;
@@ -143,11 +143,7 @@ public final class ListenerAdapter implements o01, ConnectionCallbacks, FailureL
                 // Redraw settings and relayout change only when the stored insets differ, so
                 // identical dispatches cost no layout pass. Drawing is enabled only when u is set
                 // and the top inset is positive.
-                if (!Equality.equal(layout.g, applied)) {
-                    layout.g = applied;
-                    layout.setWillNotDraw(!(layout.u != null && layout.getTopInset() > 0));
-                    layout.requestLayout();
-                }
+                AppBarLayoutInsets.onWindowInsetChanged(layout, insets);
                 // The insets are returned as received, so children still get them.
                 return insets;
             }
@@ -157,16 +153,13 @@ public final class ListenerAdapter implements o01, ConnectionCallbacks, FailureL
                 // The old callback is removed before its replacement is built, so the behavior
                 // never keeps a callback tied to earlier insets.
                 if (previous != null) {
-                    dialog.behavior.k0_3.remove(previous);
+                    dialog.behavior.removeBottomSheetCallback(previous);
                 }
                 (dialog.insetsCallback = new InsetsCallback(dialog.container, insets)).attach(dialog.getWindow());
                 final BottomSheetBehavior behavior = dialog.behavior;
                 final InsetsCallback callback = dialog.insetsCallback;
-                final ArrayList callbacks = behavior.k0_3;
                 // The contains check keeps one callback from being registered twice.
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback);
-                }
+                behavior.addBottomSheetCallback(callback);
                 return insets;
             }
         }
@@ -179,13 +172,13 @@ public final class ListenerAdapter implements o01, ConnectionCallbacks, FailureL
     public ListenerAdapter(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 12;
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.f      = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        swipeDismissBehavior.g      = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        swipeDismissBehavior.d      = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     @Override
-    public final void onMenuModeChange(final MenuModel menu) {
+    public final void onMenuModeChange(final MenuBuilder menu) {
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.Iterator;
 
 import androidx.lifecycle.l0_2;
 import app.dispatch.DispatchRunnable;
-import e1.MediaFilter;
+import grouping.MediaGrouper;
 import ea.Charsets;
 import ea.TaskExecutor;
 import ea.TextUtils2;
@@ -48,12 +48,12 @@ import app.actions.CallbackRunnable;
 import app.actions.HiddenFolderTask;
 import app.actions.PathUtils;
 import app.actions.ToastRunnable;
-import x6.ViewUtils;
+import ui.ViewUtils;
 import app.util.BaseTask;
 import y.Drawables;
 import y.EmptyValues;
 import app.sort.MainThreadRunner;
-import z6.AppUtils;
+import app.helpers.AppUtils;
 
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
@@ -200,7 +200,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         if (filtered.size() > 1) {
                             ListUtils.sortWith(filtered, new FilterNameComparator(query, 0));
                         }
-                        MediaFilter filter = new MediaFilter(host.getApplicationContext());
+                        MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
                         ArrayList result = filter.groupMedia(filtered, host.path, Boolean.FALSE);
                         // The grouping happens on this thread; only the finished result is posted
                         // to the UI thread.
@@ -231,7 +231,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         if (filtered.size() > 1) {
                             ListUtils.sortWith(filtered, new FilterNameComparator(query, 1));
                         }
-                        MediaFilter filter = new MediaFilter(host.getApplicationContext());
+                        MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
                         ArrayList result = filter.groupMedia(filtered, host.path, Boolean.FALSE);
                         host.runOnUiThread(new DispatchRunnable(result, 24, host));
                     } catch (Exception ignored) {}
@@ -268,7 +268,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         if (filtered.size() > 1) {
                             ListUtils.sortWith(filtered, new FilterNameComparator(query, 2));
                         }
-                        MediaFilter filter = new MediaFilter(host.getApplicationContext());
+                        MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
                         // Search results are grouped with an empty path, not a folder path.
                         ArrayList result = filter.groupMedia(filtered, "", Boolean.FALSE);
                         host.runOnUiThread(new DispatchRunnable(result, 26, host));
@@ -436,7 +436,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         if (filtered.size() > 1) {
                             ListUtils.sortWith(filtered, new FilterNameComparator(query, 4));
                         }
-                        MediaFilter filter = new MediaFilter(host.getApplicationContext());
+                        MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
                         ArrayList result = filter.groupMedia(filtered, host.path, Boolean.FALSE);
                         host.runOnUiThread(new UiTaskRunnable(result, host));
                     } catch (Exception ignored) {}

@@ -21,8 +21,8 @@ import app.actions.ResultRunnable;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 import app.ui.overlay.PropertiesDialog;
-import x6.ViewUtils;
-import z6.AppUtils;
+import ui.ViewUtils;
+import app.helpers.AppUtils;
 
 /**
  * Deferred task with no argument. Kind decides how first, second and third are cast, so they must

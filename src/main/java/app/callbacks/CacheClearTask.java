@@ -12,7 +12,7 @@ import app.dispatch.DispatchRunnable;
 import app.files.FileUtils;
 import app.storage.FileSizeUtils;
 import app.util.BaseTask;
-import app.views.ViewUtils;
+import ui.ViewUtils;
 import photogallery.photo.gallery.professional.activities.SettingsActivity2;
 
 /**

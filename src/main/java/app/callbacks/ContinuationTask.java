@@ -28,7 +28,7 @@ import app.actions.ResultRunnable;
 import app.actions.ScanCompletedListener;
 import app.actions.StorageUtils;
 import app.callbacks2.ValueCallback;
-import app.common.AppUtils;
+import app.helpers.AppUtils;
 import app.core.Done;
 import app.dialogs.NameState;
 import app.dialogs.PathActionState;

@@ -70,7 +70,7 @@ public final class CopyMoveLambda extends app.util.BaseTask implements app.callb
         countdownCounter.count = items.size();
         if (this.singleItem) {
             // Only the first item is checked, so items must not be empty.
-            boolean checkFolderAccess = app.extensions.AppUtils.checkFolderAccess((photogallery.photo.gallery.professional.models.AlbumInfo) app.collections.ListUtils.first(items), baseActivity2);
+            boolean checkFolderAccess = app.helpers.AppUtils.checkFolderAccess((photogallery.photo.gallery.professional.models.AlbumInfo) app.collections.ListUtils.first(items), baseActivity2);
             // The operation runs at once when not on external storage or when folder access is
             // already held. Otherwise root paths are collected for confirmation first.
             if (!app.actions.StorageUtils.isExternalStorage(baseActivity2) || checkFolderAccess) {
@@ -92,7 +92,7 @@ public final class CopyMoveLambda extends app.util.BaseTask implements app.callb
                 this.host.runCopyTask(this.items, this.path2, 0, new java.util.LinkedHashMap(), new FileOperationTask(this.host, this.items, this.path2, countdownCounter, 0));
                 return;
             } catch (Exception e) {
-                app.extensions.AppUtils.showError(baseActivity2, e);
+                app.helpers.AppUtils.showError(baseActivity2, e);
                 return;
             }
         }

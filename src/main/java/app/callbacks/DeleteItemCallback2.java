@@ -13,7 +13,7 @@ import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import resources.Drawables;
-import ui.ToastBuilder;
+import app.toast.ToastBuilder;
 import app.util.BaseTask;
 
 /**

@@ -18,7 +18,7 @@ import photogallery.photo.gallery.professional.activities.EditActivity2;
 import photogallery.photo.gallery.professional.views.EditorDrawCanvas;
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
 import ui.ViewUtils;
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * One listener class serves every editor button. The action index picks the behaviour, so the

@@ -16,7 +16,7 @@ import app.imagesource.ImageSource;
 import app.imagetarget.ImageTarget;
 import app.models.PathEntry;
 import app.recycler.RecyclerAdapter;
-import app.ui.ViewUtils;
+import ui.ViewUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 import photogallery.photo.gallery.professional.views.MyRecyclerView;

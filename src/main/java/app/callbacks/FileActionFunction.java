@@ -16,8 +16,8 @@ import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
 import compat.Drawables;
 import compat.EmptyValues;
-import extensions.AppUtils;
-import toasts.ToastBuilder;
+import app.helpers.AppUtils;
+import app.toast.ToastBuilder;
 
 /**
  * Type 0 hands the path to mg1.x. Any other type opens the file in an external app through a VIEW

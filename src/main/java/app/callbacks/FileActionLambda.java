@@ -23,7 +23,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
-import z6.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Multi-purpose callback. Kind 0 saves an edited bitmap to a stream. Kinds 1-4 finish a move in

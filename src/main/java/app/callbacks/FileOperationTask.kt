@@ -15,13 +15,13 @@ import app.gallery.mediaactions.SelectionUtils
 import dialogs.ChoiceDialog
 import dialogs.ConfirmClick
 import dialogs.FileManagerHolder
-import extensions.AppUtils
+import app.helpers.AppUtils
 import folders.FolderCheck
 import screens.ShellActivity
 import app.actions.PathUtils
 import app.actions.StorageUtils
 import app.sort.MainThreadRunner
-import toast.ToastBuilder
+import app.toast.ToastBuilder
 
 import java.io.File
 import java.io.OutputStream

@@ -62,10 +62,10 @@ import dispatch.ResultCallback;
 import documents.StorageDocument;
 import documents.UriDocument;
 import exif.ExifReader;
-import extensions.AppUtils;
+import app.helpers.AppUtils;
 import fileops.FileMover;
 import files.FileHelper;
-import format.ViewUtils;
+import ui.ViewUtils;
 import app.callbacks2.ThunkCallback;
 import app.callbacks2.ValueCallback;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
@@ -84,7 +84,7 @@ import app.util.BaseTask;
 import text.CollectionUtils;
 import text.Encodings;
 import text.TextUtils2;
-import toast.ToastBuilder;
+import app.toast.ToastBuilder;
 
 /**
  * Each instance runs one background job, and state picks which one. target, owner and data are

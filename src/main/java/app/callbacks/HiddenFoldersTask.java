@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
 import app.dispatch.DispatchRunnable;
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import app.lang.VoidResult;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;

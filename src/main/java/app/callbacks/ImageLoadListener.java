@@ -9,7 +9,7 @@ import app.engine.LoadException;
 import app.load.DataSource;
 import app.request.RequestListener;
 import app.target.Target;
-import app.utils.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;

@@ -18,7 +18,7 @@ import app.util.BaseTask;
 import y.Drawables;
 import y.EmptyValues;
 import app.sort.MainThreadRunner;
-import z6.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import app.media.MediaCompanion;
 import app.sort.MainThreadRunner;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import collections.CollectionHelpers;
 import common.VoidValue;
 import app.callbacks2.ValueCallback;
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import resources.Drawables;
 import resources.EmptyValues;
 import store.SelectionStore;

@@ -13,7 +13,7 @@ import app.actions.PathUtils;
 import app.gallery.MediaListener;
 import app.gallery.mediaactions.FolderManager;
 import app.sort.MainThreadRunner;
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.activities.TopActivity;

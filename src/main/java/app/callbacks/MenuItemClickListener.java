@@ -14,7 +14,7 @@ import app.ui.overlay.PropertiesDialog;
 import ea.TaskDispatcher;
 import photogallery.photo.gallery.professional.models.Medium;
 import fb.OptionItem;
-import g.ToastBuilder;
+import app.toast.ToastBuilder;
 import g5.BaseRequestOptions;
 import g5.RequestOptions;
 import p6.ImagePrinter;

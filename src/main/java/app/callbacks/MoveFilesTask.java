@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.actions.PathUtils;
 import app.callbacks2.ThunkCallback;
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.result.EmptyResult;
 import app.sort.MainThreadRunner;

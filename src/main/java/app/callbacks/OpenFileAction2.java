@@ -11,11 +11,11 @@ import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.ThunkCallback;
 import functions.Unit;
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import resources.Drawables;
-import ui.ToastBuilder;
+import app.toast.ToastBuilder;
 import app.util.BaseTask;
 
 /**

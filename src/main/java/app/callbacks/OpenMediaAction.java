@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.callbacks2.ThunkCallback;
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import app.resources.Drawables;
 import app.resources.EmptyValues;
 import app.result.EmptyResult;

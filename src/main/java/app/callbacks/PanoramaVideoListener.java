@@ -10,9 +10,9 @@ import com.google.android.gms.internal.ads.ve1;
 import com.google.vr.sdk.widgets.video.VrVideoEventListener;
 import com.google.vr.sdk.widgets.video.VrVideoView;
 
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import app.runners.ActivityRunnable;
-import app.views.ViewUtils;
+import ui.ViewUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.PanoramaVideoActivity;
 

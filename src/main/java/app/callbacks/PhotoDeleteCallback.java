@@ -12,7 +12,7 @@ import app.content.Drawables;
 import app.content.EmptyValues;
 import app.core.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
-import app.ui.ToastBuilder;
+import app.toast.ToastBuilder;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;

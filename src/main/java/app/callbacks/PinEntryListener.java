@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.gallery.PathCallback;
-import g.ToastBuilder;
+import app.toast.ToastBuilder;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.PinActivity;
 

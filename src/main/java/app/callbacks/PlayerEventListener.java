@@ -19,8 +19,8 @@ import app.best.SlideshowFragment;
 import app.best.ViewerActionsListener;
 import photogallery.photo.gallery.professional.helpers.Config;
 import photogallery.photo.gallery.professional.helpers.Config;
-import views.ViewUtils;
-import extensions.AppUtils;
+import ui.ViewUtils;
+import app.helpers.AppUtils;
 
 /**
  * Type 0 drives VideoPlayerActivity and any other type drives SlideshowFragment. The target is

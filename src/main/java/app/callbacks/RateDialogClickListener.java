@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.TopActivity;
-import z6.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Click handler for the rating dialogs. Kind picks the holder slot and the action, and every

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.mg1;
 import app.best.DetailsFragment;
 import app.callbacks2.ThunkCallback;
 import functions.Unit;
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
 import app.util.BaseTask;
 

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.callbacks2.ToolbarListener
 import app.dialogs.RadioGroupDialog
-import app.extensions.ViewUtils
+import ui.ViewUtils
 import app.helpers.AppUtils
 import app.listeners.MenuItemListener
 import com.google.android.gms.internal.ads.mg1

@@ -9,7 +9,7 @@ import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
-import z6.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * One class serves several callbacks, and index chooses which one. Every branch except the filter

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
 import functions.Unit;
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import lists.ListFilters;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.SearchActivity;

@@ -20,7 +20,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
-import extensions.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * `type` fixes both the payload and the target. Types 0–3 take an Integer mode, 4–7 a Boolean

@@ -16,13 +16,13 @@ import app.dispatch.DispatchRunnable;
 import app.dispatch.PreferenceWriter;
 import photogallery.photo.gallery.professional.helpers.Config;
 import files.FileSizes;
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
-import views.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * No-argument callback. c() runs performAction() and returns the unit value. Cases 0 to 2 pass

@@ -31,7 +31,7 @@ import app.resources.EmptyValues;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;
 import photogallery.photo.gallery.professional.helpers.Config;
-import app.utils.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
 

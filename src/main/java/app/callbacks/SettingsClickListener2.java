@@ -23,7 +23,7 @@ import consent.LazyProvider;
 import consent.MainThread;
 import consent.PrivacyForm;
 import errors.FailureHandler;
-import extensions.AppUtils;
+import app.helpers.AppUtils;
 import handlers.SuccessHandler;
 import privacy.RequestParams;
 import privacy.RequirementStatus;

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import app.callbacks2.PairCallback;
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import app.files.FileHelper;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.resources.Drawables;

@@ -27,7 +27,7 @@ public final class SettingsPreferenceLambda extends app.util.BaseTask implements
         switch (value) {
             case 1:
                 com.google.android.gms.internal.ads.ve1.g(preference, "it");
-                photogallery.photo.gallery.professional.helpers.Config repository = app.extensions.AppUtils.getRepository(settingsActivity);
+                photogallery.photo.gallery.professional.helpers.Config repository = app.helpers.AppUtils.getRepository(settingsActivity);
                 // The value must be an Integer. Any other type fails this cast.
                 Integer num = (Integer) preference;
                 // The preference is written before its label text is rebuilt below.
@@ -37,7 +37,7 @@ public final class SettingsPreferenceLambda extends app.util.BaseTask implements
                 return;
             default:
                 com.google.android.gms.internal.ads.ve1.g(preference, "it");
-                photogallery.photo.gallery.professional.helpers.Config repository2 = app.extensions.AppUtils.getRepository(settingsActivity);
+                photogallery.photo.gallery.professional.helpers.Config repository2 = app.helpers.AppUtils.getRepository(settingsActivity);
                 Integer num2 = (Integer) preference;
                 app.dispatch.PreferenceStore.putInt(repository2.prefs, "screen_rotation", num2.intValue());
                 int requestCode2 = photogallery.photo.gallery.professional.activities.SettingsActivity.REQUEST_CODE;
@@ -69,7 +69,7 @@ public final class SettingsPreferenceLambda extends app.util.BaseTask implements
             case 4:
                 ((Number) obj).intValue();
                 // Reset is pressed only while the repository's display mode is 0.
-                if (app.extensions.AppUtils.getRepository(settingsActivity).getDisplayMode() == 0) {
+                if (app.helpers.AppUtils.getRepository(settingsActivity).getDisplayMode() == 0) {
                     int requestCode2 = photogallery.photo.gallery.professional.activities.SettingsActivity.REQUEST_CODE;
                     settingsActivity.getBinding().resetButton.callOnClick();
                 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.ve1;
 import java.io.File;
 
 import app.files.FileUtils;
-import app.helpers.ViewUtils;
+import ui.ViewUtils;
 
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
 

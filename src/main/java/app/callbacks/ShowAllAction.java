@@ -24,7 +24,7 @@ public final class ShowAllAction extends app.util.BaseTask implements app.callba
         photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity viewPagerShowAllActivity = this.activity;
         switch (value) {
             case 0:
-                app.extensions.AppUtils.openWith(viewPagerShowAllActivity, this.path, this.fileName);
+                app.helpers.AppUtils.openWith(viewPagerShowAllActivity, this.path, this.fileName);
                 return;
             default:
                 int defaultFlag = photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity.DEFAULT_FLAG;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.ValueCallback;
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import app.lang.VoidResult;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;

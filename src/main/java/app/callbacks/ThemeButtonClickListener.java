@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.activities.ThemeActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity2;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import photogallery.photo.gallery.professional.activities.MediaActivity3
 import r0.StorageDocument
 import r0.UriStorageDocument
-import x6.ViewUtils
+import ui.ViewUtils
 
 /**
  * Rebuilds files from zipItems. A null array leaves files empty, and the refresh still runs.

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.ve1;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.ViewUtils;
+import ui.ViewUtils;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
 
 /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.sort.MainThreadRunner;
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.TopActivity2;

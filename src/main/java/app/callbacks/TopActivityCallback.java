@@ -15,7 +15,7 @@ import app.listener.MediaCallback;
 import photogallery.photo.gallery.professional.models.Directory;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
-import app.views.ViewUtils;
+import ui.ViewUtils;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
 /**

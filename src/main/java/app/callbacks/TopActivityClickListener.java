@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.gallery.mediaactions.PinManager;
-import z6.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.activities.PinActivity;

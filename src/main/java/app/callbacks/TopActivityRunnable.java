@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import app.keys.TopActivityKey;
 import app.sort.MainThreadRunner;
-import app.utils.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
 
 /**

@@ -15,7 +15,7 @@ import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 import ui.ViewUtils;
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * A set of small jobs for TopActivity, selected by action. Action 7 and any unknown action both

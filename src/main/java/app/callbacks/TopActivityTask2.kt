@@ -1,6 +1,6 @@
 package app.callbacks
 
-import appdata.AppUtils
+import app.helpers.AppUtils
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 
 import photogallery.photo.gallery.professional.activities.TopActivity

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.google.android.gms.internal.ads.mg1;
 
 import app.callbacks2.ThunkCallback;
-import app.extensions.AppUtils;
+import app.helpers.AppUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import app.lang.VoidResult;
 import app.sort.MainThreadRunner;

@@ -23,7 +23,7 @@ import app.text.TextUtils2
 import app.ui.overlay.PropertiesDialog
 import app.util.CountdownCounter
 import app.util.SuccessResult
-import app.views.ViewUtils
+import ui.ViewUtils
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.TopActivity2
 import photogallery.photo.gallery.professional.models.AlbumInfo

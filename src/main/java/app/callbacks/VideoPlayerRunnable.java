@@ -38,7 +38,7 @@ public final class VideoPlayerRunnable implements Runnable {
                 com.google.android.gms.internal.ads.ve1.g(videoPlayerActivity, "this$0");
                 com.google.android.material.appbar.AppBarLayout appBarLayout = videoPlayerActivity.getBinding().videoAppbar;
                 com.google.android.gms.internal.ads.ve1.f(appBarLayout, "binding.videoAppbar");
-                app.views.ViewUtils.hide(appBarLayout);
+                ui.ViewUtils.hide(appBarLayout);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import app.ui.DialogPropertiesBinding;
 import va.ColorPickerDialog;
 import y.Drawables;
 import y.EmptyValues;
-import z6.AppUtils;
+import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 

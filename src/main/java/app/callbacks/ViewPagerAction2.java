@@ -9,7 +9,7 @@ import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
-import z6.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Same callback set as the recent-items pager, but for ViewPagerActivity. Index chooses the

@@ -5,7 +5,7 @@ import android.os.Handler
 import com.google.android.gms.internal.ads.mg1
 import ea.TextUtils2
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
-import g.ToastBuilder
+import app.toast.ToastBuilder
 import j4.RenameItemDialog
 import java.io.File
 import java.util.Collections
@@ -16,11 +16,11 @@ import v5.SlideshowDialog
 import app.callbacks2.ThunkCallback
 import app.actions.PathUtils
 import app.actions.StorageUtils
-import x6.ViewUtils
+import ui.ViewUtils
 import app.util.BaseTask
 import y.Drawables
 import app.sort.MainThreadRunner
-import z6.AppUtils
+import app.helpers.AppUtils
 import app.gallery.FavoritesDialog
 
 /**

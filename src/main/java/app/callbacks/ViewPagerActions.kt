@@ -9,7 +9,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.mg1
 
 import confirmation.ConfirmDialog
-import extensions.AppUtils
+import app.helpers.AppUtils
 import folders.FolderCheck
 import helpers.concatStorage
 import helpers.onPageReady
@@ -18,7 +18,7 @@ import slideshow.SlideshowStarter
 import app.actions.PathUtils
 import app.actions.StorageUtils
 import app.sort.MainThreadRunner
-import toast.ToastBuilder
+import app.toast.ToastBuilder
 
 import java.io.File
 

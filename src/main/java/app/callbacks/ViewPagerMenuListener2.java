@@ -26,7 +26,7 @@ import slideshow.SlideshowLauncher;
 import text.TextUtils2;
 import text.ThreadHandle;
 import app.sort.MainThreadRunner;
-import toast.ToastBuilder;
+import app.toast.ToastBuilder;
 import app.util.ResultBox;
 import widget.PopupMenuListener;
 import widget.ToolbarMenuListener;

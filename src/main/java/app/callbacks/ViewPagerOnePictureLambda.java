@@ -26,7 +26,7 @@ public final class ViewPagerOnePictureLambda extends app.util.BaseTask implement
                 // value is 0 here, so only the auto-rotate branch of this inner switch runs.
                 switch (value) {
                     case 0:
-                        app.extensions.AppUtils.getRepository(viewPagerOnePictureActivity).setAutoRotate(bool.booleanValue());
+                        app.helpers.AppUtils.getRepository(viewPagerOnePictureActivity).setAutoRotate(bool.booleanValue());
                         photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity.refreshPager(viewPagerOnePictureActivity);
                         break;
                     default:
@@ -52,7 +52,7 @@ public final class ViewPagerOnePictureLambda extends app.util.BaseTask implement
                 // starts the slideshow and false finishes the activity.
                 switch (value) {
                     case 0:
-                        app.extensions.AppUtils.getRepository(viewPagerOnePictureActivity).setAutoRotate(bool.booleanValue());
+                        app.helpers.AppUtils.getRepository(viewPagerOnePictureActivity).setAutoRotate(bool.booleanValue());
                         photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity.refreshPager(viewPagerOnePictureActivity);
                         break;
                     default:

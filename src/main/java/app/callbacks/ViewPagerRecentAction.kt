@@ -2,12 +2,12 @@ package app.callbacks
 
 import android.os.Handler
 
-import appdata.AppUtils
+import app.helpers.AppUtils
 import com.google.android.gms.internal.ads.mg1
 import common.SlideshowTransformer
 import common.Texts
 import compat.Drawables
-import extensions.ViewUtils
+import ui.ViewUtils
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.gallery.FavoritesDialog
 import rename.RenameItemDialog
@@ -16,7 +16,7 @@ import app.actions.PathUtils
 import app.actions.StorageUtils
 import strings.TextUtils2
 import app.sort.MainThreadRunner
-import toast.ToastBuilder
+import app.toast.ToastBuilder
 
 import java.io.File
 import java.util.Collections
@@ -107,7 +107,7 @@ Int) : () -> Unit {
                     val name = com.bumptech.glide.c_2.y(viewer.currentPath)
                     val parentPath = com.bumptech.glide.c_2.F(viewer.currentPath)
                     val type = ViewPagerRecentActivity.usesRecycleBinList(viewer.currentPath)
-                    val isFavorite = AppUtils.favorites(viewer).isFavorite(viewer.currentPath)
+                    val isFavorite = AppUtils.favorites(viewer).contains(viewer.currentPath)
                     // Duration is read only for type 2; a null result becomes 0.
                     val duration = if (type == 2) AppUtils.videoDuration(viewer,
                         viewer.currentPath) ?: 0 else 0

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
-import views.ViewUtils;
+import ui.ViewUtils;
 
 // Updates the viewer's bottom actions (action 0) or app bar (other actions) for the given alpha.
 public final class ViewerFadeTask implements Runnable {

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.actions.PathUtils;
-import app.ui.ViewUtils;
+import ui.ViewUtils;
 
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
 

@@ -10,7 +10,7 @@ import app.actions.PathUtils;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
-import views.ViewUtils;
+import ui.ViewUtils;
 
 // Runnables that update the picture viewer's UI; the action selects which task runs.
 public final class ViewerUiTask implements Runnable {

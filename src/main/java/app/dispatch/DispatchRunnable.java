@@ -25,7 +25,7 @@ import app.gallery.mediaactions.TrashAdapter;
 import app.input.content.ActionDispatcher;
 import app.work.WorkRunner;
 
-import apphelpers.AppUtils;
+import app.helpers.AppUtils;
 
 import audiosink.AudioSinkImpl;
 
@@ -95,7 +95,7 @@ import trackers.StateTracker;
 
 import videoevents.ListenerEventRelay;
 
-import viewhelpers.ViewUtils;
+import ui.ViewUtils;
 
 import worklog.ConstraintLogs;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.callbacks.BaseActivity;
 
-import app.dispatch.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.DialogDeleteWithRemember2Binding;
 
 import auth.ClientConfig;
@@ -28,17 +28,17 @@ import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.ve1;
 
 import data.Database;
-import data.InsertAdapter;
-import data.SqlQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import datasource.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
 import datasource.HttpSourceFactory;
 
 import dialogs.ButtonClickListener;
 
-import drm.FrameworkDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import drm.HttpDrmCallback;
-import drm.MediaDrmProvider;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
 import drm.SessionManager;
 
 import java.util.ArrayList;
@@ -52,6 +52,7 @@ import listeners.ViewIntListener;
 
 import media.CommonIds;
 import media.DrmConfig;
+import media.MediaSourceRequest;
 
 import photogallery.photo.gallery.professional.models.Favorite;
 
@@ -59,13 +60,13 @@ import photogallery.photo.gallery.professional.R;
 
 import signin.SignInOptions;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import support.SqlStatement;
 
 import text.TextUtils2;
 
-import upstream.LoadErrorPolicy;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 import util.Views;
 
@@ -143,7 +144,7 @@ public final class FavoritesDialog {
      */
     public final SessionManager createMediaSource(DrmConfig config) {
         String str;
-        DataSourceFactory factory = (DataSourceFactory) this.helper;
+        DataSource.Factory factory = (DataSource.Factory) this.helper;
         if (factory == null) {
             HttpSourceFactory httpFactory = new HttpSourceFactory();
             factory = httpFactory;
@@ -171,9 +172,9 @@ public final class FavoritesDialog {
         }
         HashMap hashMap = new HashMap();
         UUID defaultUuid = CommonIds.DEFAULT_UUID;
-        LoadErrorPolicy errorPolicy = new LoadErrorPolicy(0);
+        DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy(0);
         UUID uuid = config.uuid;
-        MediaDrmProvider drmProvider = FrameworkDrm.PROVIDER;
+        ExoMediaDrm.Provider drmProvider = FrameworkMediaDrm.DEFAULT_PROVIDER;
         uuid.getClass();
         boolean multiSession = config.multiSession;
         boolean playClear = config.playClear;
@@ -209,7 +210,7 @@ public final class FavoritesDialog {
         Database database = (Database) this.host;
         database.checkNotMainThread();
         SqlStatement sqlStatement = (SqlStatement) this.helper;
-        CompiledStatement statement = sqlStatement.obtain();
+        SupportSQLiteStatement statement = sqlStatement.obtain();
         if (path == null) {
             statement.bindNull(1);
         } else {
@@ -232,7 +233,7 @@ public final class FavoritesDialog {
      */
     public final ArrayList getFavoritePaths() {
         String path;
-        SqlQuery query = SqlQuery.obtain(0, "SELECT favorites.full_path FROM favorites INNER JOIN media ON favorites.full_path = media.full_path WHERE media.deleted_ts = 0");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT favorites.full_path FROM favorites INNER JOIN media ON favorites.full_path = media.full_path WHERE media.deleted_ts = 0", 0);
         Database database = (Database) this.host;
         database.checkNotMainThread();
         Cursor cursor = com.bumptech.glide.c_2.b0(database, query);
@@ -258,7 +259,7 @@ public final class FavoritesDialog {
         database.checkNotMainThread();
         database.beginTransaction();
         try {
-            ((InsertAdapter) this.source).insert(entry);
+            ((EntityInsertionAdapter) this.source).insert(entry);
             database.markSuccessful();
         } finally {
             database.endTransaction();
@@ -271,7 +272,7 @@ public final class FavoritesDialog {
      */
     public final boolean isFavorite(String path) {
         boolean found = true;
-        SqlQuery query = SqlQuery.obtain(1, "SELECT id FROM favorites WHERE full_path = ? COLLATE NOCASE");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM favorites WHERE full_path = ? COLLATE NOCASE", 1);
         if (path == null) {
             query.bindNull(1);
         } else {
@@ -295,7 +296,7 @@ public final class FavoritesDialog {
         }
     }
 
-    public final void onConfirm(ConfirmDialog dialog, String path) {
+    public final void onConfirm(AlertDialog dialog, String path) {
         ((ValueCallback) this.extra).onResult(TextUtils2.cutAt(path, '/'));
         dialog.dismiss();
     }
@@ -308,7 +309,7 @@ public final class FavoritesDialog {
         Database database = (Database) this.host;
         database.checkNotMainThread();
         SqlStatement sqlStatement = (SqlStatement) this.target;
-        CompiledStatement statement = sqlStatement.obtain();
+        SupportSQLiteStatement statement = sqlStatement.obtain();
         statement.bindString(1, first);
         if (second == null) {
             statement.bindNull(2);
@@ -341,5 +342,16 @@ public final class FavoritesDialog {
             return;
         }
         this.extra = SignInOptions.DEFAULT;
+    }
+
+    /**
+     * The favorites DAO: source inserts Favorite rows (insertEntity), target renames a favorite
+     * (insertRecord), helper deletes one by path (deleteByPath).
+     */
+    public FavoritesDialog(Database database) {
+        this.host = database;
+        this.source = new MediaSourceRequest(this, database, MediaSourceRequest.FAVORITES);
+        this.target = new FavoriteSqlQuery(database, 0);
+        this.helper = new FavoriteSqlQuery(database, 1);
     }
 }

@@ -18,16 +18,16 @@ import com.google.android.gms.internal.ads.jr;
 
 import app.dispatch.MenuBuilderCallback;
 
-import color.ColorMixer;
+import androidx.core.graphics.ColorUtils;
 
 import compat.EmptyValues;
 
-import dao.EntityInserter;
+import media.MediaSourceRequest;
 
 import data.Database;
-import data.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import inflate.PopupMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import inject.Client;
 import inject.Config;
@@ -43,7 +43,7 @@ import photogallery.photo.gallery.professional.models.Directory;
 
 import photogallery.photo.gallery.professional.R;
 
-import sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import support.MenuModel;
 import support.PopupDismissListener;
@@ -55,7 +55,7 @@ import util.PackageInfoWrapper;
 
 import widget.DrawableHelper;
 import widget.DrawableTints;
-import widget.ResourceLoader;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import widget.ThemeColors;
 
 /**
@@ -124,7 +124,7 @@ public final class FavoritesManager implements ValueProvider {
         states[1] = ThemeColors.PRESSED;
         states[2] = ThemeColors.FOCUSED;
         states[3] = ThemeColors.EMPTY;
-        return new ColorStateList(states, new int[]{disabled, ColorMixer.compositeColors(highlight, baseColor), ColorMixer.compositeColors(highlight, baseColor), baseColor});
+        return new ColorStateList(states, new int[]{disabled, ColorUtils.compositeColors(highlight, baseColor), ColorUtils.compositeColors(highlight, baseColor), baseColor});
     }
 
     /**
@@ -132,7 +132,7 @@ public final class FavoritesManager implements ValueProvider {
      * exactly the target size is reused; otherwise it is drawn into a new ARGB_8888 bitmap of that
      * size.
      */
-    public static LayerDrawable buildStarLayers(ResourceLoader loader, Context context, int sizeRes) {
+    public static LayerDrawable buildStarLayers(ResourceManagerInternal loader, Context context, int sizeRes) {
         Bitmap createBitmap;
         BitmapDrawable background;
         BitmapDrawable progress;
@@ -192,7 +192,7 @@ public final class FavoritesManager implements ValueProvider {
         Database database = (Database) this.host;
         database.checkNotMainThread();
         SqlStatement sqlStatement = (SqlStatement) this.extra;
-        CompiledStatement statement = sqlStatement.obtain();
+        SupportSQLiteStatement statement = sqlStatement.obtain();
         if (first == null) {
             statement.bindNull(1);
         } else {
@@ -335,7 +335,7 @@ public final class FavoritesManager implements ValueProvider {
         database.checkNotMainThread();
         database.beginTransaction();
         try {
-            ((InsertAdapter) this.source).insert(entry);
+            ((EntityInsertionAdapter) this.source).insert(entry);
             database.markSuccessful();
         } finally {
             database.endTransaction();
@@ -346,7 +346,7 @@ public final class FavoritesManager implements ValueProvider {
      * Requires host to be a Context, as the Context and View constructor sets it.
      */
     public final MenuInflater getMenuInflater() {
-        return new PopupMenuInflater((Context) this.host);
+        return new SupportMenuInflater((Context) this.host);
     }
 
     /**
@@ -377,7 +377,7 @@ public final class FavoritesManager implements ValueProvider {
         Database database = (Database) this.host;
         database.checkNotMainThread();
         SqlStatement sqlStatement = (SqlStatement) this.target;
-        CompiledStatement statement = sqlStatement.obtain();
+        SupportSQLiteStatement statement = sqlStatement.obtain();
         if (key == null) {
             statement.bindNull(1);
         } else {
@@ -400,7 +400,7 @@ public final class FavoritesManager implements ValueProvider {
         Database database = (Database) this.host;
         database.checkNotMainThread();
         SqlStatement sqlStatement = (SqlStatement) this.tag;
-        CompiledStatement statement = sqlStatement.obtain();
+        SupportSQLiteStatement statement = sqlStatement.obtain();
         database.beginTransaction();
         try {
             statement.execute();
@@ -420,7 +420,7 @@ public final class FavoritesManager implements ValueProvider {
         Database database = (Database) this.host;
         database.checkNotMainThread();
         SqlStatement sqlStatement = (SqlStatement) this.helper;
-        CompiledStatement statement = sqlStatement.obtain();
+        SupportSQLiteStatement statement = sqlStatement.obtain();
         if (text == null) {
             statement.bindNull(1);
         } else {
@@ -475,7 +475,7 @@ public final class FavoritesManager implements ValueProvider {
      */
     public FavoritesManager(Database database) {
         this.host = database;
-        this.source = new EntityInserter(this, database, 8);
+        this.source = new MediaSourceRequest(this, database, 8);
         this.target = new DaoStatement(database, 0);
         this.helper = new DaoStatement(database, 1);
         this.extra = new DaoStatement(database, 2);

@@ -86,7 +86,7 @@ import app.util.ResultBox;
 
 import prompts.ViewIntListener;
 
-import helpers.AppUtils;
+import app.helpers.AppUtils;
 
 import app.gallery.ActivityRef;
 import app.gallery.FavoritesListener;

@@ -17,7 +17,7 @@ import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
 
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Pinch-to-zoom for the grid. Spreading fingers removes a column and pinching adds one, through

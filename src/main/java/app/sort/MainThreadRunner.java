@@ -1,14 +1,18 @@
 package app.sort;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.tasks.TaskQueue;
 
+import java.util.Map;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs work off the main thread (execute) and back on it (post).
+ * Runs work off the main thread (execute, and its other names run / runOnMainThread) and back on
+ * it (post); the SDK-level checks the file code makes.
  */
 public final class MainThreadRunner {
     public static final TaskQueue queue = new TaskQueue();
@@ -32,5 +36,54 @@ public final class MainThreadRunner {
 
     public static void post(Runnable runnable) {
         handler.post(runnable);
+    }
+
+    public static void run(Function0<?> task) {
+        execute(task);
+    }
+
+    /** The callers' other name for execute: the job's work runs off the main thread too. */
+    public static void runOnMainThread(Function0<?> task) {
+        execute(task);
+    }
+
+    /** Android 11 (R) or later, where SD cards and Android/data need the storage access framework. */
+    public static boolean isRPlus() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    public static boolean isRestricted() {
+        return isRPlus();
+    }
+
+    public static boolean requiresStorageAccess() {
+        return isRPlus();
+    }
+
+    /** Android 10 (Q) or later: scoped storage, so files are picked through the system picker. */
+    public static boolean isScopedStorage() {
+        return Build.VERSION.SDK_INT >= 29;
+    }
+
+    public static boolean shouldUseSystemPicker() {
+        return isScopedStorage();
+    }
+
+    public static boolean useContentUri() {
+        return isScopedStorage();
+    }
+
+    /**
+     * The conflict choice for path in the copy/move choices map: a single "" entry applies to every
+     * path, else the path's own entry, else 1 (skip).
+     */
+    public static int getPathCount(Map<?, ?> choices, String path) {
+        Object value;
+        if (choices.size() == 1 && choices.containsKey("")) {
+            value = choices.get("");
+        } else {
+            value = choices.get(path);
+        }
+        return value instanceof Integer ? (Integer) value : 1;
     }
 }

@@ -6,7 +6,7 @@ import app.util.NaturalOrder
 import app.util.Text
 import photogallery.photo.gallery.professional.models.Medium
 
-class MediumComparator(val sortMode: Int) : BaseTask(2), PairCallback<Any?, Any?, Int> {
+class MediumComparator(val sortMode: Int) : BaseTask(2), PairCallback {
     override fun accept(t: Any?, u: Any?): Int {
 		// Both arguments must be non-null Medium; anything else fails the cast and throws.
 		val first = t as Medium
@@ -16,9 +16,9 @@ class MediumComparator(val sortMode: Int) : BaseTask(2), PairCallback<Any?, Any?
 		val result: Int = if (sortMode and 1 != 0)
 			// The path bit is tested before the name bit, so path wins when both are set.
 			if (sortMode and 0x8000 == 0)
-				Text.str(first.path).toLowerCase().compareTo(Text.str(second.path).toLowerCase())
+				Text.str(first.path).lowercase().compareTo(Text.str(second.path).lowercase())
 			else
-				NaturalOrder.compare(Text.str(first.path).toLowerCase(), Text.str(second.path).toLowerCase())
+				NaturalOrder.compare(Text.str(first.path).lowercase(), Text.str(second.path).lowercase())
 		else if (sortMode and 0x20 == 0) {
 			// Modified date takes precedence over size when both bits are set.
 			if (sortMode and 4 != 0)
@@ -28,9 +28,9 @@ class MediumComparator(val sortMode: Int) : BaseTask(2), PairCallback<Any?, Any?
 			else
 				first.dateTaken.compareTo(second.dateTaken)
 		} else if (sortMode and 0x8000 == 0)
-			first.name.toLowerCase().compareTo(second.name.toLowerCase())
+			first.name.lowercase().compareTo(second.name.lowercase())
 		else
-			NaturalOrder.compare(first.name.toLowerCase(), second.name.toLowerCase())
+			NaturalOrder.compare(first.name.lowercase(), second.name.lowercase())
 
 		// Reversal flips the sign after any mode is chosen.
 		return if ((sortMode and 0x400) != 0) result * -1 else result

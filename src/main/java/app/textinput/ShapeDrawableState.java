@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import app.shape.BaseShapeState;
-import app.shape.ShapeAppearance;
+import com.google.android.material.shape.ShapeAppearance;
 
 public final class ShapeDrawableState extends BaseShapeState {
 

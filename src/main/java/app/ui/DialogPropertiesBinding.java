@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import photogallery.photo.gallery.professional.R;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Holds the views of the properties dialog. Each field is set once in a constructor and never

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.views.SquareImageView;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Holds the views of one directory item. bind needs all eleven children to be present.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import photogallery.photo.gallery.professional.R;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Shared by two layouts. root is stored as ViewGroup, and viewType tells getRoot which type to

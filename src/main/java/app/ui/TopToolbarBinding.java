@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import photogallery.photo.gallery.professional.R;
-import util.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Holds the views of the top toolbar and its search row. bind needs fifteen children to be

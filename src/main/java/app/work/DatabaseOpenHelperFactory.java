@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import db.DatabaseConfiguration;
-import db.OpenHelperCallback;
-import db.OpenHelperFactory;
-import db.SupportSQLiteOpenHelper;
-import framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-public final class DatabaseOpenHelperFactory implements OpenHelperFactory {
+public final class DatabaseOpenHelperFactory implements Factory {
     public final Context context;
     public DatabaseOpenHelperFactory(final Context context) {
         this.context = context;
     }
     @Override
-    public final SupportSQLiteOpenHelper create(final DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper create(final Configuration configuration) {
         Context context = this.context;
         ve1.g(context, "$context");
-        OpenHelperCallback callback = configuration.callback;
+        Callback callback = configuration.callback;
         ve1.g(callback, "callback");
         String name = configuration.name;
         // A null or empty name is rejected before any helper is created.

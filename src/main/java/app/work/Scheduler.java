@@ -1,6 +1,6 @@
 package app.work;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public interface Scheduler {
     /**

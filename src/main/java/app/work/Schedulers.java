@@ -2,10 +2,10 @@ package app.work;
 
 import androidx.work.impl.WorkDatabase;
 
-import core.Configuration;
-import core.Logger;
-import model.WorkSpec;
-import model.WorkSpecDao;
+import androidx.work.Configuration;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.List;
 
@@ -20,21 +20,21 @@ public abstract class Schedulers {
             WorkDatabase workDatabase,
             List<Scheduler> schedulers) {
         if (schedulers == null || schedulers.size() == 0) return;
-        WorkSpecDao workSpecDao = workDatabase.v();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
 
         List<WorkSpec> eligibleWorkSpecs;
         List<WorkSpec> allEligibleWorkSpecs;
 
         // Both reads and the marking sit between c() and j(). j() is in finally, so it runs even
         // if a query or a mark throws.
-        workDatabase.c();
+        workDatabase.beginTransaction();
         try {
             // This batch is capped by maxSchedulerLimit. Only these specs are marked scheduled,
             // all with the same timestamp.
             eligibleWorkSpecs =
-                    workSpecDao.getEligibleWorkForSchedule(
-                            configuration.maxSchedulerLimit);
-            allEligibleWorkSpecs = workSpecDao.getAllEligibleWork();
+                    workSpecDao.getEligibleWorkForScheduling(
+                            configuration.getMaxSchedulerLimit());
+            allEligibleWorkSpecs = workSpecDao.getAllEligibleWorkSpecsForScheduling(200);
 
             if (eligibleWorkSpecs.size() > 0) {
                 long now = System.currentTimeMillis();
@@ -44,9 +44,9 @@ public abstract class Schedulers {
                     workSpecDao.markWorkSpecScheduled(workSpec.id, now);
                 }
             }
-            workDatabase.o();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.j();
+            workDatabase.endTransaction();
         }
 
         // Scheduling happens after the database bracket closes, using the lists read inside it.

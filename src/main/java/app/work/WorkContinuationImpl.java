@@ -1,9 +1,10 @@
 package app.work;
 
 import base.WorkContinuation;
-import core.Logger;
-import core.WorkRequest;
-import model.Operation;
+import androidx.work.Logger;
+import androidx.work.WorkRequest;
+import androidx.work.Operation;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.internal.ads.ve1;
 
@@ -32,7 +33,7 @@ public final class WorkContinuationImpl extends WorkContinuation {
         // ids and allIds start with the same ids, in the order of work; an empty work list leaves
         // both empty.
         for (int i = 0; i < this.work.size(); i++) {
-            String id = this.work.get(i).id.toString();
+            String id = this.work.get(i).getId().toString();
             ve1.f(id, "id.toString()");
             this.ids.add(id);
             this.allIds.add(id);

@@ -1,6 +1,6 @@
 package app.work;
 
-import core.Logger;
+import androidx.work.Logger;
 
 import com.google.android.gms.internal.ads.ve1;
 

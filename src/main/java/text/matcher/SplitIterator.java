@@ -47,7 +47,7 @@ public abstract class SplitIterator implements Iterator
                 break;
             }
             final DelimiterSplitIterator self = (DelimiterSplitIterator)this;
-            int end = ((AbstractCharMatcher)self.strategy.delegate).indexIn(this.offset, self.sequence);
+            int end = ((AbstractCharMatcher)self.strategy.target).indexIn(this.offset, self.sequence);
             if (end == -1) {
                 end = this.sequence.length();
                 this.offset = -1;

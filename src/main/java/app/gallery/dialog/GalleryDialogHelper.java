@@ -112,8 +112,8 @@ import results.ResultHolder;
 import imaging.ThreadUtils;
 
 import text.TextUtils2;
-import views.ViewUtils;
-import utils.AppUtils;
+import ui.ViewUtils;
+import app.helpers.AppUtils;
 
 /**
  * One class plays several unrelated roles. The constructor used fixes `kind`, and host, store and

@@ -10,7 +10,7 @@ import app.callbacks.GalleryTask;
 import app.sort.MainThreadRunner;
 import app.input.content.ActionDispatcher;
 import dialogs.ChoiceDialog;
-import helpers.PathHelper;
+import app.actions.PathUtils;
 
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.mp0;
@@ -161,7 +161,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                             if (!it2.hasNext()) {
                                 allInRecycleBin = true;
                                 break;
-                            } else if (!ea.j_2.L0((String) it2.next(), PathHelper.getRecycleBinPath(activity3), false)) {
+                            } else if (!ea.j_2.L0((String) it2.next(), PathUtils.getRecycleBinPath(activity3), false)) {
                                 allInRecycleBin = false;
                                 break;
                             }

@@ -5,7 +5,7 @@ import android.os.Environment;
 import app.callbacks.BaseActivity;
 import app.callbacks.FileOperationTask;
 import filters.PathFilter;
-import helpers.PathHelper;
+import app.actions.PathUtils;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class ToggleCallback extends h_2 implements l_2 {
                 if (z) {
                     ArrayList selectedPaths = mediaAdapter.getSelectedPaths();
                     BaseActivity baseActivity = mediaAdapter.activity;
-                    String recycleBinPath = PathHelper.getRecycleBinPath(baseActivity);
+                    String recycleBinPath = PathUtils.getRecycleBinPath(baseActivity);
                     // Selected paths are filtered against the recycle-bin path and then mapped
                     // through FILE_MAPPER into AlbumInfo items.
                     da.k_2 mapped = new da.k_2(new da.d_2(l9.h_2.m0(selectedPaths), new PathFilter(recycleBinPath, 2)), MediumMapper.FILE_MAPPER);

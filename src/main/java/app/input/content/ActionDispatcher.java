@@ -112,7 +112,7 @@ import util.ListenerEvent;
 import util.LogUtil;
 import util.MathUtil;
 
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 import video.FrameTiming;
 

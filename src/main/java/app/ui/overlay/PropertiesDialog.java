@@ -84,7 +84,7 @@ import tasks.CompletionSource;
 import text.StringPattern;
 import text.TextUtils2;
 
-import theme.ThemeUtils;
+import theming.ThemeUtils;
 
 import app.sort.MainThreadRunner;
 
@@ -95,9 +95,9 @@ import app.callbacks.DismissClickListener;
 import app.callbacks.GalleryTask;
 import app.callbacks.ViewLongClickListener;
 
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
-import viewutil.ViewUtils;
+import ui.ViewUtils;
 
 /**
  * Fields are reused with different types. The dialog constructors store the Activity,

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import text.Strings;
 
-import toast.ToastBuilder;
+import app.toast.ToastBuilder;
 
 import functions.BaseFunction;
 

@@ -22,14 +22,14 @@ import app.callbacks.BaseMediaActivity;
 import callbacks.BindingInflater;
 import app.callbacks.ValidationLambda;
 
-import widgets.ViewUtils;
+import ui.ViewUtils;
 
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 import gallery.FolderListListener;
 import adapters.ManageFoldersAdapter;
 
-import themes.ThemeColors;
+import theming.ThemeUtils;
 
 import functions.BaseFunction;
 
@@ -75,7 +75,7 @@ public final class RopIncludedFoldersActivity extends BaseMediaActivity implemen
         textView.setText(getString(R.string.included_activity_placeholder));
         // The placeholder is only shown while no folder is included
         ViewUtils.setVisibleIf(textView, arrayList.isEmpty());
-        textView.setTextColor(ThemeColors.getTextColor(this));
+        textView.setTextColor(ThemeUtils.getTextColor(this));
         MyRecyclerView myRecyclerView = getBinding().manageFoldersList;
         ve1.f(myRecyclerView, "binding.manageFoldersList");
         ValidationLambda validationLambda = ValidationLambda.INSTANCE;

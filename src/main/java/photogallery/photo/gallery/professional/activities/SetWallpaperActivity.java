@@ -28,7 +28,7 @@ import ui.ActivitySetWallpaperBinding;
 import compat.Drawables;
 import compat.EmptyValues;
 
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 import app.sort.MainThreadRunner;
 

@@ -24,7 +24,7 @@ import ui.ActivitySettingsBinding;
 
 import app.sort.MainThreadRunner;
 
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 import functions.BaseFunction;
 

@@ -16,7 +16,7 @@ import app.callbacks.ThemeButtonClickListener;
 
 import app.ui.ThemeBinding;
 
-import utils.AppUtils;
+import app.helpers.AppUtils;
 
 /**
  * Screen for picking one of 18 themes; the choice is stored in preferences under "setup_theme".

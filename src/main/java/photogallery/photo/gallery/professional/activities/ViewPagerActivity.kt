@@ -39,9 +39,9 @@ import com.google.android.gms.internal.ads.op0
 import compat.ColorCompat
 import compat.Drawables
 import exif.ExifHelper
-import helpers.AppUtils
+import app.helpers.AppUtils
 import java.io.File
-import loaders.MediaLoadTask
+import tasks.MediaLoadTask
 import photogallery.photo.gallery.professional.models.AlbumInfo
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import pager.ViewPagerListener
@@ -53,13 +53,13 @@ import app.work.ActivityUpdateTask
 import text.TextUtils2
 import theming.ThemeUtils
 import app.sort.MainThreadRunner
-import toasts.ToastBuilder
+import app.toast.ToastBuilder
 import transformers.DefaultPageTransformer
 import app.best.DetailsFragment
 import app.best.SlideshowFragment
 import app.best.ViewerActionsListener
 import app.best.ViewerFragment
-import widgets.ViewUtils
+import ui.ViewUtils
 import app.actions.PathUtils
 
 class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsListener {

@@ -17,16 +17,16 @@ import bindings.ActivityViewpagerBinding
 import callbacks.ResultCallback
 import com.google.android.gms.internal.ads.mg1
 import exif.ExifReader
-import extensions.FilePaths
+import app.actions.PathUtils as FilePaths
 import fragments.FragmentListener
 import fragments.MediaListFragment
 import fragments.PhotoFragment
 import fragments.VideoFragment
 import fragments.ViewPagerFragment
-import helpers.ContextHelpers
-import helpers.ViewUtils
+import app.helpers.AppUtils as ContextHelpers
+import ui.ViewUtils
 import java.io.File
-import loaders.MediaLoadTask
+import tasks.MediaLoadTask
 import photogallery.photo.gallery.professional.models.AlbumInfo as FileDirItem
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import menus.ActionPopupMenu
@@ -34,7 +34,7 @@ import pager.PageChangeListener
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.models.ThumbnailItem
 import runnables.ItemRunnable
-import theme.ThemeColors
+import theming.ThemeUtils as ThemeColors
 import app.sort.MainThreadRunner
 import toasts.Message
 import transformers.PageTransition

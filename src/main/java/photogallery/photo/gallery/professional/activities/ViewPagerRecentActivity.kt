@@ -23,7 +23,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.mg1
 import photogallery.photo.gallery.professional.models.AlbumInfo
 import photogallery.photo.gallery.professional.models.Medium as ThumbnailItem
-import g.ToastBuilder
+import app.toast.ToastBuilder
 import h.o_2
 import photogallery.photo.gallery.professional.R
 import app.callbacks.ActionTask
@@ -42,18 +42,18 @@ import app.callbacks.ViewPagerRecentAction
 import app.callbacks.ViewPagerScrollListener
 import app.callbacks.ViewPagerUpdateRunnable
 import app.gallery.mediaactions.ViewPagerAdapter
-import ta.MediaLoadTask
+import tasks.MediaLoadTask
 import app.ui.ActivityViewerBinding
 import app.actions.PathUtils
 import x3.f_2
-import x6.ViewUtils
+import ui.ViewUtils
 import app.best.DetailsFragment
 import app.best.SlideshowFragment
 import app.best.ViewerActionsListener
 import app.best.ViewerFragment
 import app.sort.MainThreadRunner
-import z6.AppUtils
-import z8.ThemeUtils
+import app.helpers.AppUtils
+import theming.ThemeUtils
 import app.gallery.FavoritesManager
 import java.io.File
 import kotlin.math.min

@@ -1,8 +1,12 @@
 package photogallery.photo.gallery.professional.databases;
 
+import android.content.Context;
+
+import androidx.room.Room;
+
 import app.work.Migration;
 
-import room.RoomDatabase;
+import data.Database;
 
 import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesManager;
@@ -12,7 +16,7 @@ import app.gallery.WidgetDao;
 /**
  * Room database for directories, media, widgets and favorites, with one DAO getter for each.
  */
-public abstract class GalleryDatabase extends RoomDatabase {
+public abstract class GalleryDatabase extends Database {
 
     public abstract FavoritesManager getDirectoryDao();
 
@@ -34,8 +38,21 @@ public abstract class GalleryDatabase extends RoomDatabase {
     public static final Migration MIGRATION_6_7 = new Migration(6);
 
     /**
-     * Shared instance; it is not assigned in this class.
+     * Shared instance; getInstance assigns it.
      */
     public static GalleryDatabase instance;
+
+    /**
+     * The app's database, "gallery.db", opened on the first call and kept in instance; later
+     * calls return the same object.
+     */
+    public static synchronized GalleryDatabase getInstance(Context context) {
+        if (instance == null) {
+            instance = Room.databaseBuilder(context.getApplicationContext(), GalleryDatabase.class, "gallery.db")
+                    .addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7)
+                    .build();
+        }
+        return instance;
+    }
 
 }

@@ -2,11 +2,12 @@ package photogallery.photo.gallery.professional.databases;
 
 import app.work.OpenDelegate;
 
-import room.DatabaseConfig;
-import room.InvalidationTracker;
-import room.WorkManagerImpl;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import migration.AutoMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import media.MediaSourceRequest;
 
@@ -19,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.DatabaseConfiguration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.gallery.FavoriteSqlQuery;
 import app.gallery.FavoritesDialog;
@@ -53,27 +54,27 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
     }
 
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfig config) {
-        final WorkManagerImpl _openCallback = new WorkManagerImpl(config, new OpenDelegate(this, 10, 1), "ab52f87250e6c2262329edcee6b7240f", "f0705a8a838fc57c99e6a71abcef909f");
-        final DatabaseConfiguration _sqliteConfig = new DatabaseConfiguration(config.context, config.name, _openCallback, false, false);
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this, 10, 1), "ab52f87250e6c2262329edcee6b7240f", "f0705a8a838fc57c99e6a71abcef909f");
+        final Configuration _sqliteConfig = new Configuration(config.context, config.name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final List<AutoMigration> getAutoMigrations(final LinkedHashMap autoMigrationSpecsMap) {
+    public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No auto migrations exist, so version upgrades rely only on the Migration constants.
-        return Arrays.asList(new AutoMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends AutoMigration>> getRequiredAutoMigrationSpecs() {
-        final Set<Class<? extends AutoMigration>> _autoMigrationSpecsSet = new HashSet<>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> getRequiredDaoClasses() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Every DAO maps to an empty list, so none of them needs any other class.
         final HashMap<Class<?>, List<Class<?>>> daoClassesMap = new HashMap<>();
         daoClassesMap.put(MediaListener.class, Collections.emptyList());
@@ -81,6 +82,12 @@ public final class GalleryDatabase_Impl extends GalleryDatabase {
         daoClassesMap.put(FavoritesManager.class, Collections.emptyList());
         daoClassesMap.put(WidgetDao.class, Collections.emptyList());
         return daoClassesMap;
+    }
+
+    /** Deletes every row of the five tables. */
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "directories", "media", "widgets", "date_takens", "favorites");
     }
 
     @Override

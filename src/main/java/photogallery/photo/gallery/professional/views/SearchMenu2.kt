@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.extensions.ViewUtils
+import ui.ViewUtils
 import app.handlers.ViewIntListener
 import app.textinput.FocusChangeListener
 import app.ui.SearchBinding

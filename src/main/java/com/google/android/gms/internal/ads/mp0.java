@@ -1,4 +1,5 @@
 // Kotlin CollectionsKt / ComparisonsKt / String.toInt members under their shrunk names; each hands on to the Kotlin stdlib or the JDK.
+// Also the app's mime type of a list of paths (l).
 package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
@@ -43,5 +44,34 @@ public final class mp0 {
      */
     public static String t(String tail, String head) {
         return head + tail;
+    }
+
+    /**
+     * The mime type to share the paths under: their common type, else their common kind
+     * ("image/*"), else any type.
+     */
+    public static String l(List<String> paths) {
+        String common = null;
+        for (String path : paths) {
+            String type = com.bumptech.glide.c_2.D(path);
+            if (type.length() == 0) {
+                return "*/*";
+            }
+            if (common == null) {
+                common = type;
+            } else if (!common.equals(type)) {
+                String kind = type.substring(0, type.indexOf('/'));
+                if (!common.startsWith(kind + "/")) {
+                    return "*/*";
+                }
+                common = kind + "/*";
+            }
+        }
+        return common == null ? "*/*" : common;
+    }
+
+    /** Collection<Integer>.toIntArray */
+    public static int[] G(java.util.Collection<Integer> values) {
+        return CollectionsKt.toIntArray(values);
     }
 }
