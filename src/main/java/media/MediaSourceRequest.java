@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import photogallery.photo.gallery.professional.models.DateTaken;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Favorite;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -11,7 +12,7 @@ import photogallery.photo.gallery.professional.models.Widget;
 
 /**
  * The insertion adapter of the gallery DAOs; kind picks the table: 8 directories (Directory),
- * 9 widgets (Widget), 10 media (Medium), 11 favorites (Favorite). A row whose unique column
+ * 9 widgets (Widget), 10 media (Medium), 11 favorites (Favorite), 12 date_takens (DateTaken). A row whose unique column
  * (path, widget id, full path) is already present replaces the old row. A null id lets SQLite
  * pick a new one.
  */
@@ -20,6 +21,7 @@ public final class MediaSourceRequest extends EntityInsertionAdapter<Object> {
     public static final int WIDGETS = 9;
     public static final int MEDIA = 10;
     public static final int FAVORITES = 11;
+    public static final int DATE_TAKENS = 12;
 
     /** The DAO that owns this adapter. */
     public final Object dao;
@@ -42,6 +44,8 @@ public final class MediaSourceRequest extends EntityInsertionAdapter<Object> {
                 return "INSERT OR REPLACE INTO `media` (`id`,`filename`,`full_path`,`parent_path`,`last_modified`,`date_taken`,`size`,`type`,`video_duration`,`is_favorite`,`deleted_ts`,`media_store_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             case FAVORITES:
                 return "INSERT OR REPLACE INTO `favorites` (`id`,`full_path`,`filename`,`parent_path`) VALUES (?,?,?,?)";
+            case DATE_TAKENS:
+                return "INSERT OR REPLACE INTO `date_takens` (`id`,`full_path`,`filename`,`parent_path`,`date_taken`,`last_fixed`,`last_modified`) VALUES (?,?,?,?,?,?,?)";
             default:
                 throw new IllegalArgumentException("Unknown insert kind " + kind);
         }
@@ -94,6 +98,17 @@ public final class MediaSourceRequest extends EntityInsertionAdapter<Object> {
                 bindText(statement, 2, favorite.path);
                 bindText(statement, 3, favorite.name);
                 bindText(statement, 4, favorite.parentPath);
+                return;
+            }
+            case DATE_TAKENS: {
+                DateTaken dateTaken = (DateTaken) entity;
+                bindId(statement, 1, dateTaken.id);
+                bindText(statement, 2, dateTaken.path);
+                bindText(statement, 3, dateTaken.name);
+                bindText(statement, 4, dateTaken.parentPath);
+                statement.bindLong(5, dateTaken.taken);
+                statement.bindLong(6, dateTaken.lastFixed);
+                statement.bindLong(7, dateTaken.lastModified);
                 return;
             }
             default:

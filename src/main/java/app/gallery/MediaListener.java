@@ -31,6 +31,8 @@ public final class MediaListener {
     public final SqlStatement deleteStatement;
     /** DELETE every recycle bin row. */
     public final SqlStatement clearRecycleBinStatement;
+    /** UPDATE date_taken by full_path. */
+    public final SqlStatement dateTakenStatement;
 
     public MediaListener(Database database) {
         this.database = database;
@@ -38,6 +40,7 @@ public final class MediaListener {
         this.moveStatement = new Statement(database, "UPDATE OR REPLACE media SET full_path = ?, deleted_ts = ? WHERE full_path = ? COLLATE NOCASE");
         this.deleteStatement = new Statement(database, "DELETE FROM media WHERE full_path = ? COLLATE NOCASE");
         this.clearRecycleBinStatement = new Statement(database, "DELETE FROM media WHERE deleted_ts != 0");
+        this.dateTakenStatement = new Statement(database, "UPDATE media SET date_taken = ? WHERE full_path = ? COLLATE NOCASE");
     }
 
     /** Inserts the media, replacing rows with the same full path. */
@@ -60,6 +63,21 @@ public final class MediaListener {
     public ArrayList<Medium> getMediaByPath(String path) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE full_path = ? COLLATE NOCASE", 1);
         bindText(query, 1, path);
+        return readMedia(query);
+    }
+
+    public ArrayList<Medium> getByPath(String path) {
+        return getMediaByPath(path);
+    }
+
+    public ArrayList<Medium> find(String path) {
+        return getMediaByPath(path);
+    }
+
+    /** The recycle bin's entries deleted before the time deletedBefore. */
+    public ArrayList<Medium> listOlderThan(long deletedBefore) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts != 0 AND deleted_ts < ?", 1);
+        query.bindLong(1, deletedBefore);
         return readMedia(query);
     }
 
@@ -99,6 +117,23 @@ public final class MediaListener {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** Deletes the row whose full path is path. */
+    public void removeByPath(String path) {
+        database.checkNotMainThread();
+        SupportSQLiteStatement statement = deleteStatement.obtain();
+        bindText(statement, 1, path);
+        execute(deleteStatement, statement);
+    }
+
+    /** Sets the date taken of the row at path (after the date was fixed from the file's EXIF data). */
+    public void updateDateTaken(String path, long dateTaken) {
+        database.checkNotMainThread();
+        SupportSQLiteStatement statement = dateTakenStatement.obtain();
+        statement.bindLong(1, dateTaken);
+        bindText(statement, 2, path);
+        execute(dateTakenStatement, statement);
     }
 
     public void removeRecords(List<Medium> media) {

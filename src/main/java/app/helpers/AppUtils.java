@@ -46,6 +46,7 @@ import java.util.Locale;
 
 import app.actions.PathUtils;
 import app.actions.StorageUtils;
+import app.gallery.DateTakensDao;
 import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesManager;
 import app.gallery.MediaListener;
@@ -696,13 +697,23 @@ public final class AppUtils {
         return getDirectoryDao(context);
     }
 
-    public static FavoritesManager getFavorites(Context context) {
-        return getDirectoryDao(context);
+    public static FavoritesDialog getFavorites(Context context) {
+        return getFavoritesDao(context);
     }
 
     /** The favorites table's DAO. */
     public static FavoritesDialog getFavoritesDao(Context context) {
         return database(context).getFavoriteDao();
+    }
+
+    /** The media DAO as the date fix uses it (updateDateTaken). */
+    public static MediaListener getDateTakenStore(Context context) {
+        return getMediaDao(context);
+    }
+
+    /** A date_takens DAO on the app's database. */
+    public static DateTakensDao getDateTakensDao(Context context) {
+        return new DateTakensDao(database(context));
     }
 
     /** The favorites DAO as the favourites export and import use it. */
