@@ -36,8 +36,8 @@ public final class PhotoVideoClickListener implements View.OnClickListener {
                 ve1.g(photoVideoActivity, "this$0");
                 // The alpha must be exactly 1.0f, so a tap does nothing while the bar is partly or
                 // fully transparent.
-                if (photoVideoActivity.mUri != null && photoVideoActivity.getBinding().bottomActions.getRoot().getAlpha() == 1.0f) {
-                    Uri uri = photoVideoActivity.mUri;
+                if (photoVideoActivity.mediaUri != null && photoVideoActivity.getBinding().bottomActions.getRoot().getAlpha() == 1.0f) {
+                    Uri uri = photoVideoActivity.mediaUri;
                     ve1.d(uri);
                     String uri2 = uri.toString();
                     ve1.f(uri2, "mUri!!.toString()");
@@ -49,8 +49,8 @@ public final class PhotoVideoClickListener implements View.OnClickListener {
             default:
                 int i4 = PhotoVideoActivity.DEFAULT_FLAG;
                 ve1.g(photoVideoActivity, "this$0");
-                if (photoVideoActivity.mUri != null && photoVideoActivity.getBinding().bottomActions.getRoot().getAlpha() == 1.0f) {
-                    Uri uri3 = photoVideoActivity.mUri;
+                if (photoVideoActivity.mediaUri != null && photoVideoActivity.getBinding().bottomActions.getRoot().getAlpha() == 1.0f) {
+                    Uri uri3 = photoVideoActivity.mediaUri;
                     ve1.d(uri3);
                     String uri4 = uri3.toString();
                     ve1.f(uri4, "mUri!!.toString()");

@@ -42,7 +42,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 3:
                 int i4 = VideoPlayerActivity.code;
                 ve1.g(videoPlayerActivity, "this$0");
-                videoPlayerActivity.setFullscreen(!videoPlayerActivity.fullscreen);
+                videoPlayerActivity.setFullscreen(!videoPlayerActivity.isFullscreen);
                 return;
             case 4:
                 int i5 = VideoPlayerActivity.code;

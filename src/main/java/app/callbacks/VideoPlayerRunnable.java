@@ -26,7 +26,7 @@ public final class VideoPlayerRunnable implements Runnable {
             case 1:
                 int requestCode2 = photogallery.photo.gallery.professional.activities.VideoPlayerActivity.REQUEST_CODE;
                 com.google.android.gms.internal.ads.ve1.g(videoPlayerActivity, "this$0");
-                app.player.PlayerController playerController = videoPlayerActivity.player;
+                app.player.PlayerController playerController = videoPlayerActivity.getBinding().videoPlayer.getController();
                 // Does nothing when no player is set.
                 if (playerController != null) {
                     playerController.showControls(true);

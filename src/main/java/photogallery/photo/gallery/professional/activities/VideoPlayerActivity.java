@@ -1,0 +1,280 @@
+package photogallery.photo.gallery.professional.activities;
+
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.widget.SeekBar;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.mg1;
+
+import app.callbacks.AppBarVisibilityRunnable;
+import app.callbacks.BaseMediaActivity;
+import app.callbacks.PlayerEventListener;
+import app.callbacks.VideoPlayerClickListener;
+import app.callbacks.VideoPlayerRunnable;
+import app.helpers.AppUtils;
+import app.player.PlayerController;
+import app.ui.BottomVideoTimeHolderBinding;
+import app.ui.VideoPlayerBinding;
+import photogallery.photo.gallery.professional.R;
+import playback.PlaybackEngine;
+import ui.ViewUtils;
+
+/**
+ * The video player: plays the video of the intent's uri with play/pause, the seek bar and its time
+ * labels, skipping, repeat, fullscreen, previous/next (handed back to the opener) and a menu.
+ */
+public final class VideoPlayerActivity extends BaseMediaActivity implements SeekBar.OnSeekBarChangeListener {
+    // a companion field left by the shrinker, read under these names by the listeners
+    public static int DEFAULT_FLAG;
+    public static int defaultIndex;
+    public static int code;
+    public static int REQUEST_CODE;
+    public static int EMPTY_FLAG;
+
+    /** how far skip moves, in seconds */
+    private static final int SKIP_SECONDS = 10;
+
+    private VideoPlayerBinding binding;
+    private final Handler timerHandler = new Handler(Looper.getMainLooper());
+    private final Runnable progressUpdater = new Runnable() {
+        @Override
+        public void run() {
+            updateProgress();
+        }
+    };
+
+    public PlaybackEngine player;
+    public Uri videoUri;
+    public final Point videoSize = new Point(1, 1);
+    public int duration;
+    public int currentTime;
+    public int screenWidth;
+    public boolean isPlaying;
+    public boolean isDragged;
+    public boolean isFullscreen;
+    public boolean repeat;
+    private float touchDownX;
+    private int touchDownTime;
+
+    public VideoPlayerBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        applyTheme();
+        super.onCreate(savedInstanceState);
+        binding = VideoPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        videoUri = getIntent().getData();
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+
+        binding.videoToolbar.setTitle(videoUri.getLastPathSegment());
+        binding.videoToolbar.setNavigationOnClickListener(new VideoPlayerClickListener(this, 6));
+
+        BottomVideoTimeHolderBinding holder = binding.bottomVideoTimeHolder;
+        holder.videoTogglePlayPause.setOnClickListener(new VideoPlayerClickListener(this, 1));
+        holder.videoRepeat.setOnClickListener(new VideoPlayerClickListener(this, 2));
+        holder.videoToggleFullscreen.setOnClickListener(new VideoPlayerClickListener(this, 3));
+        holder.videoNextFile.setOnClickListener(new VideoPlayerClickListener(this, 4));
+        holder.videoPrevFile.setOnClickListener(new VideoPlayerClickListener(this, 5));
+        ViewUtils.beVisibleIf(holder.videoNextFile, getIntent().getBooleanExtra("show_next_item", false));
+        ViewUtils.beVisibleIf(holder.videoPrevFile, getIntent().getBooleanExtra("show_prev_item", false));
+        holder.videoSeekbar.setOnSeekBarChangeListener(this);
+        holder.videoCurrTime.setText(d_2.w(0));
+        binding.videoPlayer.controller = new PlayerController(binding.videoPlayer, holder.getRoot());
+
+        player = new PlaybackEngine(this);
+        player.addListener(new PlayerEventListener(0, this));
+        player.setVideoTextureView(binding.videoPlayer);
+        player.prepare(videoUri);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (AppUtils.getRepository(this).prefs.getBoolean("remember_last_video_position", false)) {
+            AppUtils.getRepository(this).prefs.edit().putInt("last_video_position_" + String.valueOf(videoUri).toLowerCase(), currentTime).apply();
+        }
+        pauseVideo();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timerHandler.removeCallbacks(progressUpdater);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
+    public void resumeVideo() {
+        binding.bottomVideoTimeHolder.videoTogglePlayPause.setImageResource(R.drawable.ic_pause_outline_vector);
+        binding.bottomVideoTimeHolder.videoTogglePlayPause.setOnClickListener(new VideoPlayerClickListener(this, 0));
+        if (player == null) {
+            return;
+        }
+        // a finished video starts again from the beginning
+        if (duration > 0 && currentTime >= duration) {
+            setPosition(0);
+        }
+        isPlaying = true;
+        player.play();
+        timerHandler.removeCallbacks(progressUpdater);
+        timerHandler.post(progressUpdater);
+    }
+
+    public void pauseVideo() {
+        binding.bottomVideoTimeHolder.videoTogglePlayPause.setImageResource(R.drawable.ic_play_outline_vector);
+        binding.bottomVideoTimeHolder.videoTogglePlayPause.setOnClickListener(new VideoPlayerClickListener(this, 1));
+        isPlaying = false;
+        timerHandler.removeCallbacks(progressUpdater);
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    public void setPlaying(boolean playing) {
+        if (playing) {
+            resumeVideo();
+        } else {
+            pauseVideo();
+        }
+    }
+
+    public void togglePlayPause() {
+        setPlaying(!isPlaying);
+    }
+
+    /** Called by the player's end event once the seek bar and time label show the end. */
+    public void videoCompleted() {
+        if (repeat) {
+            setPosition(0);
+            resumeVideo();
+            return;
+        }
+        pauseVideo();
+        currentTime = duration;
+        binding.videoPlayer.post(new VideoPlayerRunnable(this, 1));
+    }
+
+    /**
+     * Moves playback, the seek bar and the time label to seconds. The player seeks only when it is
+     * elsewhere: the ready event that ends a seek sets the position again.
+     */
+    public void setPosition(int seconds) {
+        if (player != null && player.getCurrentPosition() != seconds * 1000L) {
+            player.seekTo(seconds * 1000L);
+        }
+        binding.bottomVideoTimeHolder.videoSeekbar.setProgress(seconds);
+        binding.bottomVideoTimeHolder.videoCurrTime.setText(d_2.w(seconds));
+        currentTime = seconds;
+    }
+
+    public void skip(boolean forward) {
+        if (player == null) {
+            return;
+        }
+        int target = forward ? currentTime + SKIP_SECONDS : currentTime - SKIP_SECONDS;
+        setPosition(Math.max(0, Math.min(duration, target)));
+    }
+
+    public void toggleRepeat() {
+        repeat = !repeat;
+        binding.bottomVideoTimeHolder.videoRepeat.setAlpha(repeat ? 1f : 0.5f);
+    }
+
+    /** Hides or shows the system bars, the app bar and the controls. */
+    public void setFullscreen(boolean fullscreen) {
+        isFullscreen = fullscreen;
+        if (fullscreen) {
+            mg1.Q(this, true);
+        } else {
+            mg1.p0(this, true);
+        }
+        float alpha = fullscreen ? 0f : 1f;
+        ViewPropertyAnimator animator = binding.videoAppbar.animate().alpha(alpha);
+        if (fullscreen) {
+            animator.withEndAction(new AppBarVisibilityRunnable(this, alpha, 1));
+            setControlsVisible(false);
+        } else {
+            animator.withStartAction(new AppBarVisibilityRunnable(this, alpha, 1));
+            binding.getRoot().post(new VideoPlayerRunnable(this, 0));
+        }
+        animator.start();
+    }
+
+    public void setControlsVisible(boolean visible) {
+        ViewUtils.beVisibleIf(binding.bottomVideoTimeHolder.getRoot(), visible);
+    }
+
+    /** Fits the video into the screen, keeping its proportions. */
+    public void updateVideoLayout() {
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+        float videoProportion = videoSize.x / (float) videoSize.y;
+        ViewGroup.LayoutParams params = binding.videoPlayer.getLayoutParams();
+        if (videoProportion > screenWidth / (float) screenHeight) {
+            params.width = screenWidth;
+            params.height = (int) (screenWidth / videoProportion);
+        } else {
+            params.width = (int) (videoProportion * screenHeight);
+            params.height = screenHeight;
+        }
+        binding.videoPlayer.setLayoutParams(params);
+    }
+
+    /** A horizontal drag over the video seeks, a screen width being the whole video. */
+    public void handleTouch(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                touchDownX = event.getRawX();
+                touchDownTime = currentTime;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float diff = event.getRawX() - touchDownX;
+                if (isDragged || Math.abs(diff) > screenWidth / 20f) {
+                    isDragged = true;
+                    int target = touchDownTime + (int) (diff / screenWidth * duration);
+                    setPosition(Math.max(0, Math.min(duration, target)));
+                }
+                break;
+            default:
+                isDragged = false;
+                break;
+        }
+    }
+
+    private void updateProgress() {
+        if (player != null && isPlaying && !isDragged) {
+            currentTime = (int) (player.getCurrentPosition() / 1000);
+            binding.bottomVideoTimeHolder.videoSeekbar.setProgress(currentTime);
+            binding.bottomVideoTimeHolder.videoCurrTime.setText(d_2.w(currentTime));
+        }
+        timerHandler.postDelayed(progressUpdater, 1000);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            setPosition(progress);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        isDragged = true;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        isDragged = false;
+    }
+}

@@ -1,0 +1,98 @@
+package photogallery.photo.gallery.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.BottomVideoTimeHolderBinding;
+import imageloading.ImageLoader;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    /** A 3 s, 32x32 H.264 clip (1.7 KB, made with ffmpeg) copied to path under external storage. */
+    static File clip(String path) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (InputStream in = VideoPlayerTest.class.getResourceAsStream("/clip.mp4")) {
+            Files.copy(in, file.toPath());
+        }
+        return file;
+    }
+
+    /** Lets the player's thread and the main looper run (on the shared clock) until done holds. */
+    static void runUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void playsPausesSeeksAndEndsAVideoFromItsIntent() throws Exception {
+        Uri uri = Uri.fromFile(clip("Movies/clip.mp4"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).setData(uri);
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        BottomVideoTimeHolderBinding controls = player.getBinding().bottomVideoTimeHolder;
+
+        // ready: the duration is reported into the seek bar and its label
+        runUntil(() -> player.duration == 3);
+        assertEquals("00:03", controls.videoDuration.getText().toString());
+        assertEquals(3, controls.videoSeekbar.getMax());
+        assertEquals(View.VISIBLE, controls.videoTogglePlayPause.getVisibility());
+        assertFalse(player.isPlaying);
+
+        // play: the time label follows playback; pause stops it
+        controls.videoTogglePlayPause.performClick();
+        assertTrue(player.player.exoPlayer.getPlayWhenReady());
+        runUntil(() -> "00:01".equals(controls.videoCurrTime.getText().toString()));
+        controls.videoTogglePlayPause.performClick();
+        assertFalse(player.isPlaying);
+        assertFalse(player.player.exoPlayer.getPlayWhenReady());
+
+        // the seek bar moved by the user seeks
+        SeekBar seekBar = controls.videoSeekbar;
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 2, true);
+        runUntil(() -> player.player.getCurrentPosition() == 2000);
+        assertEquals("00:02", controls.videoCurrTime.getText().toString());
+
+        // played to the end: the seek bar and label show the end
+        controls.videoTogglePlayPause.performClick();
+        runUntil(() -> !player.isPlaying);
+        assertEquals(3, seekBar.getProgress());
+        assertEquals("00:03", controls.videoCurrTime.getText().toString());
+
+        // fullscreen hides the app bar and the controls
+        controls.videoToggleFullscreen.performClick();
+        runUntil(() -> player.getBinding().videoAppbar.getVisibility() != View.VISIBLE);
+        assertTrue(player.isFullscreen);
+        assertEquals(View.GONE, controls.getRoot().getVisibility());
+    }
+}
