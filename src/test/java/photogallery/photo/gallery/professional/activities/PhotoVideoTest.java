@@ -1,0 +1,132 @@
+package photogallery.photo.gallery.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoVideoTest {
+
+    /** Another app's provider serving the files under external storage by their names. */
+    public static class SenderProvider extends ContentProvider {
+        File file(Uri uri) {
+            return new File(Environment.getExternalStorageDirectory(), uri.getLastPathSegment());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{file(uri).getName()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    static Activity view(Class<? extends Activity> entry, Uri uri, String type) {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).setClass(RuntimeEnvironment.getApplication(), entry);
+        return Robolectric.buildActivity(entry, intent).setup().get();
+    }
+
+    @Test
+    public void aSentPictureShowsWithItsMenuAndActionsAndASentVideoPlays() throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), ".beach_image.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.buildContentProvider(SenderProvider.class).create("sender.files");
+        Uri uri = Uri.parse("content://sender.files/.beach_image.png");
+
+        PhotoVideoActivity viewer = (PhotoVideoActivity) view(PhotoActivity.class, uri, "image/png");
+        assertEquals(".beach_image.png", viewer.getBinding().fragmentViewerToolbar.getTitle().toString());
+        assertNotNull(viewer.getBinding().photoView.getDrawable());
+        // a hidden file (leading dot) offers to unhide
+        assertTrue(viewer.getBinding().fragmentViewerToolbar.getMenu().findItem(R.id.menu_remove_hidden).isVisible());
+
+        viewer.getBinding().bottomActions.bottomShare.performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // a tap hides the bars; the hidden actions take no taps
+        viewer.getBinding().photoView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, viewer.getBinding().fragmentViewerToolbar.getVisibility());
+        viewer.getBinding().bottomActions.bottomShare.performClick();
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+
+        // a sent video goes on to the player
+        Uri video = Uri.fromFile(VideoPlayerTest.clip("Movies/sent.mp4"));
+        Activity videoEntry = view(VideoActivity.class, video, "video/mp4");
+        Intent play = shadowOf(videoEntry).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video, play.getData());
+        assertTrue(videoEntry.isFinishing());
+        assertFalse(viewer.isFinishing());
+    }
+}
