@@ -72,7 +72,8 @@ public class VideoPlayerTest {
         // play: the time label follows playback; pause stops it
         controls.videoTogglePlayPause.performClick();
         assertTrue(player.player.exoPlayer.getPlayWhenReady());
-        runUntil(() -> "00:01".equals(controls.videoCurrTime.getText().toString()));
+        runUntil(() -> player.currentTime >= 1);
+        assertEquals(com.bumptech.glide.d_2.w(player.currentTime), controls.videoCurrTime.getText().toString());
         controls.videoTogglePlayPause.performClick();
         assertFalse(player.isPlaying);
         assertFalse(player.player.exoPlayer.getPlayWhenReady());

@@ -1,0 +1,74 @@
+package photogallery.photo.gallery.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.BottomVideoTimeHolderBinding;
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PanoramaTest {
+
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    @Test
+    public void a360PictureAndVideoLoadIntoTheirViewsAndTheirControlsToggle() throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/pano.jpg");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent photoIntent = new Intent(RuntimeEnvironment.getApplication(), PanoramaPhotoActivity.class).putExtra("path", picture.getPath());
+        PanoramaPhotoActivity photo = Robolectric.buildActivity(PanoramaPhotoActivity.class, photoIntent).setup().get();
+        VideoPlayerTest.runUntil(() -> photo.getBinding().panoramaView.bitmap != null);
+        assertEquals(200, photo.getBinding().panoramaView.bitmap.getWidth());
+
+        photo.getBinding().exploreButton.performClick();
+        assertTrue(photo.getBinding().panoramaView.pureTouchTracking);
+        assertEquals(R.drawable.ic_explore_vector, shadowOf(photo.getBinding().exploreButton.getDrawable()).getCreatedFromResId());
+        // a tap on the panorama hides the controls, a second one brings them back
+        photo.getBinding().panoramaView.performClick();
+        assertEquals(View.GONE, photo.getBinding().bottomControls.getVisibility());
+        photo.getBinding().panoramaView.performClick();
+        assertEquals(View.VISIBLE, photo.getBinding().bottomControls.getVisibility());
+
+        File video = VideoPlayerTest.clip("DCIM/pano.mp4");
+        Intent videoIntent = new Intent(RuntimeEnvironment.getApplication(), PanoramaVideoActivity.class).putExtra("path", video.getPath());
+        PanoramaVideoActivity player = Robolectric.buildActivity(PanoramaVideoActivity.class, videoIntent).setup().get();
+        BottomVideoTimeHolderBinding controls = player.getBinding().bottomVideoTimeHolder;
+        VideoPlayerTest.runUntil(() -> player.duration == 3);
+        assertEquals("00:03", controls.videoDuration.getText().toString());
+        assertEquals(View.VISIBLE, controls.videoTogglePlayPause.getVisibility());
+
+        controls.videoTogglePlayPause.performClick();
+        assertTrue(player.isPlaying);
+        VideoPlayerTest.runUntil(() -> player.currentTime >= 1);
+        assertEquals(com.bumptech.glide.d_2.w(player.currentTime), controls.videoCurrTime.getText().toString());
+        controls.videoTogglePlayPause.performClick();
+        assertFalse(player.isPlaying);
+        controls.videoToggleFullscreen.performClick();
+        assertEquals(View.GONE, player.getBinding().bottomControls.getRoot().getVisibility());
+        assertEquals(View.GONE, player.getBinding().muteButton.getVisibility());
+    }
+}

@@ -1,0 +1,131 @@
+// Stand-in for the Google VR SDK, which is not served here: there is no VR rendering.
+package com.google.vr.sdk.widgets.video;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+
+/**
+ * A 360° video view: plays the video it is given (through ExoPlayer, with no picture drawn) and
+ * reports its load, end and taps to its listener.
+ */
+public class VrVideoView extends FrameLayout {
+
+    /** How the video is laid out and encoded. */
+    public static class Options {
+        public static final int FORMAT_DEFAULT = 1;
+        public static final int TYPE_MONO = 1;
+        public int inputFormat = FORMAT_DEFAULT;
+        public int inputType = TYPE_MONO;
+    }
+
+    public int displayMode = 1;
+    public boolean pureTouchTracking;
+    private ExoPlayer player;
+    private VrVideoEventListener eventListener;
+    private boolean loaded;
+
+    public VrVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnClickListener(view -> {
+            if (eventListener != null) {
+                eventListener.onClick();
+            }
+        });
+    }
+
+    public void setEventListener(VrVideoEventListener listener) {
+        this.eventListener = listener;
+    }
+
+    /** Loads the video at uri; the listener hears onLoadSuccess once it is ready, or onLoadError. */
+    public void loadVideo(Uri uri, Options options) {
+        player = new ExoPlayer.Builder(getContext()).build();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (eventListener == null) {
+                    return;
+                }
+                if (state == Player.STATE_READY && !loaded) {
+                    loaded = true;
+                    eventListener.onLoadSuccess();
+                } else if (state == Player.STATE_ENDED) {
+                    eventListener.onCompletion();
+                }
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                if (eventListener != null) {
+                    eventListener.onLoadError(error.getMessage());
+                }
+            }
+        });
+        player.setMediaItem(MediaItem.fromUri(uri));
+        player.prepare();
+    }
+
+    public long getDuration() {
+        return player == null ? 0 : player.getDuration();
+    }
+
+    public long getCurrentPosition() {
+        return player == null ? 0 : player.getCurrentPosition();
+    }
+
+    public void seekTo(long positionMs) {
+        player.seekTo(positionMs);
+    }
+
+    public void playVideo() {
+        player.play();
+    }
+
+    public void pauseVideo() {
+        player.pause();
+    }
+
+    public void setVolume(float volume) {
+        player.setVolume(volume);
+    }
+
+    public void setDisplayMode(int mode) {
+        this.displayMode = mode;
+    }
+
+    public void setPureTouchTracking(boolean enabled) {
+        this.pureTouchTracking = enabled;
+    }
+
+    public void setInfoButtonEnabled(boolean enabled) {
+    }
+
+    public void setStereoModeButtonEnabled(boolean enabled) {
+    }
+
+    public void setFullscreenButtonEnabled(boolean enabled) {
+    }
+
+    public void pauseRendering() {
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    public void resumeRendering() {
+    }
+
+    public void shutdown() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+}
