@@ -70,7 +70,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                         z2 = true;
                     }
                 }
-                panoramaVideoActivity.fullscreen = z2;
+                panoramaVideoActivity.isFullscreen = z2;
                 panoramaVideoActivity.updateFullscreenState();
                 return;
             case 2:
