@@ -12,9 +12,6 @@ public abstract class VrVideoEventListener {
     public void onClick() {
     }
 
-    public void onNewFrame() {
-    }
-
     public void onCompletion() {
     }
 }
