@@ -9,6 +9,9 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Context resource helpers under a renamed name; each hands on to AndroidX.
  */
 public final class EmptyValues {
+    /** ContextCompat's static lock under a renamed name (callers touch it before getDrawable). */
+    public static final Object sharedValue = new Object();
+
     private EmptyValues() {
     }
 

@@ -38,6 +38,7 @@ import compat.Drawables;
 import compat.EmptyValues;
 
 public final class PinActivity extends BaseMediaActivity {
+    public static final int EMPTY_PIN_LENGTH = 0;
     public Animation errorAnimation;
     public PinEntryListener hashListener;
     public SharedPreferences prefs;
@@ -148,7 +149,7 @@ public final class PinActivity extends BaseMediaActivity {
             ve1.w("hashListener");
             throw null;
         }
-        pinEntryListener.onHashEntered(this.firstPin);
+        pinEntryListener.onPath(this.firstPin);
     }
 
     public final void openMediaActivity() {
@@ -185,7 +186,7 @@ public final class PinActivity extends BaseMediaActivity {
                     ve1.w("hashListener");
                     throw null;
                 }
-                pinEntryListener.onHashEntered(this.firstPin);
+                pinEntryListener.onPath(this.firstPin);
                 openMediaActivity();
                 return;
             }
@@ -211,7 +212,7 @@ public final class PinActivity extends BaseMediaActivity {
                     ve1.w("hashListener");
                     throw null;
                 }
-                pinEntryListener2.onHashEntered(hashEnteredPin);
+                pinEntryListener2.onPath(hashEnteredPin);
                 openMediaActivity();
                 return;
             }

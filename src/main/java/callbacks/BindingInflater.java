@@ -1,0 +1,32 @@
+package callbacks;
+
+import android.app.Activity;
+
+import app.callbacks2.ThunkCallback;
+import app.util.BaseTask;
+import ui.ActivityPinBinding;
+
+/**
+ * The lazy view binding of a screen: invoke inflates the binding that code names with the
+ * activity's layout inflater (9 the PIN screen).
+ */
+public final class BindingInflater extends BaseTask implements ThunkCallback {
+    public final int code;
+    public final Activity activity;
+
+    public BindingInflater(Activity activity, int code) {
+        super(0);
+        this.code = code;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.code) {
+            case 9:
+                return ActivityPinBinding.inflate(this.activity.getLayoutInflater());
+            default:
+                throw new IllegalArgumentException("No binding for code " + this.code);
+        }
+    }
+}

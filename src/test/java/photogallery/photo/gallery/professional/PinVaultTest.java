@@ -1,0 +1,97 @@
+package photogallery.photo.gallery.professional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import imageloading.ImageLoader;
+
+import photogallery.photo.gallery.professional.activities.MediaActivity3;
+import photogallery.photo.gallery.professional.activities.PinActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PinVaultTest {
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    /** The PIN screen as the home menu's "hide folder" item starts it. */
+    static PinActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinActivity.class);
+        return Robolectric.buildActivity(PinActivity.class, intent).setup().get();
+    }
+
+    static void enter(PinActivity pin, String digits) {
+        int[] keys = {R.id.pin_key_0, R.id.pin_key_1, R.id.pin_key_2, R.id.pin_key_3, R.id.pin_key_4,
+                R.id.pin_key_5, R.id.pin_key_6, R.id.pin_key_7, R.id.pin_key_8, R.id.pin_key_9};
+        for (char c : digits.toCharArray()) {
+            pin.findViewById(keys[c - '0']).performClick();
+        }
+    }
+
+    /** The text of the app's last toast (its view holds a TextView). */
+    static String lastToast() {
+        View view = ShadowToast.getLatestToast().getView();
+        while (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            view = group.getChildAt(group.getChildCount() - 1);
+        }
+        return ((TextView) view).getText().toString();
+    }
+
+    static String title(PinActivity pin) {
+        return ((TextView) pin.findViewById(R.id.pin_title)).getText().toString();
+    }
+
+    @Test
+    public void aPinSetTwiceOpensTheVaultAndOnlyThatPinOpensItAgain() {
+        PinActivity pin = start();
+        // first the vault folder's access is asked for
+        assertEquals(View.VISIBLE, pin.findViewById(R.id.permission_holder).getVisibility());
+        pin.findViewById(R.id.grant_access_button).performClick();
+        Intent tree = shadowOf(pin).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, tree.getAction());
+        Uri granted = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3APictures%2F.vaultalbum");
+        shadowOf(pin).receiveResult(tree, Activity.RESULT_OK, new Intent().setData(granted));
+        assertEquals(View.VISIBLE, pin.findViewById(R.id.pin_holder).getVisibility());
+        assertEquals(pin.getString(R.string.set_pin), title(pin));
+
+        pin.findViewById(R.id.pin_action_button).performClick();
+        assertEquals(pin.getString(R.string.please_enter_pin), lastToast());
+        enter(pin, "1234");
+        assertEquals(pin.getString(R.string.repeat_pin), title(pin));
+        enter(pin, "1234");
+        Intent vault = shadowOf(pin).getNextStartedActivity();
+        assertEquals(MediaActivity3.class.getName(), vault.getComponent().getClassName());
+        assertTrue(vault.getStringExtra("directory").endsWith("/Pictures/.vaultalbum/"));
+        assertTrue(vault.getBooleanExtra("skip_authentication", false));
+        assertTrue(pin.isFinishing());
+
+        PinActivity again = start();
+        assertEquals(again.getString(R.string.enter_pin), title(again));
+        enter(again, "9999");
+        assertEquals(again.getString(R.string.wrong_pin), lastToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        assertFalse(again.isFinishing());
+        enter(again, "1234");
+        assertEquals(MediaActivity3.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
