@@ -4,11 +4,12 @@ import android.app.Activity;
 
 import app.callbacks2.ThunkCallback;
 import app.util.BaseTask;
+import app.ui.ThemeBinding;
 import ui.ActivityPinBinding;
 
 /**
  * The lazy view binding of a screen: invoke inflates the binding that code names with the
- * activity's layout inflater (9 the PIN screen).
+ * activity's layout inflater (9 the PIN screen, 15 the theme picker).
  */
 public final class BindingInflater extends BaseTask implements ThunkCallback {
     public final int code;
@@ -25,6 +26,8 @@ public final class BindingInflater extends BaseTask implements ThunkCallback {
         switch (this.code) {
             case 9:
                 return ActivityPinBinding.inflate(this.activity.getLayoutInflater());
+            case 15:
+                return ThemeBinding.inflate(this.activity.getLayoutInflater());
             default:
                 throw new IllegalArgumentException("No binding for code " + this.code);
         }

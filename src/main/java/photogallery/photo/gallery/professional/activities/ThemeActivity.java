@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import photogallery.photo.gallery.professional.R;
 
 import app.callbacks.BaseMediaActivity;
-import app.callbacks.ThemeBindingInitializer;
+import callbacks.BindingInflater;
 import app.callbacks.ThemeButtonClickListener;
 
 import app.ui.ThemeBinding;
@@ -22,12 +22,13 @@ import app.helpers.AppUtils;
  * Screen for picking one of 18 themes; the choice is stored in preferences under "setup_theme".
  */
 public final class ThemeActivity extends BaseMediaActivity {
+    public static final int NONE = 0;
 
     /**
      * Built on the first getBinding call and reused after that, so every call works on the same
      * views.
      */
-    public final Lazy binding = mg1.X(new ThemeBindingInitializer(this, 15));
+    public final Lazy binding = mg1.X(new BindingInflater(this, 15));
 
     public final ThemeBinding getBinding() {
         return (ThemeBinding) this.binding.getValue();
