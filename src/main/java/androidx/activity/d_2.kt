@@ -346,7 +346,7 @@ class d_2(
 
             23 -> {
                 val self = b as SettingsActivity2
-                val tv = self.binding.cacheSize
+                val tv = self.getBinding().cacheSize
                 // The cache size is computed on whatever thread runs this action, and the result
                 // is written straight into the text view.
                 tv.text = ViewUtils.formatSize(FileUtils.directorySize(self.cacheDir, true))

@@ -29,6 +29,8 @@ import app.helpers.AppUtils;
 import functions.BaseFunction;
 
 public final class SettingsActivity2 extends BaseMediaActivity {
+    public static final int EMPTY_FLAG = 0;
+    public static final int stableMarker = 0;
     public final BaseFunction binding = mg1.X(new BindingInflater(this, 14));
 
     public final ActivitySettingsBinding getBinding() {
