@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.actions.PathUtils;
+import app.dialogs.PagerState;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
 import kotlin.jvm.functions.Function1;
@@ -504,6 +505,25 @@ public final class mg1 {
         dialog.show();
         if (callback != null) {
             callback.invoke(dialog);
+        }
+    }
+
+    /**
+     * The password gate of hidden folders: with password protection on, callback runs only once the
+     * security dialog accepts the stored password (password_hash, of kind protection_type);
+     * otherwise it runs at once.
+     */
+    public static void I(Activity activity, Function0<?> callback) {
+        photogallery.photo.gallery.professional.helpers.Config config = AppUtils.getConfig(activity);
+        if (config.isPasswordProtectionOn()) {
+            new PagerState(activity, config.prefs.getString("password_hash", ""), config.prefs.getInt("protection_type", 1), (hash, type, success) -> {
+                if (success) {
+                    callback.invoke();
+                }
+                return null;
+            });
+        } else {
+            callback.invoke();
         }
     }
 }

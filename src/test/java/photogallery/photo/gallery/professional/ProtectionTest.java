@@ -1,0 +1,79 @@
+package photogallery.photo.gallery.professional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.mg1;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialogs.PagerState;
+import app.helpers.AppUtils;
+import imageloading.ImageLoader;
+
+import photogallery.photo.gallery.professional.activities.TopActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProtectionTest {
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    static void press(Dialog dialog, String keys) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (char key : keys.toCharArray()) {
+            int id = key == '=' ? R.id.pin_ok : dialog.getContext().getResources().getIdentifier("pin_" + key, "id", dialog.getContext().getPackageName());
+            dialog.findViewById(id).performClick();
+        }
+    }
+
+    @Test
+    public void aPinSetInTheSecurityDialogIsAskedForByTheHiddenFoldersGate() {
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), TopActivity.class);
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, home).setup().get();
+        List<Object[]> results = new ArrayList<>();
+        // protection off: a new PIN is set, entered twice
+        new PagerState(top, "", -1, (hash, type, success) -> results.add(new Object[]{hash, type, success}));
+        Dialog setup = ShadowDialog.getLatestDialog();
+        press(setup, "=");
+        assertEquals(top.getString(R.string.please_enter_pin), ShadowToast.getTextOfLatestToast());
+        press(setup, "1234=1234=");
+        assertEquals(1, results.size());
+        assertEquals(PagerState.hash("1234"), results.get(0)[0]);
+        assertEquals(0, results.get(0)[1]);
+        assertEquals(true, results.get(0)[2]);
+        assertFalse(setup.isShowing());
+
+        int[] opened = {0};
+        mg1.I(top, () -> opened[0]++);
+        assertEquals(1, opened[0]);
+        AppUtils.getConfig(top).prefs.edit().putBoolean("password_protection", true)
+                .putString("password_hash", (String) results.get(0)[0]).putInt("protection_type", 0).apply();
+        mg1.I(top, () -> opened[0]++);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        press(gate, "9999=");
+        assertEquals(top.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, opened[0]);
+        assertTrue(gate.isShowing());
+        press(gate, "1234=");
+        assertEquals(2, opened[0]);
+        assertFalse(gate.isShowing());
+    }
+}
