@@ -5,12 +5,13 @@ import android.app.Activity;
 import app.callbacks2.ThunkCallback;
 import app.util.BaseTask;
 import app.ui.ThemeBinding;
+import ui.ActivityManageFoldersBinding;
 import ui.ActivityPinBinding;
 import ui.ActivitySettingsBinding;
 
 /**
  * The lazy view binding of a screen: invoke inflates the binding that code names with the
- * activity's layout inflater (9 the PIN screen, 14 the settings, 15 the theme picker).
+ * activity's layout inflater (9 the PIN screen, 10 the included folders, 14 the settings, 15 the theme picker).
  */
 public final class BindingInflater extends BaseTask implements ThunkCallback {
     public final int code;
@@ -27,6 +28,8 @@ public final class BindingInflater extends BaseTask implements ThunkCallback {
         switch (this.code) {
             case 9:
                 return ActivityPinBinding.inflate(this.activity.getLayoutInflater());
+            case 10:
+                return ActivityManageFoldersBinding.inflate(this.activity.getLayoutInflater());
             case 14:
                 return ActivitySettingsBinding.inflate(this.activity.getLayoutInflater());
             case 15:

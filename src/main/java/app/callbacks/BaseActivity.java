@@ -1,11 +1,48 @@
 package app.callbacks;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.util.TypedValue;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import photogallery.photo.gallery.professional.R;
 
 /**
  * Base of the app's screens.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    /** Whether the toolbar rises above a list scrolled away from its top (setupScrollingToolbar). */
+    public boolean dynamicToolbarEnabled = true;
+
+    /** The toolbar in the theme's primary colour with a white title. */
+    public static void updateToolbarColors(Activity activity, Toolbar toolbar) {
+        TypedValue primary = new TypedValue();
+        if (activity.getTheme().resolveAttribute(R.attr.mainPrimaryColor, primary, true)) {
+            toolbar.setBackgroundColor(primary.data);
+        }
+        toolbar.setTitleTextColor(Color.WHITE);
+    }
+
+    /** With dynamicToolbarEnabled, lifts the toolbar while list is scrolled away from its top. */
+    public void setupScrollingToolbar(RecyclerView list, Toolbar toolbar) {
+        if (!dynamicToolbarEnabled) {
+            return;
+        }
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                toolbar.setElevation(recyclerView.canScrollVertically(-1) ? dpToPixels(4) : 0f);
+            }
+        });
+    }
+
+    private float dpToPixels(int dp) {
+        return dp * getResources().getDisplayMetrics().density;
+    }
+
     /** Sets the screen up in the stored theme (setup_theme) before its views are made. */
     public void initWindow() {
         if (this instanceof BaseMediaActivity) {

@@ -78,7 +78,7 @@ public final class RopIncludedFoldersActivity extends BaseMediaActivity implemen
         textView.setTextColor(ThemeUtils.getTextColor(this));
         MyRecyclerView myRecyclerView = getBinding().manageFoldersList;
         ve1.f(myRecyclerView, "binding.manageFoldersList");
-        ValidationLambda validationLambda = ValidationLambda.INSTANCE;
+        ValidationLambda validationLambda = ValidationLambda.nullCheck0;
         ManageFoldersAdapter foldersAdapter = new ManageFoldersAdapter(this, arrayList, false, this, myRecyclerView, validationLambda);
         getBinding().manageFoldersList.setAdapter(foldersAdapter);
     }

@@ -262,6 +262,13 @@ public class Config {
         putSet("included_folders", value);
     }
 
+    /** Takes path out of the included folders. */
+    public void removeIncludedFolder(String path) {
+        Set<String> folders = getIncludedFolders();
+        folders.remove(path);
+        putSet("included_folders", folders);
+    }
+
     public Set<String> getExcludedFolders() {
         return getSet("excluded_folders");
     }
