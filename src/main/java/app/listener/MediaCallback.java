@@ -71,7 +71,7 @@ import tasks.MediaLoadTask;
 import app.ui.ActivityContext;
 
 import dialogs.NameState;
-import dialogs.PagerState;
+import app.dialogs.PagerState;
 import dialogs.PreferenceHolder;
 
 import app.callbacks2.ThunkCallback;

@@ -2,6 +2,7 @@ package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,7 @@ public class PinVaultTest {
         assertEquals(again.getString(R.string.enter_pin), title(again));
         enter(again, "9999");
         assertEquals(again.getString(R.string.wrong_pin), lastToast());
+        assertNotNull(again.findViewById(R.id.pin_indicator_container).getAnimation());
         assertNull(shadowOf(again).getNextStartedActivity());
         assertFalse(again.isFinishing());
         enter(again, "1234");
