@@ -304,6 +304,13 @@ public class Config {
         putSet("hidden_folders", folders);
     }
 
+    /** Takes path out of the hidden folders. */
+    public void removeHiddenFolder(String path) {
+        Set<String> folders = getHiddenFolders();
+        folders.remove(path);
+        putSet("hidden_folders", folders);
+    }
+
     public Set<String> getPinnedFolders() {
         return getSet("pinned_folders");
     }
