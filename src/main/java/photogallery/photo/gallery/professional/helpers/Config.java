@@ -262,6 +262,13 @@ public class Config {
         putSet("included_folders", value);
     }
 
+    /** Takes path out of the included folders. */
+    public void removeIncludedFolder(String path) {
+        Set<String> folders = getIncludedFolders();
+        folders.remove(path);
+        putSet("included_folders", folders);
+    }
+
     public Set<String> getExcludedFolders() {
         return getSet("excluded_folders");
     }
@@ -294,6 +301,13 @@ public class Config {
     public void addHiddenFolder(String path) {
         Set<String> folders = getHiddenFolders();
         folders.add(path);
+        putSet("hidden_folders", folders);
+    }
+
+    /** Takes path out of the hidden folders. */
+    public void removeHiddenFolder(String path) {
+        Set<String> folders = getHiddenFolders();
+        folders.remove(path);
         putSet("hidden_folders", folders);
     }
 
