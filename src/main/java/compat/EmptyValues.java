@@ -9,6 +9,9 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Context resource helpers under a renamed name; each hands on to AndroidX.
  */
 public final class EmptyValues {
+    /** The shared lock object the shrunk code reads before a drawable look-up. */
+    public static final Object sharedValue = new Object();
+
     private EmptyValues() {
     }
 

@@ -35,7 +35,7 @@ import fb.FilterItem;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import fb.PathEntry;
-import g9.CropResult;
+import cropper.CropResult;
 import k9.Unit;
 import l9.ListUtils;
 import app.gallery.mediaactions.FolderManager;

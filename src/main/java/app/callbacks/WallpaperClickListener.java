@@ -25,7 +25,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
         SetWallpaperActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int i = SetWallpaperActivity.REQUEST_CODE;
+                int i = activity.pickRequestCode;
                 ve1.g(activity, "this$0");
                 TaskExecutor executor = MainThreadRunner.executor;
                 // This only starts the crop. The result arrives later through the crop view's
@@ -34,7 +34,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i2 = SetWallpaperActivity.REQUEST_CODE;
+                int i2 = activity.pickRequestCode;
                 ve1.g(activity, "this$0");
                 // Finishes without setting a result here.
                 activity.finish();

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 public final class MainThreadRunner {
     public static final TaskQueue queue = new TaskQueue();
     public static final Handler handler = new Handler(Looper.getMainLooper());
+    /** The queue's executor under the name the shrunk code reads. */
+    public static final ea.TaskExecutor executor = queue.executor::execute;
 
     private MainThreadRunner() {
     }

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.CropOverlayView;
+import com.canhub.cropper.CropOverlayView;
 
 import text.Strings;
 

@@ -1,0 +1,7 @@
+package ea;
+
+import java.util.concurrent.Executor;
+
+/** The background executor under its shrunk name (MainThreadRunner.executor). */
+public interface TaskExecutor extends Executor {
+}

@@ -1,0 +1,155 @@
+package photogallery.photo.gallery.professional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.Button;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import imageloading.ImageLoader;
+
+/**
+ * Set as wallpaper: the crop screen opened with a picture and the lock-screen flag sets the crop on
+ * the lock screen; opened without one it asks for a picture. (SetWallpaperActivity comes into the
+ * build with ActionTask; until then these are skipped.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {SetWallpaperTest.Wallpapers.class, SetWallpaperTest.NoEgl.class}, instrumentedPackages = "com.canhub.cropper")
+public class SetWallpaperTest {
+    /**
+     * Robolectric 4.18.1's own WallpaperManager shadow names an API 36 class and does not load on
+     * SDK 35; this one keeps the bitmaps set, by target, and gives the screen height as the
+     * wanted wallpaper height.
+     */
+    @Implements(WallpaperManager.class)
+    public static class Wallpapers {
+        static final Map<Integer, Bitmap> set = new HashMap<>();
+
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, android.graphics.Rect visibleCrop, boolean allowBackup, int which) {
+            for (int target : new int[]{WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
+                if ((which & target) != 0) set.put(target, bitmap);
+            }
+            return 1;
+        }
+
+        @Implementation
+        protected int getDesiredMinimumHeight() {
+            return RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+        }
+    }
+
+    /** No GL display here: the cropper's probe of the largest texture gives its own fallback, 2048. */
+    @Implements(className = "com.canhub.cropper.BitmapUtils")
+    public static class NoEgl {
+        @Implementation
+        protected int getMaxTextureSize() {
+            return 2048;
+        }
+    }
+
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+        Wallpapers.set.clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<Activity> screen(String name) {
+        try {
+            return (Class<Activity>) Class.forName("photogallery.photo.gallery.professional.activities." + name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Runs the main looper until done holds (the cropper decodes and crops on worker threads). */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A 600x300 picture, red on the left half and blue on the right. */
+    static File picture() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.RED);
+        canvas.clipRect(300, 0, 600, 300);
+        canvas.drawColor(Color.BLUE);
+        File file = new File(Environment.getExternalStorageDirectory(), "Pictures/halves.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void confirmingSetsTheCropOnTheLockScreen() throws Exception {
+        Class<Activity> wallpaperScreen = screen("SetWallpaperActivity");
+        assumeTrue(wallpaperScreen != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), wallpaperScreen)
+                .setData(Uri.fromFile(picture())).putExtra("WALLPAPER_FLAG", WallpaperManager.FLAG_LOCK);
+        Activity activity = Robolectric.buildActivity(wallpaperScreen, intent).setup().get();
+        Button set = activity.findViewById(R.id.set_wallpaper_button);
+        assertEquals(activity.getString(R.string.set_lock_screen), set.getText().toString());
+        com.canhub.cropper.CropImageView cropper = ((com.theartofdev.edmodo.cropper.CropImageView) activity.findViewById(R.id.crop_image_view)).view;
+        waitFor(() -> cropper.getWholeImageRect() != null);
+
+        set.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertNull(Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
+        Bitmap wallpaper = Wallpapers.set.get(WallpaperManager.FLAG_LOCK);
+        assertNotNull(wallpaper);
+        // The crop frame keeps the screen's shape and sits across the middle of the picture.
+        android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        assertEquals((float) screen.widthPixels / screen.heightPixels, (float) wallpaper.getWidth() / wallpaper.getHeight(), 0.02f);
+        assertEquals(Color.RED, wallpaper.getPixel(2, wallpaper.getHeight() / 2));
+        assertEquals(Color.BLUE, wallpaper.getPixel(wallpaper.getWidth() - 3, wallpaper.getHeight() / 2));
+    }
+
+    @Test
+    public void openedWithoutAPictureItAsksForOne() throws Exception {
+        Class<Activity> wallpaperScreen = screen("SetWallpaperActivity");
+        assumeTrue(wallpaperScreen != null);
+        Activity activity = Robolectric.buildActivity(wallpaperScreen).setup().get();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        assertEquals(screen("OldMainActivity"), Class.forName(pick.getComponent().getClassName()));
+    }
+}
