@@ -136,7 +136,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Without a filter adapter or a selected entry, the tap does nothing.
-                    h3.f0_2 adapter = ((MyRecyclerView) editActivity5.getBinding().bottomEditorFilterActions.bottomActionsFilterList).getAdapter();
+                    androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((MyRecyclerView) editActivity5.getBinding().bottomEditorFilterActions.bottomActionsFilterList).getAdapter();
                     FiltersAdapter filterAdapter = adapter instanceof FiltersAdapter ? (FiltersAdapter) adapter : null;
                     if (filterAdapter == null) {
                         return;

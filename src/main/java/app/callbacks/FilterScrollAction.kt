@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.graphics.Bitmap
 import androidx.recyclerview.widget.LinearLayoutManager
-import fb.PathEntry
+import models.PathEntry
 import photogallery.photo.gallery.professional.activities.EditActivity2
 import photogallery.photo.gallery.professional.views.MyRecyclerView
 import app.callbacks2.ValueCallback
@@ -29,15 +29,15 @@ class FilterScrollAction(
 
         // If the position matches L0 or M0, the list scrolls forward by scrollDistance. If it
         // matches the first fully visible child or K0, it scrolls back by the same amount.
-        if ((position == layoutManager.L0()) || (position == layoutManager.M0())) {
-            (activity.binding.filterBar.filterList as MyRecyclerView).h0(scrollDistance, 0, false)
+        if ((position == layoutManager.findLastVisibleItemPosition()) || (position == layoutManager.findLastCompletelyVisibleItemPosition())) {
+            (activity.binding.filterBar.filterList as MyRecyclerView).smoothScrollBy(scrollDistance, 0)
         } else {
             // first completely visible child, or -1 when there is none
-            val firstVisible = layoutManager.O0(0, layoutManager.v(), true, false)
-            if (position == (if (firstVisible == null) -1 else LinearLayoutManager.F(firstVisible)) ||
-                position == layoutManager.K0()
+            val firstVisible = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition())
+            if (position == (if (firstVisible == null) -1 else layoutManager.getPosition(firstVisible)) ||
+                position == layoutManager.findFirstVisibleItemPosition()
             ) {
-                (activity.binding.filterBar.filterList as MyRecyclerView).h0(-scrollDistance, 0, false)
+                (activity.binding.filterBar.filterList as MyRecyclerView).smoothScrollBy(-scrollDistance, 0)
             }
         }
         return Unit
