@@ -79,9 +79,17 @@ public class SetWallpaperTest {
     }
 
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
         ImageLoader.singleton = null;
         Wallpapers.set.clear();
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps each authority's roots for the process; every test has new app dirs. */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @SuppressWarnings("unchecked")
