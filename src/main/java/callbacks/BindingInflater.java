@@ -7,11 +7,13 @@ import app.util.BaseTask;
 import app.ui.ThemeBinding;
 import ui.ActivityManageFoldersBinding;
 import ui.ActivityPinBinding;
+import ui.ActivitySetWallpaperBinding;
 import ui.ActivitySettingsBinding;
 
 /**
  * The lazy view binding of a screen: invoke inflates the binding that code names with the
- * activity's layout inflater (9 the PIN screen, 10 the included folders, 14 the settings, 15 the theme picker).
+ * activity's layout inflater (9 the PIN screen, 10 the included folders, 12 the set-wallpaper screen, 14 the settings,
+ * 15 the theme picker).
  */
 public final class BindingInflater extends BaseTask implements ThunkCallback {
     public final int code;
@@ -30,6 +32,8 @@ public final class BindingInflater extends BaseTask implements ThunkCallback {
                 return ActivityPinBinding.inflate(this.activity.getLayoutInflater());
             case 10:
                 return ActivityManageFoldersBinding.inflate(this.activity.getLayoutInflater());
+            case 12:
+                return ActivitySetWallpaperBinding.inflate(this.activity.getLayoutInflater());
             case 14:
                 return ActivitySettingsBinding.inflate(this.activity.getLayoutInflater());
             case 15:
