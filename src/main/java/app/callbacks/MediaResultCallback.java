@@ -11,8 +11,8 @@ import collections.CollectionHelpers;
 import common.VoidValue;
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
-import resources.Drawables;
-import resources.EmptyValues;
+import y.Drawables;
+import y.EmptyValues;
 import store.SelectionStore;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
@@ -57,7 +57,7 @@ public final class MediaResultCallback extends BaseTask implements ValueCallback
                     if (selectionStore.getItems().isEmpty()) {
                         this.activity.handleEmptyState();
                         MediaActivity this$0 = this.activity;
-                        MainThreadRunner.execute(new MediaActionRunnable(this$0, 1));
+                        MainThreadRunner.execute(new MediaActivityTask(this$0, 1));
                         this.activity.finish();
                     }
                 }

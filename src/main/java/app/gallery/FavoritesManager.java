@@ -393,6 +393,11 @@ public final class FavoritesManager implements ValueProvider {
         }
     }
 
+    /** Deletes the directories row of path (the DAO's deleteDirPath). */
+    public final void deleteDirPath(String path) {
+        executeWithKey(path);
+    }
+
     /**
      * Uses the statement in tag, which binds no arguments.
      */

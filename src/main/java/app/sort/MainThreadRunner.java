@@ -38,6 +38,11 @@ public final class MainThreadRunner {
         handler.post(runnable);
     }
 
+    /** post for a function task (Function0): runs it on the main thread. */
+    public static void post(Function0<?> task) {
+        handler.post(task::invoke);
+    }
+
     public static void run(Function0<?> task) {
         execute(task);
     }

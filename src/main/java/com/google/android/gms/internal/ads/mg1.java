@@ -506,4 +506,62 @@ public final class mg1 {
             callback.invoke(dialog);
         }
     }
+
+    /**
+     * The gate before deleting, renaming or copying media: nothing needs granting here, so it
+     * runs callback at once.
+     */
+    public static void K(Activity activity, Function0<?> callback) {
+        callback.invoke();
+    }
+
+    /** The gate before moving or hiding media; as K. */
+    public static void H(Activity activity, Function0<?> callback) {
+        callback.invoke();
+    }
+
+    /** Asks whether to empty the recycle bin; on yes runs callback (which empties it). */
+    public static void o0(Activity activity, Function0<?> callback) {
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage(photogallery.photo.gallery.professional.R.string.empty_recycle_bin_confirmation)
+                .setPositiveButton(photogallery.photo.gallery.professional.R.string.yes, (dialog, which) -> callback.invoke())
+                .setNegativeButton(photogallery.photo.gallery.professional.R.string.no, null)
+                .show();
+    }
+
+    /**
+     * Puts the files at paths (inside the recycle bin folder) back at their original paths with
+     * their media rows, then runs callback on the main thread.
+     */
+    public static void g0(Activity activity, ArrayList<String> paths, Function0<?> callback) {
+        MainThreadRunner.execute(() -> {
+            String bin = PathUtils.getRecycleBinPath(activity);
+            ArrayList<String> restored = new ArrayList<>();
+            for (String path : paths) {
+                if (!path.startsWith(bin)) {
+                    continue;
+                }
+                String original = path.substring(bin.length());
+                File source = new File(path);
+                File target = new File(original);
+                File parent = target.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                long lastModified = source.lastModified();
+                if (source.renameTo(target)) {
+                    if (AppUtils.getConfig(activity).isKeepModifiedDate() && lastModified != 0L) {
+                        target.setLastModified(lastModified);
+                    }
+                    AppUtils.getMediaListener(activity).addRecord(original, "recycle_bin" + original, 0L);
+                    restored.add(original);
+                }
+            }
+            PathUtils.scanPaths(activity, restored, null);
+            if (callback != null) {
+                MainThreadRunner.post(callback::invoke);
+            }
+            return null;
+        });
+    }
 }

@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import java.util.ArrayList;
+
+import app.actions.PathUtils;
+import app.callbacks2.ThunkCallback;
+import app.helpers.AppUtils;
+import app.lang.Unit;
+import app.util.BaseTask;
+import photogallery.photo.gallery.professional.activities.MediaActivity;
+import photogallery.photo.gallery.professional.models.Medium;
+
+/**
+ * After media of MediaActivity were deleted: drops the media rows of those deleted for good (in
+ * the recycle bin already, or with the recycle bin off); a medium moved into the bin keeps its row.
+ */
+public final class MediaRemoveAction extends BaseTask implements ThunkCallback {
+    public final MediaActivity activity;
+    public final ArrayList items;
+
+    public MediaRemoveAction(MediaActivity activity, ArrayList items) {
+        super(0);
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean useRecycleBin = AppUtils.getConfig(activity).isHidingEnabled();
+        String binPath = PathUtils.getTrashPath(activity);
+        for (Medium medium : (ArrayList<Medium>) items) {
+            if (!medium.path.startsWith(binPath) && useRecycleBin) {
+                continue;
+            }
+            AppUtils.trash(activity, medium.path);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,364 @@
+package app.gallery.mediaactions;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+
+import app.callbacks.BaseActivity;
+import app.gallery.FavoritesListener;
+import app.helpers.AppUtils;
+import app.util.m_2;
+import kotlin.jvm.functions.Function1;
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.helpers.Config;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
+import photogallery.photo.gallery.professional.models.ThumbnailSection;
+import photogallery.photo.gallery.professional.views.MyRecyclerView;
+import ui.MediaItemBinding;
+
+/**
+ * The media grid of the folder, recent, search and best screens: section headers and media cells,
+ * a tap opens the medium through itemClick (or toggles it while selecting), a long tap selects it.
+ * Selected media are kept by key (Medium.getKey) in selectedKeys; the selection actions (share,
+ * delete, rename, copy/move, favourites, hide, restore) work on them and report to the listener,
+ * the host screen.
+ */
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final int ITEM_SECTION = 0;
+    public static final int ITEM_MEDIUM = 1;
+
+    public final BaseActivity activity;
+    /** Where the bottom actions bar goes (the screen's content view). */
+    public final ViewGroup bottomActionsContainer;
+    public ArrayList<ThumbnailItem> media;
+    public final FavoritesListener listener;
+    public final boolean isAGetIntent;
+    public final boolean allowMultiplePicks;
+    /** The folder shown ("" for several folders, "favorites", "recycle_bin"). */
+    public final String path;
+    public final MyRecyclerView recyclerView;
+    /** Two flags every caller passes as false; kept as given. */
+    public final boolean flag1;
+    public final boolean flag2;
+    /** Called with the tapped Medium. */
+    public final Function1<Object, ?> itemClick;
+    public final Config config;
+    public final LayoutInflater layoutInflater;
+
+    public final LinkedHashSet<Integer> selectedKeys = new LinkedHashSet<>();
+    /** Paths whose thumbnail is wanted; a pending ThumbnailLoadTask loads only if its path is still here. */
+    public final HashSet<String> loadingPaths = new HashSet<>();
+    /** Selection mode switched on from the screen: every tap selects. */
+    public boolean selectionEnabled;
+    public boolean showFileName;
+    public boolean animateGifs;
+    public boolean cropThumbnails;
+    public boolean roundCorners;
+    public int thumbnailOption;
+    public View bottomActionsView;
+    public boolean updatePending;
+    public Integer wallpaperFlag;
+    public Dialog busyDialog;
+    public int lastMediaHash;
+
+    public MediaAdapter(BaseActivity activity, ViewGroup bottomActionsContainer, ArrayList<ThumbnailItem> media,
+                        FavoritesListener listener, boolean isAGetIntent, boolean allowMultiplePicks, String path,
+                        MyRecyclerView recyclerView, boolean flag1, boolean flag2, Function1<Object, ?> itemClick) {
+        this.activity = activity;
+        this.bottomActionsContainer = bottomActionsContainer;
+        this.media = media;
+        this.listener = listener;
+        this.isAGetIntent = isAGetIntent;
+        this.allowMultiplePicks = allowMultiplePicks;
+        this.path = path;
+        this.recyclerView = recyclerView;
+        this.flag1 = flag1;
+        this.flag2 = flag2;
+        this.itemClick = itemClick;
+        this.config = AppUtils.getConfig(activity);
+        this.layoutInflater = LayoutInflater.from(activity);
+        this.showFileName = config.prefs.getBoolean("display_file_names", false);
+        this.animateGifs = config.getAnimateGifs();
+        this.cropThumbnails = config.getCropThumbnails();
+        this.roundCorners = config.getFileRoundedCorners();
+        this.thumbnailOption = config.getFileLoadingPriority();
+        this.lastMediaHash = media.hashCode();
+    }
+
+    // ---- the list
+
+    @Override
+    public int getItemCount() {
+        return media.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isHeader(position) ? ITEM_SECTION : ITEM_MEDIUM;
+    }
+
+    public boolean isHeader(int position) {
+        return position >= 0 && position < media.size() && media.get(position) instanceof ThumbnailSection;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == ITEM_SECTION) {
+            return new Holder(layoutInflater.inflate(R.layout.thumbnail_section, parent, false), null);
+        }
+        MediaItemBinding binding = MediaItemBinding.inflate(layoutInflater, parent, false);
+        return new Holder(binding.root, new MediaItemViews(binding));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ThumbnailItem item = media.get(position);
+        if (item instanceof ThumbnailSection) {
+            ((TextView) holder.itemView).setText(((ThumbnailSection) item).title);
+            return;
+        }
+        Medium medium = (Medium) item;
+        MediaItemViews views = ((Holder) holder).views;
+        boolean selected = selectedKeys.contains(medium.getKey());
+        boolean selecting = selectionEnabled || !selectedKeys.isEmpty();
+        views.getCheckIcon().setVisibility(selected ? View.VISIBLE : View.GONE);
+        views.getCheckIcon2().setVisibility(selected ? View.VISIBLE : View.GONE);
+        views.getCheckOffIcon().setVisibility(selecting && !selected ? View.VISIBLE : View.GONE);
+        views.getFavorite().setVisibility(medium.isFavorite && config.getMarkFavoriteItems() ? View.VISIBLE : View.GONE);
+        views.getMediumName().setText(medium.name);
+        views.getMediumName().setVisibility(showFileName ? View.VISIBLE : View.GONE);
+        views.getMediumNameBottom().setText(medium.name);
+        views.getMediumNameBottom().setVisibility(View.GONE);
+        boolean showDuration = medium.isVideo() && config.getShowThumbnailVideoDuration();
+        views.getDuration().setText(formatDuration(medium.videoDuration));
+        views.getDuration().setVisibility(showDuration ? View.VISIBLE : View.GONE);
+
+        m_2 pathRef = new m_2();
+        pathRef.a = medium.path;
+        loadingPaths.add(medium.path);
+        new ThumbnailLoadTask(this, medium, pathRef, views, 0).run();
+
+        holder.itemView.setOnClickListener(v -> onItemClicked(holder.getBindingAdapterPosition()));
+        holder.itemView.setOnLongClickListener(v -> {
+            toggleSelection(holder.getBindingAdapterPosition());
+            return true;
+        });
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        MediaItemViews views = ((Holder) holder).views;
+        if (views != null && !activity.isDestroyed()) {
+            int position = holder.getBindingAdapterPosition();
+            if (position >= 0 && position < media.size() && media.get(position) instanceof Medium) {
+                loadingPaths.remove(((Medium) media.get(position)).path);
+            }
+            com.bumptech.glide.Glide.with(activity).clear(views.getThumbnail());
+        }
+    }
+
+    private static String formatDuration(int seconds) {
+        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** A tap: toggles the medium while selecting, else hands it to itemClick. */
+    public void onItemClicked(int position) {
+        if (position < 0 || position >= media.size() || isHeader(position)) {
+            return;
+        }
+        if (selectionEnabled || !selectedKeys.isEmpty()) {
+            toggleSelection(position);
+        } else {
+            itemClick.invoke(media.get(position));
+        }
+    }
+
+    /** New media for the grid (after a load or a search); the selection is kept for the media still there. */
+    public void updateMedia(ArrayList<ThumbnailItem> newMedia) {
+        if (newMedia.hashCode() == lastMediaHash) {
+            return;
+        }
+        lastMediaHash = newMedia.hashCode();
+        media = newMedia;
+        HashSet<Integer> keys = new HashSet<>();
+        for (ThumbnailItem item : newMedia) {
+            if (item instanceof Medium) {
+                keys.add(((Medium) item).getKey());
+            }
+        }
+        selectedKeys.retainAll(keys);
+        notifyDataSetChanged();
+        updateState();
+    }
+
+    public void setItems(ArrayList<ThumbnailItem> newMedia) {
+        updateMedia(newMedia);
+    }
+
+    // ---- selection
+
+    public void toggleSelection(int position) {
+        if (position < 0 || position >= media.size() || !(media.get(position) instanceof Medium)) {
+            return;
+        }
+        if (isAGetIntent && !allowMultiplePicks) {
+            itemClick.invoke(media.get(position));
+            return;
+        }
+        int key = ((Medium) media.get(position)).getKey();
+        if (!selectedKeys.remove(key)) {
+            selectedKeys.add(key);
+        }
+        if (selectedKeys.size() <= 1) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemChanged(position);
+        }
+        updateState();
+    }
+
+    /** Selects every medium of the grid. */
+    public void selectAll() {
+        for (ThumbnailItem item : media) {
+            if (item instanceof Medium) {
+                selectedKeys.add(((Medium) item).getKey());
+            }
+        }
+        notifyDataSetChanged();
+        updateState();
+    }
+
+    public ArrayList<Medium> getSelectedMedia() {
+        ArrayList<Medium> selected = new ArrayList<>();
+        for (ThumbnailItem item : media) {
+            if (item instanceof Medium && selectedKeys.contains(((Medium) item).getKey())) {
+                selected.add((Medium) item);
+            }
+        }
+        return selected;
+    }
+
+    public ArrayList<String> getSelectedPaths() {
+        ArrayList<String> paths = new ArrayList<>();
+        for (Medium medium : getSelectedMedia()) {
+            paths.add(medium.path);
+        }
+        return paths;
+    }
+
+    public ArrayList<String> selectedPaths() {
+        return getSelectedPaths();
+    }
+
+    /** The path of the first selected medium, or null with nothing selected. */
+    public String getFirstSelectedPath() {
+        ArrayList<String> paths = getSelectedPaths();
+        return paths.isEmpty() ? null : paths.get(0);
+    }
+
+    /** Positions of the selected media, in list order. */
+    public ArrayList<Integer> getSelectedPositions() {
+        ArrayList<Integer> positions = new ArrayList<>();
+        for (int i = 0; i < media.size(); i++) {
+            ThumbnailItem item = media.get(i);
+            if (item instanceof Medium && selectedKeys.contains(((Medium) item).getKey())) {
+                positions.add(i);
+            }
+        }
+        return positions;
+    }
+
+    public void clearSelection() {
+        selectedKeys.clear();
+        notifyDataSetChanged();
+        updateState();
+    }
+
+    /** Ends selecting: no medium selected and selection mode off. */
+    public void exitSelectionMode() {
+        selectionEnabled = false;
+        clearSelection();
+    }
+
+    public void finishActionMode() {
+        exitSelectionMode();
+    }
+
+    /**
+     * The media at positions were taken out of media already: tells the grid, then ends the
+     * selection.
+     */
+    public void removeSelectedItems(ArrayList<Integer> positions) {
+        ArrayList<Integer> sorted = new ArrayList<>(positions);
+        Collections.sort(sorted, Collections.reverseOrder());
+        for (int position : sorted) {
+            notifyItemRemoved(position);
+        }
+        selectedKeys.clear();
+        updateState();
+    }
+
+    /** Removes the selected media from the grid. */
+    public void removeSelectedMedia() {
+        ArrayList<Integer> positions = getSelectedPositions();
+        media.removeAll(getSelectedMedia());
+        removeSelectedItems(positions);
+        lastMediaHash = media.hashCode();
+    }
+
+    // ---- state of the cells after a change of selectionEnabled or of the settings
+
+    /** Shows or hides the check marks after the selection changed. */
+    public void updateState() {
+        if (recyclerView != null && !recyclerView.isComputingLayout()) {
+            notifyItemRangeChanged(0, media.size());
+        }
+    }
+
+    public void updateItems() {
+        updateState();
+    }
+
+    public void refreshItems() {
+        updateState();
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void reloadItems() {
+        notifyDataSetChanged();
+    }
+
+    public void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
+    /** After a grid setting changed (ToggleCallback): the cells follow the settings again. */
+    public static void refreshAfterOption(MediaAdapter adapter) {
+        adapter.showFileName = adapter.config.prefs.getBoolean("display_file_names", false);
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Holder of a header (views null) or a medium cell. */
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final MediaItemViews views;
+
+        public Holder(View itemView, MediaItemViews views) {
+            super(itemView);
+            this.views = views;
+        }
+    }
+}

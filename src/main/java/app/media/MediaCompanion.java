@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * The Kotlin companion object of the media screens (MediaActivity, MediaRecentActivity); callers
+ * only read it.
+ */
+public final class MediaCompanion {
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller;
+import photogallery.photo.gallery.professional.views.MyRecyclerView;
+
+/**
+ * View binding of layout/activity_media, the folder media screen. The callers name the pull-to-
+ * refresh layout refreshLayout, swipeRefreshLayout or swipeRefresh and the grid mediaGrid or list:
+ * each pair is one view.
+ */
+public final class ActivityMediaBinding {
+    public final RelativeLayout root;
+    public final MaterialToolbar mediaToolbar;
+    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final TextView mediaEmptyTextPlaceholder;
+    public final ImageView mediaEmptyTextPlaceholderIcon;
+    public final RecyclerViewFastScroller mediaFastscroller;
+    public final MyRecyclerView mediaGrid;
+    public final MyRecyclerView list;
+
+    private ActivityMediaBinding(RelativeLayout root) {
+        this.root = root;
+        this.mediaToolbar = root.findViewById(R.id.media_toolbar);
+        this.refreshLayout = root.findViewById(R.id.media_refresh_layout);
+        this.swipeRefreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
+        this.mediaEmptyTextPlaceholder = root.findViewById(R.id.media_empty_text_placeholder);
+        this.mediaEmptyTextPlaceholderIcon = root.findViewById(R.id.media_empty_text_placeholder_icon);
+        this.mediaFastscroller = root.findViewById(R.id.media_fastscroller);
+        this.mediaGrid = root.findViewById(R.id.media_grid);
+        this.list = mediaGrid;
+    }
+
+    public static ActivityMediaBinding inflate(LayoutInflater inflater) {
+        return new ActivityMediaBinding((RelativeLayout) inflater.inflate(R.layout.activity_media, null, false));
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+}

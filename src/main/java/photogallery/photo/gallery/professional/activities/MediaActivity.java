@@ -1,0 +1,364 @@
+package photogallery.photo.gallery.professional.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mg1;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.actions.PathUtils;
+import app.callbacks.BaseMediaActivity;
+import app.callbacks.MediaActivityAction;
+import app.callbacks.MediaActivityTask;
+import app.callbacks.MediaResultCallback;
+import app.gallery.FavoritesListener;
+import app.gallery.mediaactions.MediaAdapter;
+import app.helpers.AppUtils;
+import app.media.MediaCompanion;
+import app.ui.ActivityMediaBinding;
+import kotlin.Unit;
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
+import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import store.SelectionStore;
+import tasks.MediaLoadTask;
+
+/**
+ * The media of one folder (the "directory" extra: a folder path, "favorites", "recycle_bin", or
+ * none for every folder), grouped and sorted as configured for it. A tap opens the viewer, or
+ * with a pick intent returns the medium; a long tap selects media for the grid's actions, whose
+ * deletes come back here (onItemsLoaded).
+ */
+public final class MediaActivity extends BaseMediaActivity implements FavoritesListener {
+    public static final MediaCompanion Companion = new MediaCompanion();
+    public static final MediaCompanion companion = Companion;
+    public static final MediaCompanion COMPANION = Companion;
+
+    /** The media shown, shared with the screen's callbacks (the menu reads it as B0). */
+    public static final ArrayList<ThumbnailItem> B0 = new ArrayList<>();
+    public static final SelectionStore selectionStore = new SelectionStore(B0);
+
+    public ActivityMediaBinding binding;
+    public String directory = "";
+    public String currentPath = "";
+    public String searchQuery = "";
+    public boolean showAll;
+    public boolean isPickImageIntent;
+    public boolean isPickVideoIntent;
+    public boolean isGetAnyIntent;
+    public boolean isViewerOpened;
+    public boolean loadedInitialPhotos;
+    public long latestMediaId;
+    public long latestMediaDateId;
+    public Dialog optionsDialog;
+    public Dialog sortDialog;
+    public MediaLoadTask loadTask;
+    private final Handler mediaCheckHandler = new Handler(Looper.getMainLooper());
+    private static final long MEDIA_CHECK_INTERVAL = 3000L;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        applyTheme();
+        super.onCreate(bundle);
+        binding = ActivityMediaBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Intent intent = getIntent();
+        String path = intent.getStringExtra("directory");
+        directory = path != null ? path : "";
+        currentPath = directory;
+        showAll = directory.isEmpty();
+        isPickImageIntent = intent.getBooleanExtra("get_image_intent", false);
+        isPickVideoIntent = intent.getBooleanExtra("get_video_intent", false);
+        isGetAnyIntent = intent.getBooleanExtra("get_any_intent", false);
+
+        binding.mediaToolbar.setTitle(getScreenTitle());
+        binding.mediaToolbar.inflateMenu(R.menu.menu_media);
+        binding.mediaToolbar.getMenu().findItem(R.id.empty_recycle_bin).setVisible("recycle_bin".equals(directory));
+        binding.mediaToolbar.getMenu().findItem(R.id.restore_all_files).setVisible("recycle_bin".equals(directory));
+        binding.mediaToolbar.setOnMenuItemClickListener(this::onMenuItemClick);
+        binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
+        binding.refreshLayout.setOnRefreshListener(this::loadMedia);
+        setupLayoutManager();
+        loadMedia();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isViewerOpened = false;
+        registerMediaObservers();
+        scheduleMediaCheck();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        unregisterMediaObservers();
+        mediaCheckHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** In a while, checks whether the newest media changed (MediaActivityTask 0) and reloads if so. */
+    public final void scheduleMediaCheck() {
+        mediaCheckHandler.removeCallbacksAndMessages(null);
+        mediaCheckHandler.postDelayed(new MediaActivityAction(this, 1), MEDIA_CHECK_INTERVAL);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadTask != null) {
+            loadTask.stopFetching();
+        }
+        if (isFinishing()) {
+            B0.clear();
+        }
+    }
+
+    public final ActivityMediaBinding getBinding() {
+        return binding;
+    }
+
+    private String getScreenTitle() {
+        if (showAll) {
+            return getString(R.string.all_media);
+        } else if ("favorites".equals(directory)) {
+            return getString(R.string.favorites);
+        } else if ("recycle_bin".equals(directory)) {
+            return getString(R.string.recycle_bin);
+        }
+        return c_2.y(directory);
+    }
+
+    // ---- loading
+
+    /** Loads the media of the folder again; the result comes to onMediaLoaded. */
+    public final void loadMedia() {
+        if (loadTask != null) {
+            loadTask.stopFetching();
+        }
+        loadTask = new MediaLoadTask(getApplicationContext(), directory, isPickImageIntent, isPickVideoIntent, showAll, media -> {
+            onLoadResult(media);
+            return Unit.INSTANCE;
+        }, 0);
+        loadTask.execute();
+    }
+
+    public final void reloadMedia() {
+        loadMedia();
+    }
+
+    public final void refreshItems() {
+        loadMedia();
+    }
+
+    public final void refreshList() {
+        loadMedia();
+    }
+
+    /** The load result, as ListResultHandler(this, 0) takes it. */
+    private void onLoadResult(ArrayList<ThumbnailItem> media) {
+        if (media.isEmpty()) {
+            runOnUiThread(new MediaActivityAction(this, 3));
+        } else {
+            onMediaLoaded(this, media, true);
+        }
+        onLoadingFinished();
+    }
+
+    /** Shows media in the grid (a new adapter the first time) and keeps it in B0. */
+    public static void onMediaLoaded(MediaActivity activity, ArrayList<ThumbnailItem> media, boolean fromLoad) {
+        B0.clear();
+        B0.addAll(media);
+        activity.setupAdapter(new ArrayList<>(media));
+        activity.loadedInitialPhotos = true;
+    }
+
+    public final void onLoadingFinished() {
+        binding.refreshLayout.setRefreshing(false);
+        updateEmptyState();
+    }
+
+    /** The placeholder shows while the grid is empty. */
+    public final void updateEmptyState() {
+        int placeholder = B0.isEmpty() ? View.VISIBLE : View.GONE;
+        binding.mediaEmptyTextPlaceholder.setVisibility(placeholder);
+        binding.mediaEmptyTextPlaceholderIcon.setVisibility(placeholder);
+        binding.mediaFastscroller.setVisibility(B0.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    private void setupLayoutManager() {
+        MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.mediaGrid.getLayoutManager();
+        layoutManager.setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                MediaAdapter adapter = getAdapter();
+                return adapter != null && adapter.isHeader(position) ? layoutManager.getSpanCount() : 1;
+            }
+        });
+    }
+
+    /** The column count setting changed: the grid follows it. */
+    public final void columnCountChanged() {
+        ((MyGridLayoutManager) binding.mediaGrid.getLayoutManager()).setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
+        MediaAdapter adapter = getAdapter();
+        if (adapter != null) {
+            adapter.notifyItemRangeChanged(0, adapter.media.size());
+        }
+    }
+
+    public final void setupAdapter(ArrayList<ThumbnailItem> media) {
+        MediaAdapter adapter = getAdapter();
+        if (adapter == null) {
+            boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetAnyIntent;
+            ViewGroup content = findViewById(android.R.id.content);
+            adapter = new MediaAdapter(this, content, media, this, isGetIntent, false, directory, binding.mediaGrid,
+                    false, false, item -> {
+                        if (item instanceof Medium && !isFinishing()) {
+                            itemClicked(((Medium) item).path);
+                        }
+                        return Unit.INSTANCE;
+                    });
+            binding.mediaGrid.setAdapter(adapter);
+        } else {
+            adapter.updateMedia(media);
+        }
+    }
+
+    public final MediaAdapter getAdapter() {
+        return (MediaAdapter) binding.mediaGrid.getAdapter();
+    }
+
+    public final MediaAdapter getMediaAdapter() {
+        return getAdapter();
+    }
+
+    /** A tapped medium: returned to a pick intent, else opened in the viewer over this folder's media. */
+    public final void itemClicked(String path) {
+        mg1.N(this);
+        if (isPickImageIntent || isPickVideoIntent || isGetAnyIntent) {
+            Intent result = new Intent();
+            result.setData(Uri.parse(path));
+            setResult(RESULT_OK, result);
+            finish();
+            return;
+        }
+        isViewerOpened = true;
+        Intent intent = new Intent();
+        intent.setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity");
+        intent.putExtra("skip_authentication", true);
+        intent.putExtra("path", path);
+        intent.putExtra("show_all", showAll);
+        intent.putExtra("show_favorites", "favorites".equals(directory));
+        intent.putExtra("show_recycle_bin", "recycle_bin".equals(directory));
+        intent.putExtra("is_from_gallery", true);
+        startActivity(intent);
+    }
+
+    // ---- the menu
+
+    public final boolean onMenuItemClick(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.empty_recycle_bin) {
+            mg1.o0(this, new MediaActivityTask(this, 3));
+        } else if (id == R.id.restore_all_files) {
+            ArrayList<String> paths = new ArrayList<>();
+            for (ThumbnailItem medium : B0) {
+                if (medium instanceof Medium) {
+                    paths.add(((Medium) medium).path);
+                }
+            }
+            mg1.g0(this, paths, new MediaActivityTask(this, 6));
+        } else if (id == R.id.slideshow) {
+            for (ThumbnailItem medium : B0) {
+                if (medium instanceof Medium) {
+                    mg1.N(this);
+                    Intent intent = new Intent();
+                    intent.setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerActivity");
+                    intent.putExtra("skip_authentication", getIntent().getBooleanExtra("skip_authentication", false));
+                    intent.putExtra("path", ((Medium) medium).path);
+                    intent.putExtra("show_all", showAll);
+                    intent.putExtra("slideshow_start_on_enter", true);
+                    startActivity(intent);
+                    break;
+                }
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // ---- the grid's actions (FavoritesListener)
+
+    /**
+     * Deletes media of the grid: into the recycle bin when it is on (and they are not in it
+     * already), else for good; the result goes to MediaResultCallback.
+     */
+    @Override
+    public void onItemsLoaded(ArrayList items) {
+        ArrayList<Medium> media = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Medium && new File(((Medium) item).path).isFile() && c_2.Q(((Medium) item).path)) {
+                media.add((Medium) item);
+            }
+        }
+        if (media.isEmpty()) {
+            return;
+        }
+        if (AppUtils.getConfig(this).getUseRecycleBin() && !media.get(0).path.startsWith(PathUtils.getRecycleBinPath(this))) {
+            String message = getResources().getQuantityString(R.plurals.moving_items_into_bin, media.size(), media.size());
+            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
+            ArrayList<String> paths = new ArrayList<>();
+            for (Medium medium : media) {
+                paths.add(medium.path);
+            }
+            mg1.Y(this, paths, new MediaResultCallback(this, new ArrayList(media), 1));
+        } else {
+            String message = getResources().getQuantityString(R.plurals.deleting_items, media.size(), media.size());
+            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
+            mg1.p(this, media, new MediaResultCallback(this, new ArrayList(media), 0));
+        }
+    }
+
+    @Override
+    public void onItemsAdded(ArrayList paths) {
+    }
+
+    @Override
+    public void onItemsRemoved(ArrayList paths) {
+    }
+
+    /** The grid's media changed on storage (moved, restored, renamed): loads them again. */
+    @Override
+    public void onCleared() {
+        loadMedia();
+    }
+
+    /** Every medium of the folder was deleted: an empty folder goes too, when so configured. */
+    public final void handleEmptyState() {
+        if (showAll || "favorites".equals(directory) || "recycle_bin".equals(directory)) {
+            return;
+        }
+        AlbumInfo folder = new AlbumInfo(directory, c_2.y(directory), true, 0, 0L, 0L);
+        if (AppUtils.getConfig(this).getDeleteEmptyFolders() && folder.getFileCount(this, true) == 0) {
+            mg1.t0(this, folder, true);
+        }
+    }
+}
