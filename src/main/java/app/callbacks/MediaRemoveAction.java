@@ -8,10 +8,10 @@ import app.helpers.AppUtils;
 import app.lang.Unit;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
-import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 /**
- * After media of MediaActivity were deleted: drops the media rows of those deleted for good (in
+ * After media of MediaActivity were deleted (as file items): drops the media rows of those deleted for good (in
  * the recycle bin already, or with the recycle bin off); a medium moved into the bin keeps its row.
  */
 public final class MediaRemoveAction extends BaseTask implements ThunkCallback {
@@ -28,11 +28,11 @@ public final class MediaRemoveAction extends BaseTask implements ThunkCallback {
     public final Object invoke() {
         boolean useRecycleBin = AppUtils.getConfig(activity).isHidingEnabled();
         String binPath = PathUtils.getTrashPath(activity);
-        for (Medium medium : (ArrayList<Medium>) items) {
-            if (!medium.path.startsWith(binPath) && useRecycleBin) {
+        for (AlbumInfo file : (ArrayList<AlbumInfo>) items) {
+            if (!file.path.startsWith(binPath) && useRecycleBin) {
                 continue;
             }
-            AppUtils.trash(activity, medium.path);
+            AppUtils.trash(activity, file.path);
         }
         return Unit.INSTANCE;
     }

@@ -14,10 +14,14 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
+import app.actions.PathUtils;
 import app.callbacks.BaseActivity;
+import app.callbacks2.ValueCallback;
+import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesListener;
 import app.helpers.AppUtils;
 import app.util.m_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.helpers.Config;
@@ -317,6 +321,49 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         lastMediaHash = media.hashCode();
     }
 
+    // ---- the selection actions
+
+    /** Deletes the selection, asking first unless "don't ask again" was ticked. */
+    public void checkDeleteConfirmation() {
+        if (config.isDeleteConfirmationSkipped() || config.getSkipDeleteConfirmation()) {
+            deleteFiles();
+        } else {
+            askConfirmDelete();
+        }
+    }
+
+    /**
+     * The delete dialog with its "remember my choice" box; on confirm the choice is kept and the
+     * selection deleted (ToggleCallback(this, 1) does the same).
+     */
+    public void askConfirmDelete() {
+        int count = selectedKeys.size();
+        String items = activity.getResources().getQuantityString(R.plurals.delete_items, count, count);
+        Medium first = getSelectedMedia().isEmpty() ? null : getSelectedMedia().get(0);
+        boolean toRecycleBin = config.getUseRecycleBin() && first != null && !first.path.startsWith(PathUtils.getRecycleBinPath(activity));
+        String question = activity.getString(toRecycleBin ? R.string.move_to_recycle_bin_confirmation : R.string.deletion_confirmation, items);
+        new FavoritesDialog(activity, question, new ValueCallback() {
+            @Override
+            public Object onResult(Object remember) {
+                config.setOption((Boolean) remember);
+                refreshAfterOption(MediaAdapter.this);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /** Hands the selected media to the screen to delete and takes them off the grid. */
+    public void deleteFiles() {
+        ArrayList<Medium> selected = getSelectedMedia();
+        if (selected.isEmpty()) {
+            return;
+        }
+        if (listener != null) {
+            listener.onItemsLoaded(selected);
+        }
+        removeSelectedMedia();
+    }
+
     // ---- state of the cells after a change of selectionEnabled or of the settings
 
     /** Shows or hides the check marks after the selection changed. */
@@ -346,10 +393,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    /** After a grid setting changed (ToggleCallback): the cells follow the settings again. */
+    /** After the delete dialog kept its choice (ToggleCallback): deletes the selection. */
     public static void refreshAfterOption(MediaAdapter adapter) {
-        adapter.showFileName = adapter.config.prefs.getBoolean("display_file_names", false);
-        adapter.notifyDataSetChanged();
+        adapter.deleteFiles();
     }
 
     /** Holder of a header (views null) or a medium cell. */

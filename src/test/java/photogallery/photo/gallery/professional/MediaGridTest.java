@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +24,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import adapters.MediaActionCallback;
+import app.actions.PathUtils;
+import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
+import com.google.android.gms.internal.ads.mg1;
 import grouping.MediaGrouper;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
@@ -100,5 +106,67 @@ public class MediaGridTest {
         assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity", viewer.getComponent().getClassName());
         assertEquals(b.getPath(), viewer.getStringExtra("path"));
         assertTrue(viewer.getBooleanExtra("is_from_gallery", false));
+    }
+
+    /** The media rows of the database whose full path is path. */
+    static int rows(String path) {
+        int[] count = new int[1];
+        Thread thread = new Thread(() -> count[0] = AppUtils.getMediaDao(RuntimeEnvironment.getApplication()).getMediaByPath(path).size());
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        return count[0];
+    }
+
+    /** The dialog shown last: its positive (or confirm) button is tapped. */
+    static void confirm() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View confirm = dialog.findViewById(R.id.confirm_button);
+        if (confirm != null) {
+            confirm.performClick();
+        } else {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    @Test
+    public void deletedMediaGoIntoTheRecycleBinWhereTheyAreRestoredOrDeletedForGood() throws Exception {
+        File party = folder("Party");
+        File a = file(party, "a.jpg", 1_000_000L);
+        File b = file(party, "b.jpg", 2_000_000L);
+        File c = file(party, "c.jpg", 3_000_000L);
+        MediaActivity folder = open(party.getPath());
+        idleUntil(() -> rows(a.getPath()) == 1);
+
+        // a and b are selected with a long tap, then deleted (and the dialog confirmed)
+        MediaAdapter adapter = folder.getAdapter();
+        adapter.toggleSelection(1);
+        adapter.toggleSelection(2);
+        new MediaActionCallback(adapter, 3).invoke();
+        confirm();
+        String bin = PathUtils.getRecycleBinPath(folder);
+        idleUntil(() -> new File(bin + a.getPath()).exists() && new File(bin + b.getPath()).exists());
+        assertTrue(!a.exists() && !b.exists() && c.exists());
+        assertEquals(Arrays.asList(c.getPath()), entries(adapter.media));
+        assertEquals(1, rows("recycle_bin" + a.getPath()));
+
+        // in the recycle bin, b is restored
+        MediaActivity recycleBin = open("recycle_bin");
+        assertEquals(2, recycleBin.getAdapter().media.size());
+        MediaAdapter binAdapter = recycleBin.getAdapter();
+        binAdapter.toggleSelection(entries(binAdapter.media).indexOf(bin + b.getPath()));
+        mg1.g0(recycleBin, binAdapter.getSelectedPaths(), new MediaActionCallback(binAdapter, 7));
+        idleUntil(() -> b.exists() && binAdapter.media.size() == 1);
+        assertEquals(1, rows(b.getPath()));
+
+        // emptying the bin deletes a for good
+        recycleBin.onMenuItemClick(recycleBin.getBinding().mediaToolbar.getMenu().findItem(R.id.empty_recycle_bin));
+        confirm();
+        idleUntil(() -> !new File(bin + a.getPath()).exists() && recycleBin.isFinishing());
+        assertEquals(0, rows("recycle_bin" + a.getPath()));
+        assertTrue(b.exists() && c.exists());
     }
 }

@@ -28,6 +28,7 @@ import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
+import app.sort.MainThreadRunner;
 import app.ui.ActivityMediaBinding;
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
@@ -179,6 +180,22 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
             onMediaLoaded(this, media, true);
         }
         onLoadingFinished();
+        if (!"recycle_bin".equals(directory)) {
+            ArrayList<Medium> mediaToInsert = new ArrayList<>();
+            for (ThumbnailItem item : media) {
+                if (item instanceof Medium) {
+                    mediaToInsert.add((Medium) item);
+                }
+            }
+            // The media are kept in the database (as DispatchRunnable 21 does); a failed insert is dropped.
+            MainThreadRunner.execute(() -> {
+                try {
+                    AppUtils.getMediaDao(this).insertAll(mediaToInsert);
+                } catch (Exception ignored) {
+                }
+                return null;
+            });
+        }
     }
 
     /** Shows media in the grid (a new adapter the first time) and keeps it in B0. */
@@ -308,32 +325,32 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
     // ---- the grid's actions (FavoritesListener)
 
     /**
-     * Deletes media of the grid: into the recycle bin when it is on (and they are not in it
-     * already), else for good; the result goes to MediaResultCallback.
+     * Deletes media of the grid, as file items: into the recycle bin when it is on (and they are
+     * not in it already), else for good; the result goes to MediaResultCallback.
      */
     @Override
     public void onItemsLoaded(ArrayList items) {
-        ArrayList<Medium> media = new ArrayList<>();
+        ArrayList<AlbumInfo> files = new ArrayList<>();
         for (Object item : items) {
             if (item instanceof Medium && new File(((Medium) item).path).isFile() && c_2.Q(((Medium) item).path)) {
-                media.add((Medium) item);
+                files.add(((Medium) item).toFileItem());
             }
         }
-        if (media.isEmpty()) {
+        if (files.isEmpty()) {
             return;
         }
-        if (AppUtils.getConfig(this).getUseRecycleBin() && !media.get(0).path.startsWith(PathUtils.getRecycleBinPath(this))) {
-            String message = getResources().getQuantityString(R.plurals.moving_items_into_bin, media.size(), media.size());
+        if (AppUtils.getConfig(this).getUseRecycleBin() && !files.get(0).path.startsWith(PathUtils.getRecycleBinPath(this))) {
+            String message = getResources().getQuantityString(R.plurals.moving_items_into_bin, files.size(), files.size());
             AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
             ArrayList<String> paths = new ArrayList<>();
-            for (Medium medium : media) {
-                paths.add(medium.path);
+            for (AlbumInfo file : files) {
+                paths.add(file.path);
             }
-            mg1.Y(this, paths, new MediaResultCallback(this, new ArrayList(media), 1));
+            mg1.Y(this, paths, new MediaResultCallback(this, files, 1));
         } else {
-            String message = getResources().getQuantityString(R.plurals.deleting_items, media.size(), media.size());
+            String message = getResources().getQuantityString(R.plurals.deleting_items, files.size(), files.size());
             AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
-            mg1.p(this, media, new MediaResultCallback(this, new ArrayList(media), 0));
+            mg1.p(this, files, new MediaResultCallback(this, files, 0));
         }
     }
 

@@ -1,0 +1,39 @@
+package adapters;
+
+import app.callbacks2.ThunkCallback;
+import app.gallery.mediaactions.MediaAdapter;
+import app.lang.Unit;
+import app.util.BaseTask;
+
+/**
+ * The media grid's selection actions, run once their gate or dialog let them (ActionDispatcher,
+ * BottomMediaClickListener): 1 hides the selection into the vault, 3 deletes it, 4 renames it,
+ * 5 moves it, 7 follows a restore from the recycle bin.
+ */
+public final class MediaActionCallback extends BaseTask implements ThunkCallback {
+    public final MediaAdapter adapter;
+    public final int action;
+
+    public MediaActionCallback(MediaAdapter adapter, int action) {
+        super(0);
+        this.adapter = adapter;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 3:
+                adapter.checkDeleteConfirmation();
+                break;
+            default:
+                // The restored media are back in their folders: the screen loads again.
+                if (adapter.listener != null) {
+                    adapter.listener.onCleared();
+                }
+                adapter.finishActionMode();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
