@@ -364,6 +364,23 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         removeSelectedMedia();
     }
 
+    /**
+     * Marks the selected media favourite (add) or not, in the media and favorites tables; runs
+     * off the main thread, then the screen loads again and the selection ends.
+     */
+    public void toggleFavorites(boolean add) {
+        for (Medium medium : getSelectedMedia()) {
+            medium.isFavorite = add;
+            AppUtils.updateFavorite(activity, medium.path, add);
+        }
+        activity.runOnUiThread(() -> {
+            if (listener != null) {
+                listener.onCleared();
+            }
+            finishActionMode();
+        });
+    }
+
     // ---- state of the cells after a change of selectionEnabled or of the settings
 
     /** Shows or hides the check marks after the selection changed. */

@@ -25,9 +25,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapters.MediaActionCallback;
+import adapters.MediaFlagCallback;
 import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
 import com.google.android.gms.internal.ads.mg1;
 import grouping.MediaGrouper;
 import imageloading.ImageLoader;
@@ -168,5 +170,37 @@ public class MediaGridTest {
         idleUntil(() -> !new File(bin + a.getPath()).exists() && recycleBin.isFinishing());
         assertEquals(0, rows("recycle_bin" + a.getPath()));
         assertTrue(b.exists() && c.exists());
+    }
+
+    /** The favourite paths of the database. */
+    static List<String> favorites() {
+        List<String> paths = new ArrayList<>();
+        Thread thread = new Thread(() -> paths.addAll(AppUtils.getFavoritePaths(RuntimeEnvironment.getApplication())));
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        return paths;
+    }
+
+    @Test
+    public void selectedMediaAreAddedToAndRemovedFromTheFavourites() throws Exception {
+        File zoo = folder("Zoo");
+        File a = file(zoo, "a.jpg", 1_000_000L);
+        file(zoo, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(zoo.getPath());
+        MediaAdapter adapter = folder.getAdapter();
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        MainThreadRunner.execute(new MediaFlagCallback(adapter, true, 1));
+        idleUntil(() -> favorites().equals(Arrays.asList(a.getPath())) && adapter.selectedKeys.isEmpty());
+
+        MediaActivity favoritesScreen = open("favorites");
+        assertEquals(Arrays.asList(a.getPath()), entries(favoritesScreen.getAdapter().media));
+        assertTrue(((Medium) favoritesScreen.getAdapter().media.get(0)).isFavorite);
+        favoritesScreen.getAdapter().toggleSelection(0);
+        MainThreadRunner.execute(new MediaFlagCallback(favoritesScreen.getAdapter(), false, 1));
+        idleUntil(() -> favorites().isEmpty());
     }
 }
