@@ -26,6 +26,12 @@ public final class MediaActionCallback extends BaseTask implements ThunkCallback
             case 3:
                 adapter.checkDeleteConfirmation();
                 break;
+            case 4:
+                adapter.renameFile();
+                break;
+            case 5:
+                adapter.copyMoveTo(false);
+                break;
             default:
                 // The restored media are back in their folders: the screen loads again.
                 if (adapter.listener != null) {

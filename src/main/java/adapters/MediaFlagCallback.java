@@ -26,6 +26,8 @@ public final class MediaFlagCallback extends BaseTask implements ThunkCallback {
     public final Object invoke() {
         if (kind == 1) {
             adapter.toggleFavorites(flag);
+        } else {
+            adapter.copyMoveTo(flag);
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import text.TextUtils2;
 
 import photogallery.photo.gallery.professional.views.Breadcrumbs;
 
-import state.NameState;
+import dialogs.NameState;
 
 /**
  * One click handler class for breadcrumbs; kind picks the behaviour and index is the crumb's

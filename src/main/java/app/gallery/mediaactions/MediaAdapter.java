@@ -14,7 +14,18 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mg1;
+
+import java.io.File;
+
 import app.actions.PathUtils;
+import app.sort.MainThreadRunner;
+import dialogs.RenameItemDialog;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.callbacks.BaseActivity;
 import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesDialog;
@@ -378,6 +389,79 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 listener.onCleared();
             }
             finishActionMode();
+        });
+    }
+
+    /**
+     * Copies (isCopy) or moves the selection into a folder the user picks; media in the recycle
+     * bin are never moved (a red toast says so). Afterwards the screen loads again.
+     */
+    public void copyMoveTo(boolean isCopy) {
+        ArrayList<String> paths = getSelectedPaths();
+        String binPath = PathUtils.getRecycleBinPath(activity);
+        ArrayList<String> sourceFolders = new ArrayList<>();
+        ArrayList<AlbumInfo> fileItems = new ArrayList<>();
+        boolean anyInBin = false;
+        for (String path : paths) {
+            if (!sourceFolders.contains(c_2.F(path))) {
+                sourceFolders.add(c_2.F(path));
+            }
+            if (!isCopy && path.startsWith(binPath)) {
+                anyInBin = true;
+            } else {
+                fileItems.add(MediumMapper.URI_MAPPER.toMedium(path));
+            }
+        }
+        if (anyInBin) {
+            AppUtils.showToast(activity, activity.getString(R.string.moving_recycle_bin_items_disabled), null,
+                    ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), true);
+        }
+        if (fileItems.isEmpty()) {
+            return;
+        }
+        mg1.r0(activity, fileItems, isCopy, destination -> {
+            onCopyMoveDone((String) destination, fileItems, sourceFolders);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A copy or move into destination ended (FileActionLambda 5): rescans, reloads, drops emptied folders. */
+    private void onCopyMoveDone(String destination, ArrayList<AlbumInfo> fileItems, ArrayList<String> sourceFolders) {
+        config.setPendingPath("");
+        AppUtils.rescanPath(activity.getApplicationContext(), destination);
+        AppUtils.rescanPath(activity.getApplicationContext(), c_2.F(fileItems.get(0).path));
+        if (listener != null) {
+            listener.onCleared();
+        }
+        mg1.v0(destination, fileItems, activity);
+        for (String folder : sourceFolders) {
+            File[] contents = new File(folder).listFiles();
+            if (contents != null && contents.length == 0) {
+                new File(folder).delete();
+                AppUtils.rescanPath(activity.getApplicationContext(), folder);
+            }
+        }
+    }
+
+    /** Renames the one selected medium to a name the user gives. */
+    public void renameFile() {
+        ArrayList<Medium> selected = getSelectedMedia();
+        if (selected.size() != 1) {
+            return;
+        }
+        String oldPath = selected.get(0).path;
+        new RenameItemDialog(activity, oldPath, newPath -> {
+            MainThreadRunner.run(() -> {
+                AppUtils.moveFile(activity, oldPath, (String) newPath);
+                activity.runOnUiThread(() -> {
+                    finishActionMode();
+                    if (listener != null) {
+                        listener.onCleared();
+                    }
+                });
+                return null;
+            });
+            return Unit.INSTANCE;
         });
     }
 

@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +40,7 @@ import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.models.ThumbnailSection;
+import photogallery.photo.gallery.professional.views.Breadcrumbs;
 
 /**
  * A folder's media screen (MediaActivity) on pictures made under the shared storage.
@@ -202,5 +206,57 @@ public class MediaGridTest {
         favoritesScreen.getAdapter().toggleSelection(0);
         MainThreadRunner.execute(new MediaFlagCallback(favoritesScreen.getAdapter(), false, 1));
         idleUntil(() -> favorites().isEmpty());
+    }
+
+    /** In the folder picker shown last: goes up to the crumb of up, into folder, and picks it. */
+    static void pickFolder(File up, String folder) throws Exception {
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        Breadcrumbs crumbs = picker.findViewById(R.id.filepicker_breadcrumbs);
+        for (int i = 0; i < crumbs.itemsLayout.getChildCount(); i++) {
+            if (crumbs.getItem(i).path.equals(up.getPath())) {
+                crumbs.itemsLayout.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView list = picker.findViewById(R.id.filepicker_list);
+        idleUntil(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(folder)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void selectedMediaAreCopiedOrMovedIntoAPickedFolderAndRenamed() throws Exception {
+        File pets = folder("Pets");
+        File best = folder("Best");
+        File a = file(pets, "a.jpg", 1_000_000L);
+        File b = file(pets, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(pets.getPath());
+        idleUntil(() -> rows(b.getPath()) == 1);
+        MediaAdapter adapter = folder.getAdapter();
+
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        mg1.K(folder, new MediaFlagCallback(adapter, true, 0));
+        pickFolder(pets.getParentFile(), "Best");
+        idleUntil(() -> new File(best, "a.jpg").exists());
+        assertTrue(a.exists());
+
+        adapter.clearSelection();
+        adapter.toggleSelection(entries(adapter.media).indexOf(b.getPath()));
+        mg1.H(folder, new MediaActionCallback(adapter, 5));
+        pickFolder(pets.getParentFile(), "Best");
+        idleUntil(() -> new File(best, "b.jpg").exists() && !b.exists());
+        idleUntil(() -> rows(new File(best, "b.jpg").getPath()) == 1 && entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
+
+        adapter.toggleSelection(0);
+        mg1.K(folder, new MediaActionCallback(adapter, 4));
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.rename_item_name)).setText("c.jpg");
+        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        File c = new File(pets, "c.jpg");
+        idleUntil(() -> c.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(c.getPath())));
+        assertEquals(1, rows(c.getPath()));
     }
 }

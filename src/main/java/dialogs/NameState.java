@@ -1,0 +1,121 @@
+package dialogs;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.actions.PathUtils;
+import app.callbacks.BaseActivity;
+import app.listeners.BreadcrumbsListener;
+import kotlin.jvm.functions.Function1;
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.views.Breadcrumbs;
+
+/**
+ * The folder picker: the folders of path (tap one to go in, a crumb to go back up); OK hands
+ * path to callback. showHidden lists dot-named folders too. The two other flags and the int are
+ * the callers' Kotlin arguments for a create-folder button, a show-hidden button and the
+ * default-argument mask; this picker has neither button.
+ */
+public final class NameState implements BreadcrumbsListener {
+    public final BaseActivity activity;
+    public String path;
+    public final boolean showHidden;
+    public final Function1 callback;
+    public final AlertDialog dialog;
+    public final Breadcrumbs breadcrumbs;
+    public final RecyclerView list;
+    public final TextView placeholder;
+    private final String root;
+    private final ArrayList<File> folders = new ArrayList<>();
+
+    public NameState(BaseActivity activity, String currentPath, boolean showHidden, boolean showFAB,
+                     boolean canAddShowHiddenButton, Function1 callback, int mask) {
+        this.activity = activity;
+        this.showHidden = showHidden;
+        this.callback = callback;
+        this.root = PathUtils.rootPath(activity);
+        this.path = currentPath != null && new File(currentPath).isDirectory() ? currentPath : root;
+
+        View view = activity.getLayoutInflater().inflate(R.layout.dialog_filepicker, null, false);
+        breadcrumbs = view.findViewById(R.id.filepicker_breadcrumbs);
+        breadcrumbs.listener = this;
+        placeholder = view.findViewById(R.id.filepicker_placeholder);
+        list = view.findViewById(R.id.filepicker_list);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new FolderAdapter());
+        dialog = new AlertDialog.Builder(activity)
+                .setTitle(R.string.select_destination)
+                .setView(view)
+                .setPositiveButton(R.string.ok, null)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> pick());
+        refresh();
+    }
+
+    /** Lists the folders of path. */
+    public void refresh() {
+        breadcrumbs.setBreadcrumb(root, path);
+        folders.clear();
+        File[] children = new File(path).listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory() && (showHidden || !child.getName().startsWith("."))) {
+                    folders.add(child);
+                }
+            }
+        }
+        Collections.sort(folders, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        placeholder.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
+        list.getAdapter().notifyDataSetChanged();
+    }
+
+    private void pick() {
+        dialog.dismiss();
+        callback.invoke(path);
+    }
+
+    @Override
+    public void onBreadcrumbClicked(int index) {
+        path = breadcrumbs.getItem(index).path;
+        refresh();
+    }
+
+    /** The rows: one folder each. */
+    private final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public int getItemCount() {
+            return folders.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            int padding = (int) (14 * parent.getResources().getDisplayMetrics().density);
+            row.setPadding(padding, padding, padding, padding);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            File folder = folders.get(position);
+            ((TextView) holder.itemView).setText(folder.getName());
+            holder.itemView.setOnClickListener(v -> {
+                path = folder.getPath();
+                refresh();
+            });
+        }
+    }
+}
