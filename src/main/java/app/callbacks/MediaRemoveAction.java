@@ -7,18 +7,17 @@ import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
 import app.lang.Unit;
 import app.util.BaseTask;
-import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 /**
- * After media of MediaActivity were deleted (as file items): drops the media rows of those deleted for good (in
+ * After media of a media screen were deleted (as file items): drops the media rows of those deleted for good (in
  * the recycle bin already, or with the recycle bin off); a medium moved into the bin keeps its row.
  */
 public final class MediaRemoveAction extends BaseTask implements ThunkCallback {
-    public final MediaActivity activity;
+    public final BaseActivity activity;
     public final ArrayList items;
 
-    public MediaRemoveAction(MediaActivity activity, ArrayList items) {
+    public MediaRemoveAction(BaseActivity activity, ArrayList items) {
         super(0);
         this.activity = activity;
         this.items = items;

@@ -14,9 +14,9 @@ import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
 
 /**
- * View binding of layout/activity_media, the folder media screen. The callers name the pull-to-
- * refresh layout refreshLayout, swipeRefreshLayout or swipeRefresh and the grid mediaGrid or list:
- * each pair is one view.
+ * View binding of layout/activity_media, the folder and the recent media screens. The callers
+ * name the pull-to-refresh layout refreshLayout, swipeRefreshLayout or swipeRefresh and the grid
+ * mediaGrid, list or recyclerView: each is one view.
  */
 public final class ActivityMediaBinding {
     public final RelativeLayout root;
@@ -29,6 +29,7 @@ public final class ActivityMediaBinding {
     public final RecyclerViewFastScroller mediaFastscroller;
     public final MyRecyclerView mediaGrid;
     public final MyRecyclerView list;
+    public final MyRecyclerView recyclerView;
 
     private ActivityMediaBinding(RelativeLayout root) {
         this.root = root;
@@ -41,6 +42,7 @@ public final class ActivityMediaBinding {
         this.mediaFastscroller = root.findViewById(R.id.media_fastscroller);
         this.mediaGrid = root.findViewById(R.id.media_grid);
         this.list = mediaGrid;
+        this.recyclerView = mediaGrid;
     }
 
     public static ActivityMediaBinding inflate(LayoutInflater inflater) {

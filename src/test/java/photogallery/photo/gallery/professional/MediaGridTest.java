@@ -37,6 +37,7 @@ import com.google.android.gms.internal.ads.mg1;
 import grouping.MediaGrouper;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
+import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.models.ThumbnailSection;
@@ -258,5 +259,23 @@ public class MediaGridTest {
         File c = new File(pets, "c.jpg");
         idleUntil(() -> c.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(c.getPath())));
         assertEquals(1, rows(c.getPath()));
+    }
+
+    @Test
+    public void theRecentScreenShowsTheMediaOfItsDaysRange() throws Exception {
+        File camera = folder("Camera");
+        long day = 24L * 60 * 60 * 1000;
+        File yesterday = file(camera, "yesterday.jpg", System.currentTimeMillis() - day);
+        File lastMonth = file(camera, "last_month.jpg", System.currentTimeMillis() - 20 * day);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecentActivity.class).putExtra("directory", "");
+        MediaRecentActivity recent = Robolectric.buildActivity(MediaRecentActivity.class, intent).setup().get();
+        idleUntil(() -> recent.getAdapter() != null);
+        assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
+
+        // the month range, as the days sheet sets it
+        AppUtils.getConfig(recent).prefs.edit().putInt("recent_days", -31).commit();
+        recent.reloadMedia();
+        idleUntil(() -> recent.getAdapter().media.size() == 2);
+        assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
     }
 }

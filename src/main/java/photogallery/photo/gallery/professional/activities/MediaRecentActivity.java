@@ -1,0 +1,294 @@
+package photogallery.photo.gallery.professional.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mg1;
+
+import java.io.File;
+
+import java.util.ArrayList;
+
+import app.actions.PathUtils;
+import app.callbacks.BaseMediaActivity;
+import app.callbacks.FavoriteFilterFunction;
+import app.callbacks.MediaRemoveAction;
+import app.callbacks.MediaRecentRunnable;
+import app.gallery.FavoritesListener;
+import app.gallery.mediaactions.MediaAdapter;
+import app.helpers.AppUtils;
+import app.media.MediaCompanion;
+import app.sort.MainThreadRunner;
+import app.ui.ActivityMediaBinding;
+import collections.CollectionHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
+import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import tasks.MediaLoadTask;
+
+/**
+ * The media taken within the last days ("recent_days", a negative day count, -7 unless set) of
+ * every folder, or of the "directory" extra's folder when one is given. A tap opens the viewer, or
+ * with a pick intent returns the medium.
+ */
+public final class MediaRecentActivity extends BaseMediaActivity implements FavoritesListener {
+    public static final MediaCompanion Companion = new MediaCompanion();
+    public static final MediaCompanion COMPANION = Companion;
+
+    /** The media shown (the last load). */
+    public static final ArrayList<ThumbnailItem> media = new ArrayList<>();
+    public static final ArrayList<ThumbnailItem> mediaItems = media;
+
+    public ActivityMediaBinding binding;
+    public String currentFolder = "";
+    public String source = "";
+    public String sortKey = "";
+    public String searchQuery = "";
+    public boolean showAll;
+    public boolean isPickImageIntent;
+    public boolean isPickVideoIntent;
+    public boolean isGetContentIntent;
+    public long lastSize;
+    public long lastCount;
+    public Dialog optionsDialog;
+    public Dialog menuDialog;
+    public MediaLoadTask loadTask;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        applyTheme();
+        super.onCreate(bundle);
+        binding = ActivityMediaBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Intent intent = getIntent();
+        String path = intent.getStringExtra("directory");
+        currentFolder = path != null ? path : "";
+        source = currentFolder;
+        showAll = currentFolder.isEmpty();
+        isPickImageIntent = intent.getBooleanExtra("get_image_intent", false);
+        isPickVideoIntent = intent.getBooleanExtra("get_video_intent", false);
+        isGetContentIntent = intent.getBooleanExtra("get_any_intent", false);
+
+        binding.mediaToolbar.setTitle(R.string.recent);
+        binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
+        binding.refreshLayout.setOnRefreshListener(this::reloadMedia);
+        MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.recyclerView.getLayoutManager();
+        layoutManager.setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                MediaAdapter adapter = getAdapter();
+                return adapter != null && adapter.isHeader(position) ? layoutManager.getSpanCount() : 1;
+            }
+        });
+        reloadMedia();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadTask != null) {
+            loadTask.stopFetching();
+        }
+        if (isFinishing()) {
+            media.clear();
+        }
+    }
+
+    public final ActivityMediaBinding getBinding() {
+        return binding;
+    }
+
+    /** Loads the media of the days range again. */
+    public final void reloadMedia() {
+        if (loadTask != null) {
+            loadTask.stopFetching();
+        }
+        int recentDays = AppUtils.getConfig(this).prefs.getInt("recent_days", -7);
+        loadTask = new MediaLoadTask(getApplicationContext(), currentFolder, isPickImageIntent, isPickVideoIntent, recentDays, list -> {
+            if (list.isEmpty()) {
+                runOnUiThread(new MediaRecentRunnable(this, 3));
+            } else {
+                showMedia(this, list, true);
+            }
+            onMediaLoaded();
+            return Unit.INSTANCE;
+        });
+        loadTask.execute();
+    }
+
+    public final void reload() {
+        reloadMedia();
+    }
+
+    public final void refreshItems() {
+        reloadMedia();
+    }
+
+    /** Shows list in the grid (a new adapter the first time) and keeps it as the screen's media. */
+    public static void showMedia(MediaRecentActivity activity, ArrayList<ThumbnailItem> list, boolean fromLoad) {
+        media.clear();
+        media.addAll(list);
+        activity.setupAdapter(new ArrayList<>(list));
+    }
+
+    /** The load ended: the spinner stops and the placeholder shows while nothing was found. */
+    public final void onMediaLoaded() {
+        binding.refreshLayout.setRefreshing(false);
+        updateEmptyState();
+    }
+
+    public final void updateEmptyState() {
+        int placeholder = media.isEmpty() ? View.VISIBLE : View.GONE;
+        binding.mediaEmptyTextPlaceholder.setVisibility(placeholder);
+        binding.mediaEmptyTextPlaceholderIcon.setVisibility(placeholder);
+        binding.mediaFastscroller.setVisibility(media.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    public final void setupAdapter(ArrayList<ThumbnailItem> list) {
+        MediaAdapter adapter = getAdapter();
+        if (adapter == null) {
+            boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetContentIntent;
+            ViewGroup content = findViewById(android.R.id.content);
+            adapter = new MediaAdapter(this, content, list, this, isGetIntent, false, currentFolder, binding.recyclerView,
+                    false, false, item -> {
+                        if (item instanceof Medium && !isFinishing()) {
+                            itemClicked(((Medium) item).path);
+                        }
+                        return Unit.INSTANCE;
+                    });
+            binding.recyclerView.setAdapter(adapter);
+        } else {
+            adapter.updateMedia(list);
+        }
+    }
+
+    public final MediaAdapter getAdapter() {
+        return (MediaAdapter) binding.recyclerView.getAdapter();
+    }
+
+    public final MediaAdapter getMediaAdapter() {
+        return getAdapter();
+    }
+
+    public final void finishActionMode() {
+        MediaAdapter adapter = getAdapter();
+        if (adapter != null) {
+            adapter.finishActionMode();
+        }
+    }
+
+    /** The column count setting changed: the grid follows it. */
+    public final void columnCountChanged() {
+        ((MyGridLayoutManager) binding.recyclerView.getLayoutManager()).setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
+        MediaAdapter adapter = getAdapter();
+        if (adapter != null) {
+            adapter.notifyItemRangeChanged(0, adapter.media.size());
+        }
+    }
+
+    /** A tapped medium: returned to a pick intent, else opened in the viewer. */
+    public final void itemClicked(String path) {
+        mg1.N(this);
+        if (isPickImageIntent || isPickVideoIntent || isGetContentIntent) {
+            Intent result = new Intent();
+            result.setData(Uri.parse(path));
+            setResult(RESULT_OK, result);
+            finish();
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity");
+        intent.putExtra("skip_authentication", true);
+        intent.putExtra("path", path);
+        intent.putExtra("show_all", showAll);
+        intent.putExtra("show_favorites", "favorites".equals(currentFolder));
+        intent.putExtra("show_recycle_bin", "recycle_bin".equals(currentFolder));
+        intent.putExtra("is_from_gallery", true);
+        startActivity(intent);
+    }
+
+    // ---- the grid's actions (FavoritesListener)
+
+    /**
+     * Deletes media of the grid, as file items: into the recycle bin when it is on, else for good
+     * (as MediaRecentResultCallback does); when none is left the screen closes.
+     */
+    @Override
+    public void onItemsLoaded(ArrayList items) {
+        ArrayList<AlbumInfo> files = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Medium && new File(((Medium) item).path).isFile() && c_2.Q(((Medium) item).path)) {
+                files.add(((Medium) item).toFileItem());
+            }
+        }
+        if (files.isEmpty()) {
+            return;
+        }
+        Function1<Boolean, Unit> deleted = success -> {
+            onDeleted(files, success);
+            return Unit.INSTANCE;
+        };
+        if (AppUtils.getConfig(this).getUseRecycleBin() && !files.get(0).path.startsWith(PathUtils.getRecycleBinPath(this))) {
+            String message = getResources().getQuantityString(R.plurals.moving_items_into_bin, files.size(), files.size());
+            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
+            ArrayList<String> paths = new ArrayList<>();
+            for (AlbumInfo file : files) {
+                paths.add(file.path);
+            }
+            mg1.Y(this, paths, moved -> {
+                if (moved) {
+                    mg1.p(this, files, deleted);
+                } else {
+                    onDeleted(files, false);
+                }
+                return Unit.INSTANCE;
+            });
+        } else {
+            String message = getResources().getQuantityString(R.plurals.deleting_items, files.size(), files.size());
+            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
+            mg1.p(this, files, deleted);
+        }
+    }
+
+    private void onDeleted(ArrayList<AlbumInfo> files, boolean success) {
+        if (!success) {
+            AppUtils.showToast(this, getString(R.string.unknown_error_occurred), null, ContextCompat.getDrawable(this, R.drawable.bg_toast_red), false);
+            return;
+        }
+        CollectionHelpers.removeMatching(media, new FavoriteFilterFunction(files, 1));
+        MainThreadRunner.run(new MediaRemoveAction(this, files));
+        if (media.isEmpty()) {
+            finishActionMode();
+            finish();
+        }
+    }
+
+    @Override
+    public void onItemsAdded(ArrayList paths) {
+    }
+
+    @Override
+    public void onItemsRemoved(ArrayList paths) {
+    }
+
+    /** The grid's media changed on storage: loads them again. */
+    @Override
+    public void onCleared() {
+        reloadMedia();
+    }
+}
