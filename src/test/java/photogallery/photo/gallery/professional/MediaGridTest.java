@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -113,6 +114,24 @@ public class MediaGridTest {
         assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity", viewer.getComponent().getClassName());
         assertEquals(b.getPath(), viewer.getStringExtra("path"));
         assertTrue(viewer.getBooleanExtra("is_from_gallery", false));
+
+        // sorted by last modified, newest first, for this folder only; then 4 columns
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.sort));
+        android.app.Dialog sort = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_sorting)).check(R.id.sorting_dialog_radio_last_modified);
+        ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_order)).check(R.id.sorting_dialog_radio_descending);
+        ((android.widget.CheckBox) sort.findViewById(R.id.sorting_dialog_use_for_this_folder)).setChecked(true);
+        ((androidx.appcompat.app.AlertDialog) sort).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> activity.getAdapter() != null && activity.getAdapter().media.size() == 5);
+        assertEquals(Arrays.asList("Images", b.getPath(), a.getPath(), "Videos", video.getPath()), entries(activity.getAdapter().media));
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.column_count));
+        ShadowDialog.getLatestDialog().findViewById(4).performClick();
+        assertEquals(4, ((GridLayoutManager) activity.getBinding().mediaGrid.getLayoutManager()).getSpanCount());
+
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.slideshow));
+        Intent slideshow = shadowOf(activity).getNextStartedActivity();
+        assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerActivity", slideshow.getComponent().getClassName());
+        assertTrue(slideshow.getBooleanExtra("slideshow_start_on_enter", false));
     }
 
     /** The media rows of the database whose full path is path. */

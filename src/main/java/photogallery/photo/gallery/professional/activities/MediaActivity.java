@@ -21,9 +21,11 @@ import java.util.ArrayList;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.ColumnCallback;
 import app.callbacks.MediaActivityAction;
 import app.callbacks.MediaActivityTask;
 import app.callbacks.MediaResultCallback;
+import app.dialogs.RadioGroupDialog;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
@@ -34,8 +36,10 @@ import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import dialogs.SortDialog;
 import store.SelectionStore;
 import tasks.MediaLoadTask;
 
@@ -288,11 +292,20 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         startActivity(intent);
     }
 
-    // ---- the menu
+    // ---- the menu (as MediaMenuHandler, which needs ViewPagerActivity, handles it)
 
     public final boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.empty_recycle_bin) {
+        if (id == R.id.sort) {
+            new SortDialog(this, false, true, directory, new MediaActivityTask(this, 7));
+        } else if (id == R.id.column_count) {
+            ArrayList<RadioItem> columnItems = new ArrayList<>();
+            for (int count = 2; count <= 6; count++) {
+                columnItems.add(new RadioItem(count, getResources().getQuantityString(R.plurals.column_counts, count, count)));
+            }
+            int spanCount = ((MyGridLayoutManager) binding.list.getLayoutManager()).getSpanCount();
+            new RadioGroupDialog(this, columnItems, spanCount, new ColumnCallback(spanCount, this, 0), 56, 0);
+        } else if (id == R.id.empty_recycle_bin) {
             mg1.o0(this, new MediaActivityTask(this, 3));
         } else if (id == R.id.restore_all_files) {
             ArrayList<String> paths = new ArrayList<>();
