@@ -23,6 +23,9 @@ public final class MediaActionCallback extends BaseTask implements ThunkCallback
     @Override
     public final Object invoke() {
         switch (action) {
+            case 1:
+                adapter.hideFiles();
+                break;
             case 3:
                 adapter.checkDeleteConfirmation();
                 break;

@@ -465,6 +465,45 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
     }
 
+    /**
+     * Hides the selection into the vault: after a yes, the files move into the Pictures
+     * folder's ".vaultalbum" under hidden names (MediumMapper.FILE_MAPPER, as ToggleCallback(this,
+     * 0) gives them) and the screen loads again. Media in the recycle bin stay where they are.
+     */
+    public void hideFiles() {
+        if (getSelectedPaths().isEmpty()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setMessage(R.string.hide_files_confirmation)
+                .setPositiveButton(R.string.yes, (dialog, which) -> moveToVault())
+                .setNegativeButton(R.string.no, null)
+                .show();
+    }
+
+    private void moveToVault() {
+        String binPath = PathUtils.getRecycleBinPath(activity);
+        ArrayList<AlbumInfo> items = new ArrayList<>();
+        for (String path : getSelectedPaths()) {
+            if (!path.startsWith(binPath)) {
+                items.add(MediumMapper.FILE_MAPPER.toMedium(path));
+            }
+        }
+        String vaultPath = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).toString() + "/.vaultalbum/";
+        MainThreadRunner.run(() -> {
+            for (AlbumInfo item : items) {
+                AppUtils.moveFile(activity, item.path, vaultPath + item.name);
+            }
+            activity.runOnUiThread(() -> {
+                finishActionMode();
+                if (listener != null) {
+                    listener.onCleared();
+                }
+            });
+            return null;
+        });
+    }
+
     // ---- state of the cells after a change of selectionEnabled or of the settings
 
     /** Shows or hides the check marks after the selection changed. */

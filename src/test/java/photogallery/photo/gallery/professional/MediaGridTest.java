@@ -297,4 +297,18 @@ public class MediaGridTest {
         idleUntil(() -> recent.getAdapter().media.size() == 2);
         assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
     }
+
+    @Test
+    public void selectedMediaAreHiddenIntoTheVault() throws Exception {
+        File secret = folder("Secret");
+        File a = file(secret, "a.jpg", 1_000_000L);
+        File b = file(secret, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(secret.getPath());
+        MediaAdapter adapter = folder.getAdapter();
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        mg1.H(folder, new MediaActionCallback(adapter, 1));
+        confirm();
+        File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.a.jpg_image");
+        idleUntil(() -> hidden.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
+    }
 }
