@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import photogallery.photo.gallery.professional.models.Medium;
 import g5.RequestOptions;
 import k9.Unit;
-import t3.MediaCompanion;
+import app.media.MediaCompanion;
 import app.callbacks2.ValueCallback;
 import app.util.BaseTask;
 import y.Drawables;

@@ -1,41 +1,41 @@
 package app.gallery.mediaactions;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mg1;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
-import android.content.Context;
-import androidx.core.content.ContextCompat;
-
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.mg1;
-
-import java.io.File;
-
 import app.actions.PathUtils;
-import app.sort.MainThreadRunner;
-import dialogs.RenameItemDialog;
-import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.callbacks.BaseActivity;
 import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesListener;
 import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
 import app.util.m_2;
+import dialogs.RenameItemDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.helpers.Config;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.models.ThumbnailSection;
@@ -81,9 +81,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public boolean cropThumbnails;
     public boolean roundCorners;
     public int thumbnailOption;
+    /** The bottom actions bar and its pending refresh (BottomMediaTask). */
     public View bottomActionsView;
     public boolean updatePending;
+    /** The wallpaper target picked for "set as" (ActionCallback). */
     public Integer wallpaperFlag;
+    /** The progress dialog of a copy (ContinuationTask). */
     public Dialog busyDialog;
     public int lastMediaHash;
 
@@ -179,7 +182,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (position >= 0 && position < media.size() && media.get(position) instanceof Medium) {
                 loadingPaths.remove(((Medium) media.get(position)).path);
             }
-            com.bumptech.glide.Glide.with(activity).clear(views.getThumbnail());
+            Glide.with(activity).clear(views.getThumbnail());
         }
     }
 
@@ -474,7 +477,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (getSelectedPaths().isEmpty()) {
             return;
         }
-        new androidx.appcompat.app.AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setMessage(R.string.hide_files_confirmation)
                 .setPositiveButton(R.string.yes, (dialog, which) -> moveToVault())
                 .setNegativeButton(R.string.no, null)
@@ -489,7 +492,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 items.add(MediumMapper.FILE_MAPPER.toMedium(path));
             }
         }
-        String vaultPath = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).toString() + "/.vaultalbum/";
+        String vaultPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/.vaultalbum/";
         MainThreadRunner.run(() -> {
             for (AlbumInfo item : items) {
                 AppUtils.moveFile(activity, item.path, vaultPath + item.name);
