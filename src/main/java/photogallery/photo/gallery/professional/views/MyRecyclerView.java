@@ -6,9 +6,13 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The app's list view (a RecyclerView).
+ * The RecyclerView of the app's media and folder grids.
  */
 public class MyRecyclerView extends RecyclerView {
+    public MyRecyclerView(Context context) {
+        super(context);
+    }
+
     public MyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,0 +1,319 @@
+package photogallery.photo.gallery.professional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import adapters.MediaActionCallback;
+import adapters.MediaFlagCallback;
+import app.actions.PathUtils;
+import app.gallery.mediaactions.MediaAdapter;
+import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
+import com.google.android.gms.internal.ads.mg1;
+import grouping.MediaGrouper;
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+import photogallery.photo.gallery.professional.activities.MediaActivity;
+import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
+import photogallery.photo.gallery.professional.models.ThumbnailSection;
+import photogallery.photo.gallery.professional.views.Breadcrumbs;
+
+/**
+ * A folder's media screen (MediaActivity) on pictures made under the shared storage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaGridTest {
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
+    }
+
+    static File folder(String name) {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/" + name);
+        folder.mkdirs();
+        return folder;
+    }
+
+    static File file(File folder, String name, long modified) throws Exception {
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    /** Runs the main looper (and the background loads it waits for) until done holds. */
+    static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The folder's screen as the folders screen starts it, with its media loaded. */
+    static MediaActivity open(String directory) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaActivity.class).putExtra("directory", directory);
+        MediaActivity activity = Robolectric.buildActivity(MediaActivity.class, intent).setup().get();
+        idleUntil(() -> activity.getAdapter() != null);
+        return activity;
+    }
+
+    /** Section titles and medium paths of a grid list. */
+    static List<String> entries(ArrayList<ThumbnailItem> media) {
+        List<String> entries = new ArrayList<>();
+        for (ThumbnailItem item : media) {
+            entries.add(item instanceof ThumbnailSection ? ((ThumbnailSection) item).title : ((Medium) item).path);
+        }
+        return entries;
+    }
+
+    @Test
+    public void aFolderShowsItsMediaSortedAndGroupedAsSetAndATapOpensTheViewer() throws Exception {
+        File trip = folder("Trip");
+        File b = file(trip, "b.jpg", 3_000_000L);
+        File video = file(trip, "c.mp4", 2_000_000L);
+        File a = file(trip, "a.png", 1_000_000L);
+        AppUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit()
+                .putInt("sort_folder_" + trip.getPath(), 0x20)
+                .putInt("group_folder_" + trip.getPath(), MediaGrouper.GROUP_FILE_TYPE).commit();
+
+        MediaActivity activity = open(trip.getPath());
+        assertEquals(Arrays.asList("Images", a.getPath(), b.getPath(), "Videos", video.getPath()), entries(activity.getAdapter().media));
+
+        activity.getBinding().mediaGrid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity", viewer.getComponent().getClassName());
+        assertEquals(b.getPath(), viewer.getStringExtra("path"));
+        assertTrue(viewer.getBooleanExtra("is_from_gallery", false));
+
+        // sorted by last modified, newest first, for this folder only; then 4 columns
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.sort));
+        android.app.Dialog sort = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_sorting)).check(R.id.sorting_dialog_radio_last_modified);
+        ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_order)).check(R.id.sorting_dialog_radio_descending);
+        ((android.widget.CheckBox) sort.findViewById(R.id.sorting_dialog_use_for_this_folder)).setChecked(true);
+        ((androidx.appcompat.app.AlertDialog) sort).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> activity.getAdapter() != null && activity.getAdapter().media.size() == 5);
+        assertEquals(Arrays.asList("Images", b.getPath(), a.getPath(), "Videos", video.getPath()), entries(activity.getAdapter().media));
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.column_count));
+        ShadowDialog.getLatestDialog().findViewById(4).performClick();
+        assertEquals(4, ((GridLayoutManager) activity.getBinding().mediaGrid.getLayoutManager()).getSpanCount());
+
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.slideshow));
+        Intent slideshow = shadowOf(activity).getNextStartedActivity();
+        assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerActivity", slideshow.getComponent().getClassName());
+        assertTrue(slideshow.getBooleanExtra("slideshow_start_on_enter", false));
+    }
+
+    /** The media rows of the database whose full path is path. */
+    static int rows(String path) {
+        int[] count = new int[1];
+        Thread thread = new Thread(() -> count[0] = AppUtils.getMediaDao(RuntimeEnvironment.getApplication()).getMediaByPath(path).size());
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        return count[0];
+    }
+
+    /** The dialog shown last: its positive (or confirm) button is tapped. */
+    static void confirm() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View confirm = dialog.findViewById(R.id.confirm_button);
+        if (confirm != null) {
+            confirm.performClick();
+        } else {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+    }
+
+    @Test
+    public void deletedMediaGoIntoTheRecycleBinWhereTheyAreRestoredOrDeletedForGood() throws Exception {
+        File party = folder("Party");
+        File a = file(party, "a.jpg", 1_000_000L);
+        File b = file(party, "b.jpg", 2_000_000L);
+        File c = file(party, "c.jpg", 3_000_000L);
+        MediaActivity folder = open(party.getPath());
+        idleUntil(() -> rows(a.getPath()) == 1);
+
+        // a and b are selected with a long tap, then deleted (and the dialog confirmed)
+        MediaAdapter adapter = folder.getAdapter();
+        adapter.toggleSelection(1);
+        adapter.toggleSelection(2);
+        new MediaActionCallback(adapter, 3).invoke();
+        confirm();
+        String bin = PathUtils.getRecycleBinPath(folder);
+        idleUntil(() -> new File(bin + a.getPath()).exists() && new File(bin + b.getPath()).exists());
+        assertTrue(!a.exists() && !b.exists() && c.exists());
+        assertEquals(Arrays.asList(c.getPath()), entries(adapter.media));
+        assertEquals(1, rows("recycle_bin" + a.getPath()));
+
+        // in the recycle bin, b is restored
+        MediaActivity recycleBin = open("recycle_bin");
+        assertEquals(2, recycleBin.getAdapter().media.size());
+        MediaAdapter binAdapter = recycleBin.getAdapter();
+        binAdapter.toggleSelection(entries(binAdapter.media).indexOf(bin + b.getPath()));
+        mg1.g0(recycleBin, binAdapter.getSelectedPaths(), new MediaActionCallback(binAdapter, 7));
+        idleUntil(() -> b.exists() && binAdapter.media.size() == 1);
+        assertEquals(1, rows(b.getPath()));
+
+        // emptying the bin deletes a for good
+        recycleBin.onMenuItemClick(recycleBin.getBinding().mediaToolbar.getMenu().findItem(R.id.empty_recycle_bin));
+        confirm();
+        idleUntil(() -> !new File(bin + a.getPath()).exists() && recycleBin.isFinishing());
+        assertEquals(0, rows("recycle_bin" + a.getPath()));
+        assertTrue(b.exists() && c.exists());
+    }
+
+    /** The favourite paths of the database. */
+    static List<String> favorites() {
+        List<String> paths = new ArrayList<>();
+        Thread thread = new Thread(() -> paths.addAll(AppUtils.getFavoritePaths(RuntimeEnvironment.getApplication())));
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        return paths;
+    }
+
+    @Test
+    public void selectedMediaAreAddedToAndRemovedFromTheFavourites() throws Exception {
+        File zoo = folder("Zoo");
+        File a = file(zoo, "a.jpg", 1_000_000L);
+        file(zoo, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(zoo.getPath());
+        MediaAdapter adapter = folder.getAdapter();
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        MainThreadRunner.execute(new MediaFlagCallback(adapter, true, 1));
+        idleUntil(() -> favorites().equals(Arrays.asList(a.getPath())) && adapter.selectedKeys.isEmpty());
+
+        MediaActivity favoritesScreen = open("favorites");
+        assertEquals(Arrays.asList(a.getPath()), entries(favoritesScreen.getAdapter().media));
+        assertTrue(((Medium) favoritesScreen.getAdapter().media.get(0)).isFavorite);
+        favoritesScreen.getAdapter().toggleSelection(0);
+        MainThreadRunner.execute(new MediaFlagCallback(favoritesScreen.getAdapter(), false, 1));
+        idleUntil(() -> favorites().isEmpty());
+    }
+
+    /** In the folder picker shown last: goes up to the crumb of up, into folder, and picks it. */
+    static void pickFolder(File up, String folder) throws Exception {
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        Breadcrumbs crumbs = picker.findViewById(R.id.filepicker_breadcrumbs);
+        for (int i = 0; i < crumbs.itemsLayout.getChildCount(); i++) {
+            if (crumbs.getItem(i).path.equals(up.getPath())) {
+                crumbs.itemsLayout.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView list = picker.findViewById(R.id.filepicker_list);
+        idleUntil(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(folder)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void selectedMediaAreCopiedOrMovedIntoAPickedFolderAndRenamed() throws Exception {
+        File pets = folder("Pets");
+        File best = folder("Best");
+        File a = file(pets, "a.jpg", 1_000_000L);
+        File b = file(pets, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(pets.getPath());
+        idleUntil(() -> rows(b.getPath()) == 1);
+        MediaAdapter adapter = folder.getAdapter();
+
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        mg1.K(folder, new MediaFlagCallback(adapter, true, 0));
+        pickFolder(pets.getParentFile(), "Best");
+        idleUntil(() -> new File(best, "a.jpg").exists());
+        assertTrue(a.exists());
+
+        adapter.clearSelection();
+        adapter.toggleSelection(entries(adapter.media).indexOf(b.getPath()));
+        mg1.H(folder, new MediaActionCallback(adapter, 5));
+        pickFolder(pets.getParentFile(), "Best");
+        idleUntil(() -> new File(best, "b.jpg").exists() && !b.exists());
+        idleUntil(() -> rows(new File(best, "b.jpg").getPath()) == 1 && entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
+
+        adapter.toggleSelection(0);
+        mg1.K(folder, new MediaActionCallback(adapter, 4));
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.rename_item_name)).setText("c.jpg");
+        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        File c = new File(pets, "c.jpg");
+        idleUntil(() -> c.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(c.getPath())));
+        assertEquals(1, rows(c.getPath()));
+    }
+
+    @Test
+    public void theRecentScreenShowsTheMediaOfItsDaysRange() throws Exception {
+        File camera = folder("Camera");
+        long day = 24L * 60 * 60 * 1000;
+        File yesterday = file(camera, "yesterday.jpg", System.currentTimeMillis() - day);
+        File lastMonth = file(camera, "last_month.jpg", System.currentTimeMillis() - 20 * day);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecentActivity.class).putExtra("directory", "");
+        MediaRecentActivity recent = Robolectric.buildActivity(MediaRecentActivity.class, intent).setup().get();
+        idleUntil(() -> recent.getAdapter() != null);
+        assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
+
+        // the month range, as the days sheet sets it
+        AppUtils.getConfig(recent).prefs.edit().putInt("recent_days", -31).commit();
+        recent.reloadMedia();
+        idleUntil(() -> recent.getAdapter().media.size() == 2);
+        assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
+    }
+
+    @Test
+    public void selectedMediaAreHiddenIntoTheVault() throws Exception {
+        File secret = folder("Secret");
+        File a = file(secret, "a.jpg", 1_000_000L);
+        File b = file(secret, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(secret.getPath());
+        MediaAdapter adapter = folder.getAdapter();
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        mg1.H(folder, new MediaActionCallback(adapter, 1));
+        confirm();
+        File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.a.jpg_image");
+        idleUntil(() -> hidden.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
+    }
+}
