@@ -1,16 +1,384 @@
 package photogallery.photo.gallery.professional.activities;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.DialogViewHolder;
+import app.callbacks.GridSpanCallback;
+import app.callbacks.PhotoToolbarDialog;
+import app.callbacks.PreferencesHolder;
+import app.callbacks.RateDialogClickListener;
+import app.callbacks.TopActivityTask;
+import app.callbacks.TopPrefsHolder;
+import app.gallery.mediaactions.FolderManager;
+import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
+import app.ui.ActivityTopBinding;
+import collections.ListSorting;
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.helpers.Config;
+import photogallery.photo.gallery.professional.models.AlbumCover;
+import photogallery.photo.gallery.professional.models.Directory;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import sorting.ItemComparator;
+import tasks.MediaFetcher;
 
 /**
- * The folders screen, the home of the app.
+ * The folders screen, the home of the app: a grid of the folders that hold media, each with its
+ * cover, name and media count, in the folder sort of the settings. A tap opens the folder's media
+ * (MediaActivity), a long press selects folders for the selection bar (FolderManager); pulling
+ * down reloads, and a pinch or the menu changes the column count. While "show_all_photo_acvitity"
+ * is set, the all-photos grid (TopActivity2) is the home instead.
  */
 public final class TopActivity extends BaseMediaActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public static final int REQUEST_CODE = 1;
+    public static final int defaultIndex = 0;
+    /** How many folder screens were started, as MediaCallback reads it. */
+    public static int instanceCount;
+
+    private ActivityTopBinding binding;
+    private FolderManager folderManager;
+    /** The folders shown, and every folder found (the same list while no search filters it). */
+    public ArrayList<Directory> folders = new ArrayList<>();
+    public ArrayList<Directory> allFolders = new ArrayList<>();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Dialog menuDialog;
+    /** With set, the all-media button opens through openWithAd. */
+    public boolean showAdOnOpen;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         applyTheme();
+        if (AppUtils.getConfig(this).prefs.getBoolean("show_all_photo_acvitity", false)) {
+            startActivity(new Intent(this, TopActivity2.class));
+            finish();
+            return;
+        }
+        instanceCount++;
+        binding = ActivityTopBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, AppUtils.getConfig(this).getFolderColumnCount());
+        binding.directoriesGrid.setLayoutManager(layoutManager);
+        binding.directoriesGrid.zoomListener = new GridSpanCallback(layoutManager, this, 2);
+        binding.directoriesGrid.scaleDetector = new ScaleGestureDetector(this, new ColumnPinchListener());
+        binding.swipeRefresh.setOnRefreshListener(this::reloadDirectories);
+        binding.swipeRefresh.setEnabled(AppUtils.getConfig(this).getEnablePullToRefresh());
+        binding.topAllMediaButton.setOnClickListener(view -> openAllMedia());
+        binding.topSearchButton.setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
+        binding.topCameraButton.setOnClickListener(view ->
+                AppUtils.launchActivityIntent(this, new Intent("android.media.action.STILL_IMAGE_CAMERA")));
+        binding.topMenuButton.setOnClickListener(view -> {
+            if (menuDialog != null) {
+                menuDialog.show();
+            }
+        });
+        menuDialog = createMenuDialog();
+        loadDirectories();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (folderManager != null && !folderManager.selectedKeys.isEmpty()) {
+            folderManager.finishActionMode();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    public final ActivityTopBinding getBinding() {
+        return binding;
+    }
+
+    public final FolderManager getFolderManager() {
+        return folderManager;
+    }
+
+    /** Reads the folders again off the main thread, stores them and shows them sorted. */
+    public final void loadDirectories() {
+        MainThreadRunner.execute(() -> {
+            ArrayList<Directory> found = getDirectories();
+            try {
+                AppUtils.persistItems(this, found);
+            } catch (Exception ignored) {
+            }
+            showItems(this, AppUtils.prepareItems(this, found));
+            return null;
+        });
+    }
+
+    /** Pull to refresh: the folders are read again. */
+    public final void reloadDirectories() {
+        binding.swipeRefresh.setRefreshing(true);
+        loadDirectories();
+    }
+
+    /** The column count or sort of the settings changed: the grid is laid out again with them. */
+    public final void refreshItems() {
+        columnCountChanged();
+        showItems(this, AppUtils.prepareItems(this, allFolders));
+    }
+
+    public final void columnCountChanged() {
+        ((MyGridLayoutManager) binding.directoriesGrid.getLayoutManager()).setSpanCount(AppUtils.getConfig(this).getFolderColumnCount());
+        if (folderManager != null) {
+            folderManager.notifyDataSetChanged();
+        }
+    }
+
+    /** Shows the folders (on the main thread), the empty-grid placeholder when there is none. */
+    public static void showItems(TopActivity activity, ArrayList<?> items) {
+        ArrayList<Directory> dirs = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Directory) {
+                dirs.add((Directory) item);
+            }
+        }
+        activity.runOnUiThread(() -> {
+            if (activity.isDestroyed()) {
+                return;
+            }
+            activity.folders = dirs;
+            activity.allFolders = dirs;
+            ActivityTopBinding binding = activity.binding;
+            binding.swipeRefresh.setRefreshing(false);
+            if (activity.folderManager == null) {
+                activity.folderManager = new FolderManager(activity, dirs, binding.directoriesGrid, binding.rootLayout, folder -> {
+                    activity.openFolder((Directory) folder);
+                    return null;
+                });
+                binding.directoriesGrid.setAdapter(activity.folderManager);
+                binding.directoriesFastscroller.attachFastScrollerToRecyclerView(binding.directoriesGrid);
+            } else {
+                activity.folderManager.updateDirs(dirs);
+            }
+            boolean empty = dirs.isEmpty();
+            binding.directoriesEmptyPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
+            binding.directoriesEmptyPlaceholderIcon.setVisibility(empty ? View.VISIBLE : View.GONE);
+            binding.directoriesFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
+            new TopActivityTask(activity, 3).run();
+        });
+    }
+
+    /** How many pictures MediaStore holds (the count line; TopActivityTask 3 counts the videos). */
+    public final int getPhotoCount() {
+        try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return cursor == null ? 0 : cursor.getCount();
+        }
+    }
+
+    /** The rate dialog: a star rating, "later", and exit. */
+    public final void showRateDialog() {
+        PhotoToolbarDialog dialog = new PhotoToolbarDialog(this, 0);
+        dialog.setContentView(R.layout.dialog_rate);
+        SharedPreferences prefs = AppUtils.getConfig(this).prefs;
+        DialogViewHolder holder = new DialogViewHolder(this);
+        holder.firstSlot = new PreferencesHolder(prefs);
+        holder.secondSlot = new PreferencesHolder(prefs);
+        holder.thirdSlot = new PreferencesHolder(prefs);
+        holder.fourthSlot = new PreferencesHolder(prefs);
+        holder.fifthSlot = new PreferencesHolder(prefs);
+        holder.sixthSlot = new PreferencesHolder(prefs);
+        holder.listSlot = new TopPrefsHolder(prefs, this);
+        dialog.findViewById(R.id.rate_star_1).setOnClickListener(new RateDialogClickListener(holder, dialog, 5));
+        dialog.findViewById(R.id.rate_star_2).setOnClickListener(new RateDialogClickListener(holder, dialog, 0));
+        dialog.findViewById(R.id.rate_star_3).setOnClickListener(new RateDialogClickListener(holder, dialog, 1));
+        dialog.findViewById(R.id.rate_star_4).setOnClickListener(new RateDialogClickListener(holder, dialog, 2));
+        dialog.findViewById(R.id.rate_star_5).setOnClickListener(new RateDialogClickListener(holder, dialog, 4));
+        dialog.findViewById(R.id.rate_later).setOnClickListener(new RateDialogClickListener(holder, dialog, 3));
+        dialog.findViewById(R.id.rate_exit).setOnClickListener(new RateDialogClickListener(holder, dialog, 6));
+        dialog.show();
+    }
+
+    /** A tapped folder: its media open (MediaActivity) with its path as "directory". */
+    public final void openFolder(Directory folder) {
+        startMedia(new Intent().setClassName(this, MEDIA_ACTIVITY)
+                .putExtra("skip_authentication", true).putExtra("directory", folder.path));
+    }
+
+    public final void startMedia(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** The all-media button: every medium in one grid (MediaActivity without a folder). */
+    private void openAllMedia() {
+        AppUtils.getConfig(this).setOpenedFromTop(true);
+        Intent intent = new Intent().setClassName(this, MEDIA_ACTIVITY);
+        if (showAdOnOpen) {
+            openWithAd(intent);
+        } else {
+            startActivity(intent);
+        }
+    }
+
+    /** Opens intent after the interstitial ad; the ads stand-in serves none, so it opens at once. */
+    public final void openWithAd(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** The menu's "all photos": the all-photos grid becomes the home. */
+    public final void showAllFiles() {
+        AppUtils.getConfig(this).setShowAllPhotos(true);
+        startActivity(new Intent(getApplicationContext(), TopActivity2.class));
+        finish();
+    }
+
+    private static final String MEDIA_ACTIVITY = "photogallery.photo.gallery.professional.activities.MediaActivity";
+    private static final String PACKAGE = "photogallery.photo.gallery.professional.activities.";
+
+    private Dialog createMenuDialog() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_top_menu, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
+        int[] ids = {R.id.settings, R.id.theme, R.id.open_recycle_bin, R.id.hide_folder, R.id.rate, R.id.column_count, R.id.show_all_files};
+        for (int id : ids) {
+            view.findViewById(id).setOnClickListener(item -> {
+                onMenuItem(item.getId());
+                dialog.dismiss();
+            });
+        }
+        return dialog;
+    }
+
+    /** A pick in the menu dialog. */
+    private void onMenuItem(int id) {
+        if (id == R.id.settings) {
+            startActivity(new Intent().setClassName(this, PACKAGE + "SettingsActivity2"));
+        } else if (id == R.id.theme) {
+            startActivity(new Intent().setClassName(this, PACKAGE + "ThemeActivity"));
+        } else if (id == R.id.open_recycle_bin) {
+            startActivity(new Intent().setClassName(this, MEDIA_ACTIVITY).putExtra("directory", "recycle_bin"));
+        } else if (id == R.id.hide_folder) {
+            startActivity(new Intent().setClassName(getApplicationContext(), PACKAGE + "PinActivity"));
+        } else if (id == R.id.rate) {
+            showRateDialog();
+        } else if (id == R.id.column_count) {
+            showColumnCountDialog();
+        } else if (id == R.id.show_all_files) {
+            showAllFiles();
+        }
+    }
+
+    /** Two to five columns; the current count is checked. */
+    private void showColumnCountDialog() {
+        int current = ((MyGridLayoutManager) binding.directoriesGrid.getLayoutManager()).getSpanCount();
+        String[] labels = new String[4];
+        for (int i = 2; i < 6; i++) {
+            labels[i - 2] = getResources().getQuantityString(R.plurals.column_counts, i, i);
+        }
+        new AlertDialog.Builder(this).setSingleChoiceItems(labels, current - 2, (dialog, which) -> {
+            dialog.dismiss();
+            if (which + 2 != current) {
+                AppUtils.getConfig(this).setFolderDisplayMode(which + 2);
+                refreshItems();
+            }
+        }).show();
+    }
+
+    /**
+     * The folders of the media on storage: each folder with its media count, the cover (the album
+     * cover set for it, else its first medium in the folder's sort), newest dates, total size and
+     * media types; and the recycle bin while it holds media and the settings show it.
+     */
+    private ArrayList<Directory> getDirectories() {
+        Config config = AppUtils.getConfig(this);
+        MediaFetcher fetcher = new MediaFetcher(this);
+        LinkedHashMap<String, ArrayList<Medium>> byFolder = new LinkedHashMap<>();
+        for (Medium medium : fetcher.getFilesFrom("", false, false, true, 0)) {
+            ArrayList<Medium> media = byFolder.get(medium.parentPath);
+            if (media == null) {
+                media = new ArrayList<>();
+                byFolder.put(medium.parentPath, media);
+            }
+            media.add(medium);
+        }
+        ArrayList<Directory> dirs = new ArrayList<>();
+        ArrayList<AlbumCover> covers = config.parseAlbumCovers();
+        for (Map.Entry<String, ArrayList<Medium>> entry : byFolder.entrySet()) {
+            dirs.add(createDirectory(entry.getKey(), c_2.y(entry.getKey()), entry.getValue(), covers, config));
+        }
+        if (config.getUseRecycleBin() && config.getShowRecycleBinAtFolders()) {
+            ArrayList<Medium> bin = fetcher.getFilesFrom("recycle_bin", false, false, false, 0);
+            if (!bin.isEmpty()) {
+                dirs.add(createDirectory("recycle_bin", getString(R.string.recycle_bin), bin, covers, config));
+            }
+        }
+        return dirs;
+    }
+
+    private static Directory createDirectory(String path, String name, ArrayList<Medium> media, ArrayList<AlbumCover> covers,
+                                             Config config) {
+        if (media.size() > 1) {
+            ListSorting.sortWith(media, new ItemComparator(config.getFolderSorting(path)));
+        }
+        String thumbnail = media.get(0).path;
+        for (AlbumCover cover : covers) {
+            if (path.equals(cover.path) && new File(cover.thumbnail).exists()) {
+                thumbnail = cover.thumbnail;
+            }
+        }
+        long modified = 0L;
+        long taken = 0L;
+        long size = 0L;
+        int types = 0;
+        for (Medium medium : media) {
+            modified = Math.max(modified, medium.dateModified);
+            taken = Math.max(taken, medium.dateTaken);
+            size += medium.size;
+            types |= medium.type;
+        }
+        return new Directory(null, path, thumbnail, name, media.size(), modified, taken, size, 0, types, "");
+    }
+
+    /**
+     * Pinch on the grid, as ZoomGridScaleListener does it for the folders grid (which comes into
+     * the build once the other grid screens it names exist): spreading the fingers takes a column
+     * away (down to 1), pinching adds one (up to 5), once per gesture.
+     */
+    private final class ColumnPinchListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+        @Override
+        public boolean onScale(ScaleGestureDetector detector) {
+            if (System.currentTimeMillis() - binding.directoriesGrid.lastZoomTime < 1000L) {
+                return false;
+            }
+            float diff = binding.directoriesGrid.lastScaleFactor - detector.getScaleFactor();
+            int span = ((MyGridLayoutManager) binding.directoriesGrid.getLayoutManager()).getSpanCount();
+            Config config = AppUtils.getConfig(TopActivity.this);
+            if (diff < -0.4f && binding.directoriesGrid.lastScaleFactor == 1.0f) {
+                if (span > 1) {
+                    config.setFolderColumnCount(config.getFolderColumnCount() - 1);
+                    columnCountChanged();
+                }
+            } else if (diff > 0.15f && binding.directoriesGrid.lastScaleFactor == 1.0f) {
+                if (span < 5) {
+                    config.setFolderColumnCount(config.getFolderColumnCount() + 1);
+                    columnCountChanged();
+                }
+            } else {
+                return false;
+            }
+            binding.directoriesGrid.lastScaleFactor = detector.getScaleFactor();
+            return false;
+        }
     }
 }

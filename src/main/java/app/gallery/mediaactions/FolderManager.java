@@ -1,0 +1,455 @@
+package app.gallery.mediaactions;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mg1;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import app.actions.PathUtils;
+import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
+import app.ui.ActivityContext;
+import app.ui.DirectoryItemBinding;
+import kotlin.jvm.functions.Function1;
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.activities.TopActivity;
+import photogallery.photo.gallery.professional.helpers.Config;
+import photogallery.photo.gallery.professional.models.Directory;
+import photogallery.photo.gallery.professional.views.MyRecyclerView;
+import ui.ViewUtils;
+
+/**
+ * The adapter of the folders grid: each folder's cover, name and media count. A tap hands the
+ * folder to itemClick; a long press starts selecting folders, by the hash of their path
+ * (selectedKeys), and shows the selection bar (bottomDirectoryBinding, added to container) whose
+ * options act on the selected folders.
+ */
+public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
+    public final TopActivity activity;
+    public final Context context;
+    public final Config config;
+    public ArrayList<Directory> items;
+    public final MyRecyclerView recyclerView;
+    public final Function1<Object, ?> itemClick;
+    public int viewFlags;
+
+    /** The selected folders by the hash of their path; selectedItems and selected are the same set. */
+    public final LinkedHashSet<Integer> selectedKeys = new LinkedHashSet<>();
+    public final LinkedHashSet<Integer> selectedItems = selectedKeys;
+    public final LinkedHashSet<Integer> selected = selectedKeys;
+
+    /** Where the selection bar goes, and the bar once made. */
+    public final FrameLayout container;
+    public View folderView;
+    public ActivityContext bottomDirectoryBinding;
+
+    public FolderManager(TopActivity activity, ArrayList<Directory> items, MyRecyclerView recyclerView, FrameLayout container,
+                         Function1<Object, ?> itemClick) {
+        this.activity = activity;
+        this.context = activity;
+        this.config = AppUtils.getConfig(activity);
+        this.items = items;
+        this.recyclerView = recyclerView;
+        this.container = container;
+        this.itemClick = itemClick;
+        this.viewFlags = config.getFlags();
+    }
+
+    @Override
+    public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.directory_item, parent, false);
+        return new MediaViewHolder(DirectoryItemBinding.bind(view));
+    }
+
+    @Override
+    public void onBindViewHolder(MediaViewHolder holder, int position) {
+        Directory folder = items.get(position);
+        DirectoryItemBinding binding = holder.binding;
+        binding.dirName.setText(folder.name);
+        binding.photoCnt.setText(String.valueOf(folder.mediaCount));
+        boolean isSelected = selectedKeys.contains(folder.path.hashCode());
+        binding.dirCheck.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+        binding.dirCheckOff.setVisibility(!isSelected && !selectedKeys.isEmpty() ? View.VISIBLE : View.GONE);
+        if (folder.thumbnail != null && folder.thumbnail.length() > 0) {
+            Glide.with(activity).load(new File(folder.thumbnail)).centerCrop().into(binding.dirThumbnail);
+        }
+        binding.itemHolder.setOnClickListener(view -> {
+            if (selectedKeys.isEmpty()) {
+                itemClick.invoke(folder);
+            } else {
+                toggleSelection(folder);
+            }
+        });
+        binding.itemHolder.setOnLongClickListener(view -> {
+            toggleSelection(folder);
+            return true;
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** Shows the folders anew; the selection of folders still there stays. */
+    public void updateDirs(ArrayList<Directory> folders) {
+        items = folders;
+        LinkedHashSet<Integer> keys = new LinkedHashSet<>();
+        for (Directory folder : folders) {
+            keys.add(folder.path.hashCode());
+        }
+        selectedKeys.retainAll(keys);
+        notifyDataSetChanged();
+        updateSelectionBar();
+    }
+
+    public void toggleSelection(Directory folder) {
+        int key = folder.path.hashCode();
+        if (!selectedKeys.remove(key)) {
+            selectedKeys.add(key);
+        }
+        notifyDataSetChanged();
+        updateSelectionBar();
+    }
+
+    public void selectAll() {
+        for (Directory folder : items) {
+            selectedKeys.add(folder.path.hashCode());
+        }
+        notifyDataSetChanged();
+        updateSelectionBar();
+    }
+
+    public void finishActionMode() {
+        selectedKeys.clear();
+        notifyDataSetChanged();
+        updateSelectionBar();
+    }
+
+    /** The selection bar shows while a folder is selected; it is made on the first selection. */
+    private void updateSelectionBar() {
+        if (folderView == null) {
+            if (selectedKeys.isEmpty()) {
+                return;
+            }
+            bottomDirectoryBinding = ActivityContext.inflate(LayoutInflater.from(activity), container, false);
+            folderView = bottomDirectoryBinding.getRoot();
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+            container.addView(folderView, params);
+            bottomDirectoryBinding.firstOption.setOnClickListener(new FolderClickListener(this, 0));
+            bottomDirectoryBinding.secondOption.setOnClickListener(new FolderClickListener(this, 1));
+            bottomDirectoryBinding.thirdOption.setOnClickListener(new FolderClickListener(this, 2));
+            bottomDirectoryBinding.fourthOption.setOnClickListener(new FolderClickListener(this, 3));
+            bottomDirectoryBinding.fifthOption.setOnClickListener(new FolderClickListener(this, 4));
+        }
+        folderView.setVisibility(selectedKeys.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The paths of the selected folders, in the grid's order. */
+    public ArrayList<String> getSelectedPaths() {
+        ArrayList<String> paths = new ArrayList<>();
+        for (Directory folder : items) {
+            if (selectedKeys.contains(folder.path.hashCode())) {
+                paths.add(folder.path);
+            }
+        }
+        return paths;
+    }
+
+    /** The selected folders, in the grid's order. */
+    public ArrayList<Directory> getSelectedFolders() {
+        ArrayList<Directory> folders = new ArrayList<>();
+        for (Directory folder : items) {
+            if (selectedKeys.contains(folder.path.hashCode())) {
+                folders.add(folder);
+            }
+        }
+        return folders;
+    }
+
+    /** The folder whose path hashes to key, or null. */
+    public Directory getFolder(int key) {
+        for (Directory folder : items) {
+            if (folder.path.hashCode() == key) {
+                return folder;
+            }
+        }
+        return null;
+    }
+
+    public Directory folderAt(int key) {
+        return getFolder(key);
+    }
+
+    public int indexOfFolder(String path) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).path.equals(path)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public void removeFolder(int index) {
+        if (index < 0 || index >= items.size()) {
+            return;
+        }
+        selectedKeys.remove(items.get(index).path.hashCode());
+        items.remove(index);
+        notifyItemRemoved(index);
+        updateSelectionBar();
+    }
+
+    // ---- the selection bar's actions
+
+    /** The media files directly in the folder. */
+    private static ArrayList<String> getMediaFiles(String folder) {
+        ArrayList<String> paths = new ArrayList<>();
+        File[] files = new File(folder).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isFile() && c_2.Q(file.getPath())) {
+                    paths.add(file.getAbsolutePath());
+                }
+            }
+        }
+        return paths;
+    }
+
+    /** Asks before deleting, unless the settings skip the question. */
+    public void askToDelete() {
+        ArrayList<Directory> folders = getSelectedFolders();
+        if (folders.isEmpty()) {
+            return;
+        }
+        if (config.getSkipDeleteConfirmation()) {
+            deleteFolders(folders);
+            return;
+        }
+        String question = activity.getResources().getQuantityString(R.plurals.delete_folders_question, folders.size(), folders.size());
+        new AlertDialog.Builder(activity).setMessage(question)
+                .setPositiveButton(R.string.delete, (dialog, which) -> deleteFolders(folders))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * Deletes the media of the folders: into the recycle bin while it is used, else for good; the
+     * recycle bin folder itself is emptied. The grid is read again after.
+     */
+    public void deleteFolders(ArrayList<Directory> folders) {
+        ArrayList<String> paths = new ArrayList<>();
+        boolean emptyBin = false;
+        for (Directory folder : folders) {
+            if (folder.isRecycleBin()) {
+                emptyBin = true;
+            } else if (!folder.isVirtual()) {
+                paths.addAll(getMediaFiles(folder.path));
+            }
+        }
+        finishActionMode();
+        if (emptyBin) {
+            mg1.r(activity, () -> {
+                activity.loadDirectories();
+                return null;
+            });
+        }
+        if (paths.isEmpty()) {
+            return;
+        }
+        Function1<Boolean, Object> done = success -> {
+            activity.runOnUiThread(activity::loadDirectories);
+            return null;
+        };
+        if (config.getUseRecycleBin()) {
+            mg1.Y(activity, paths, done);
+        } else {
+            mg1.p(activity, paths, done);
+        }
+    }
+
+    /** Hides the folders: a .nomedia file in each, and their media leave MediaStore. */
+    public void hideFolders() {
+        ArrayList<String> paths = getSelectedPaths();
+        finishActionMode();
+        MainThreadRunner.execute(() -> {
+            for (String path : paths) {
+                if (config.isSpecialPath(path)) {
+                    continue;
+                }
+                File noMedia = new File(path, ".nomedia");
+                try {
+                    if (noMedia.exists() || noMedia.createNewFile()) {
+                        mg1.a(noMedia.getAbsolutePath(), activity);
+                    }
+                } catch (Exception e) {
+                    AppUtils.showErrorToast(activity, e);
+                }
+            }
+            activity.loadDirectories();
+            return null;
+        });
+    }
+
+    /** The "more" popup: properties, rename, copy, move and emptying the recycle bin, as they apply. */
+    public void showMorePopup(View anchor) {
+        PopupMenu popupMenu = new PopupMenu(context, bottomDirectoryBinding.bottomCabMore);
+        popupMenu.getMenuInflater().inflate(R.menu.bottom_cab_directories, popupMenu.getMenu());
+        ArrayList<String> paths = getSelectedPaths();
+        boolean special = paths.contains("favorites") || paths.contains("recycle_bin");
+        boolean single = selectedKeys.size() == 1;
+        Menu menu = popupMenu.getMenu();
+        menu.findItem(R.id.bottom_cab_properties).setVisible(!special);
+        menu.findItem(R.id.bottom_cab_copy_to).setVisible(!special);
+        menu.findItem(R.id.bottom_cab_move_to).setVisible(!special);
+        menu.findItem(R.id.bottom_cab_rename).setVisible(!special && single);
+        menu.findItem(R.id.bottom_cab_empty_recycle_bin).setVisible(single && "recycle_bin".equals(paths.isEmpty() ? null : paths.get(0)));
+        popupMenu.setOnMenuItemClickListener(this::onPopupItem);
+        popupMenu.show();
+        this.popupMenu = popupMenu;
+    }
+
+    public PopupMenu popupMenu;
+
+    public boolean onPopupItem(MenuItem item) {
+        int id = item.getItemId();
+        ArrayList<Directory> folders = getSelectedFolders();
+        if (folders.isEmpty()) {
+            return false;
+        }
+        if (id == R.id.bottom_cab_properties) {
+            showProperties(folders);
+        } else if (id == R.id.bottom_cab_rename) {
+            askToRename(folders.get(0));
+        } else if (id == R.id.bottom_cab_copy_to) {
+            pickDestination(folders, true);
+        } else if (id == R.id.bottom_cab_move_to) {
+            pickDestination(folders, false);
+        } else if (id == R.id.bottom_cab_empty_recycle_bin) {
+            deleteFolders(folders);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The folders' paths, media count and total size. */
+    private void showProperties(ArrayList<Directory> folders) {
+        StringBuilder text = new StringBuilder();
+        int count = 0;
+        long size = 0L;
+        for (Directory folder : folders) {
+            if (folders.size() == 1) {
+                text.append(activity.getString(R.string.path)).append(": ").append(folder.path).append('\n');
+            }
+            count += folder.mediaCount;
+            size += folder.size;
+        }
+        text.append(activity.getString(R.string.files_count)).append(": ").append(count).append('\n');
+        text.append(activity.getString(R.string.size)).append(": ").append(ViewUtils.formatSize(size));
+        new AlertDialog.Builder(activity).setTitle(R.string.properties).setMessage(text.toString())
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** Renames the folder on storage and moves its rows along; a storage root is refused. */
+    private void askToRename(Directory folder) {
+        if (PathUtils.isRootFolder(activity, folder.path)) {
+            AppUtils.showToast(activity, activity.getString(R.string.rename_folder_root), null,
+                    ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
+            return;
+        }
+        EditText input = new EditText(activity);
+        input.setText(folder.name);
+        new AlertDialog.Builder(activity).setTitle(R.string.rename).setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> renameFolder(folder, input.getText().toString().trim()))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    public void renameFolder(Directory folder, String name) {
+        if (name.isEmpty() || name.contains("/") || name.equals(folder.name)) {
+            return;
+        }
+        File source = new File(folder.path);
+        File target = new File(source.getParentFile(), name);
+        finishActionMode();
+        if (target.exists() || !source.renameTo(target)) {
+            AppUtils.showToast(activity, activity.getString(R.string.unknown_error_occurred), null,
+                    ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
+            return;
+        }
+        MainThreadRunner.execute(() -> {
+            ArrayList<String> newPaths = getMediaFiles(target.getAbsolutePath());
+            for (String path : newPaths) {
+                AppUtils.onMediaRenamed(activity, folder.path + "/" + c_2.y(path), path);
+            }
+            AppUtils.deleteEmptyDirEntry(activity, folder.path);
+            mg1.x(activity, newPaths);
+            activity.loadDirectories();
+            return null;
+        });
+    }
+
+    /** Another folder of the grid to copy or move the folders' media into. */
+    private void pickDestination(ArrayList<Directory> folders, boolean copy) {
+        ArrayList<Directory> targets = new ArrayList<>();
+        for (Directory folder : items) {
+            if (!folders.contains(folder) && !config.isSpecialPath(folder.path) && !folder.isRecycleBin() && !folder.isVirtual()) {
+                targets.add(folder);
+            }
+        }
+        String[] names = new String[targets.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = targets.get(i).path;
+        }
+        new AlertDialog.Builder(activity).setTitle(copy ? R.string.copy_to : R.string.move_to)
+                .setItems(names, (dialog, which) -> copyMoveTo(folders, targets.get(which).path, copy))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    /** Copies or moves the media of the folders into destination; the grid is read again after. */
+    public void copyMoveTo(ArrayList<Directory> folders, String destination, boolean copy) {
+        finishActionMode();
+        MainThreadRunner.execute(() -> {
+            ArrayList<String> written = new ArrayList<>();
+            for (Directory folder : folders) {
+                for (String path : getMediaFiles(folder.path)) {
+                    String target = destination + "/" + c_2.y(path);
+                    if (new File(target).exists()) {
+                        continue;
+                    }
+                    if (copy) {
+                        mg1.g(activity, path, target);
+                    } else {
+                        AppUtils.moveFile(activity, path, target);
+                    }
+                    written.add(target);
+                }
+            }
+            mg1.x(activity, written);
+            activity.loadDirectories();
+            return null;
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package photogallery.photo.gallery.professional.activities;
+
+import app.callbacks.BaseMediaActivity;
+
+/** Placeholder. */
+public final class SearchActivity extends BaseMediaActivity {
+}

@@ -1,0 +1,94 @@
+package photogallery.photo.gallery.professional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.activities.TopActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class FoldersGridTest {
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    static File media(String folder, String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        return file;
+    }
+
+    /** Runs the main looper until done holds (the screens load off the main thread). */
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The launcher with media access granted, then the screen it opens, as Android starts them. */
+    static Activity startHome() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(StartTest.MEDIA);
+        Intent next = shadowOf(StartTest.launch()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<Activity> home = (Class<Activity>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(home, next).setup().get();
+    }
+
+    static String text(RecyclerView grid, int position, int id) {
+        return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void foldersShowWithCountInTheSortOrderAndATapOpensTheFolder() throws Exception {
+        File cats = media("Pictures/Cats", "a.jpg").getParentFile();
+        media("Pictures/Cats", "b.png");
+        media("Pictures/Cats", "notes.txt");
+        media("DCIM/Trip", "c.jpg");
+        media("DCIM/Trip", "d.mp4");
+        media("DCIM/Trip", "e.mp4");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
+                .putInt("directory_sort_order", 0x20 | 0x400).commit();
+
+        TopActivity top = (TopActivity) startHome();
+        RecyclerView grid = top.getBinding().directoriesGrid;
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+
+        assertEquals("Trip", text(grid, 0, R.id.dir_name));
+        assertEquals("3", text(grid, 0, R.id.photo_cnt));
+        assertEquals("Cats", text(grid, 1, R.id.dir_name));
+        assertEquals("2", text(grid, 1, R.id.photo_cnt));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(top).getNextStartedActivity();
+        assertEquals("photogallery.photo.gallery.professional.activities.MediaActivity", opened.getComponent().getClassName());
+        assertEquals(cats.getAbsolutePath(), opened.getStringExtra("directory"));
+    }
+}
