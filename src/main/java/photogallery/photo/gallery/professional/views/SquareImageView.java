@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image view as tall as it is wide: the thumbnails of the grids.
+ * A thumbnail view as high as it is wide.
  */
 public class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context) {

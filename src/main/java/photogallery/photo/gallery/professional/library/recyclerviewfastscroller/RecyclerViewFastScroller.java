@@ -33,6 +33,10 @@ public class RecyclerViewFastScroller extends FrameLayout {
         }
     };
 
+    public RecyclerViewFastScroller(Context context) {
+        this(context, null);
+    }
+
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
         handle = new View(context);
