@@ -213,7 +213,7 @@ public final class TopActivity extends BaseMediaActivity {
 
     /** A tapped folder: its media open (MediaActivity) with its path as "directory". */
     public final void openFolder(Directory folder) {
-        startMedia(new Intent().setClassName(this, MEDIA_ACTIVITY)
+        startMedia(new Intent(this, MediaActivity.class)
                 .putExtra("skip_authentication", true).putExtra("directory", folder.path));
     }
 
@@ -224,7 +224,7 @@ public final class TopActivity extends BaseMediaActivity {
     /** The all-media button: every medium in one grid (MediaActivity without a folder). */
     private void openAllMedia() {
         AppUtils.getConfig(this).setOpenedFromTop(true);
-        Intent intent = new Intent().setClassName(this, MEDIA_ACTIVITY);
+        Intent intent = new Intent(this, MediaActivity.class);
         if (showAdOnOpen) {
             openWithAd(intent);
         } else {
@@ -244,7 +244,6 @@ public final class TopActivity extends BaseMediaActivity {
         finish();
     }
 
-    private static final String MEDIA_ACTIVITY = "photogallery.photo.gallery.professional.activities.MediaActivity";
     private static final String PACKAGE = "photogallery.photo.gallery.professional.activities.";
 
     private Dialog createMenuDialog() {
@@ -267,7 +266,7 @@ public final class TopActivity extends BaseMediaActivity {
         } else if (id == R.id.theme) {
             startActivity(new Intent().setClassName(this, PACKAGE + "ThemeActivity"));
         } else if (id == R.id.open_recycle_bin) {
-            startActivity(new Intent().setClassName(this, MEDIA_ACTIVITY).putExtra("directory", "recycle_bin"));
+            startActivity(new Intent(this, MediaActivity.class).putExtra("directory", "recycle_bin"));
         } else if (id == R.id.hide_folder) {
             startActivity(new Intent().setClassName(getApplicationContext(), PACKAGE + "PinActivity"));
         } else if (id == R.id.rate) {

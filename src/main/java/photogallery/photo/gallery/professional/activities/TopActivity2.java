@@ -1,7 +1,341 @@
 package photogallery.photo.gallery.professional.activities;
 
-import app.callbacks.BaseMediaActivity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
-/** Placeholder. */
-public final class TopActivity2 extends BaseMediaActivity {
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mg1;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.actions.PathUtils;
+import app.callbacks.BaseMediaActivity;
+import app.callbacks.TopActivityClickHandler;
+import app.common.ActivityCompanion;
+import app.gallery.FavoritesListener;
+import app.gallery.mediaactions.MediaAdapter;
+import app.helpers.AppUtils;
+import app.keys.TopActivityKey;
+import app.media.MediaCache;
+import app.sort.MainThreadRunner;
+import app.top.TopActivityState;
+import app.ui.ActivityTop2Binding;
+import kotlin.Unit;
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
+import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import tasks.MediaLoadTask;
+
+/**
+ * The all-photos screen, the home while "show_all_photo_acvitity" is set: every medium of every
+ * folder in one grid (MediaAdapter), grouped and sorted as set for all media. A tap opens the
+ * viewer, a long press selects media; deleting them goes in two steps (into the recycle bin, then
+ * off the list and database), or straight for good without the bin.
+ */
+public final class TopActivity2 extends BaseMediaActivity implements FavoritesListener {
+    /** The media shown, shared with the screen's callbacks under the names they give it. */
+    public static final ArrayList<ThumbnailItem> media = new ArrayList<>();
+    public static final MediaCache CACHE = new MediaCache(media);
+    public static final MediaCache mediaCache = CACHE;
+    public static final ActivityCompanion Companion = new ActivityCompanion();
+    public static final TopActivityKey KEY = new TopActivityKey();
+    public static final TopActivityState STATE = new TopActivityState();
+
+    private ActivityTop2Binding binding;
+    public ActivityTop2Binding viewBinding;
+    public Dialog optionsDialog;
+    public Dialog menuDialog;
+    public MediaLoadTask loadTask;
+    /** "" : the media of every folder. */
+    public String path = "";
+    public String currentFolder = "";
+    public boolean showAll = true;
+    public boolean openedViewer;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        applyTheme();
+        super.onCreate(bundle);
+        binding = ActivityTop2Binding.inflate(getLayoutInflater());
+        viewBinding = binding;
+        setContentView(binding.getRoot());
+
+        MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, AppUtils.getConfig(this).getMediaColumnCount());
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                MediaAdapter adapter = getMediaAdapter();
+                return adapter != null && adapter.isHeader(position) ? layoutManager.getSpanCount() : 1;
+            }
+        });
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
+        binding.refreshLayout.setOnRefreshListener(this::refreshItems);
+        binding.titleText.setOnClickListener(new TopActivityClickHandler(this, 0));
+        binding.cameraButton.setOnClickListener(new TopActivityClickHandler(this, 1));
+        binding.menuButton.setOnClickListener(new TopActivityClickHandler(this, 2));
+        optionsDialog = createOptionsDialog();
+        menuDialog = optionsDialog;
+        reloadMedia();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        openedViewer = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadTask != null) {
+            loadTask.stopFetching();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        MediaAdapter adapter = getMediaAdapter();
+        if (adapter != null && !adapter.selectedKeys.isEmpty()) {
+            adapter.finishActionMode();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    public final ActivityTop2Binding getBinding() {
+        return binding;
+    }
+
+    public final MediaAdapter getMediaAdapter() {
+        return (MediaAdapter) binding.recyclerView.getAdapter();
+    }
+
+    public final MediaAdapter mediaAdapter() {
+        return getMediaAdapter();
+    }
+
+    /** Reads every medium again; the result is shown in the grid. */
+    public final void reloadMedia() {
+        if (loadTask != null) {
+            loadTask.stopFetching();
+        }
+        loadTask = new MediaLoadTask(getApplicationContext(), path, false, false, showAll, list -> {
+            showMedia(this, list, true);
+            return Unit.INSTANCE;
+        }, 0);
+        loadTask.execute();
+    }
+
+    public final void refreshItems() {
+        reloadMedia();
+    }
+
+    public final void reload() {
+        reloadMedia();
+    }
+
+    /** Shows list in the grid (a new adapter the first time) and keeps it in media. */
+    public static void showMedia(TopActivity2 activity, ArrayList<ThumbnailItem> list, boolean fromLoad) {
+        media.clear();
+        media.addAll(list);
+        activity.showItems(new ArrayList<>(list));
+    }
+
+    public final void showItems(ArrayList<ThumbnailItem> items) {
+        binding.refreshLayout.setRefreshing(false);
+        boolean empty = items.isEmpty();
+        binding.mediaEmptyTextPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.mediaFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
+        MediaAdapter adapter = getMediaAdapter();
+        if (adapter == null) {
+            ViewGroup content = findViewById(android.R.id.content);
+            adapter = new MediaAdapter(this, content, items, this, false, false, path, binding.recyclerView, false, false, item -> {
+                if (item instanceof Medium && !isFinishing()) {
+                    itemClicked(((Medium) item).path);
+                }
+                return Unit.INSTANCE;
+            });
+            binding.recyclerView.setAdapter(adapter);
+            binding.mediaFastscroller.attachFastScrollerToRecyclerView(binding.recyclerView);
+        } else {
+            adapter.updateMedia(items);
+        }
+    }
+
+    /** A tapped medium opens in the viewer over every medium. */
+    public final void itemClicked(String path) {
+        mg1.N(this);
+        openedViewer = true;
+        Intent intent = new Intent();
+        intent.setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity");
+        intent.putExtra("skip_authentication", true);
+        intent.putExtra("path", path);
+        intent.putExtra("show_all", showAll);
+        intent.putExtra("show_favorites", "favorites".equals(currentFolder));
+        intent.putExtra("show_recycle_bin", "recycle_bin".equals(currentFolder));
+        intent.putExtra("is_from_gallery", true);
+        startActivity(intent);
+    }
+
+    public final void finishActionMode() {
+        MediaAdapter adapter = getMediaAdapter();
+        if (adapter != null) {
+            adapter.finishActionMode();
+        }
+    }
+
+    public final void columnCountChanged() {
+        ((MyGridLayoutManager) binding.recyclerView.getLayoutManager()).setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
+        MediaAdapter adapter = getMediaAdapter();
+        if (adapter != null) {
+            adapter.notifyItemRangeChanged(0, adapter.media.size());
+        }
+    }
+
+    private Dialog createOptionsDialog() {
+        View view = getLayoutInflater().inflate(R.layout.dialog_top2_menu, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
+        int[] ids = {R.id.show_by_album, R.id.column_count, R.id.open_recycle_bin, R.id.hide_folder, R.id.settings};
+        for (int id : ids) {
+            view.findViewById(id).setOnClickListener(item -> {
+                onMenuItem(item.getId());
+                dialog.dismiss();
+            });
+        }
+        return dialog;
+    }
+
+    /** A pick in the options dialog, as TopMenuItemListener takes them. */
+    private void onMenuItem(int id) {
+        if (id == R.id.show_by_album) {
+            mg1.N(this);
+            AppUtils.getConfig(this).setShowAllPhotos(false);
+            startActivity(new Intent(getApplicationContext(), TopActivity.class));
+            finish();
+        } else if (id == R.id.column_count) {
+            showColumnCountDialog();
+        } else if (id == R.id.open_recycle_bin) {
+            startActivity(new Intent(this, MediaActivity.class).putExtra("directory", "recycle_bin"));
+        } else if (id == R.id.hide_folder) {
+            startActivity(new Intent().setClassName(getApplicationContext(), "photogallery.photo.gallery.professional.activities.PinActivity"));
+        } else if (id == R.id.settings) {
+            mg1.N(this);
+            startActivity(new Intent().setClassName(getApplicationContext(), "photogallery.photo.gallery.professional.activities.SettingsActivity2"));
+        }
+    }
+
+    /** Two to six columns; the current count is checked. */
+    private void showColumnCountDialog() {
+        int current = ((MyGridLayoutManager) binding.recyclerView.getLayoutManager()).getSpanCount();
+        String[] labels = new String[5];
+        for (int i = 2; i <= 6; i++) {
+            labels[i - 2] = getResources().getQuantityString(R.plurals.column_counts, i, i);
+        }
+        new AlertDialog.Builder(this).setSingleChoiceItems(labels, current - 2, (dialog, which) -> {
+            dialog.dismiss();
+            if (which + 2 != current) {
+                AppUtils.getConfig(this).setMediaColumnCount(which + 2);
+                columnCountChanged();
+            }
+        }).show();
+    }
+
+    // ---- the grid's actions (FavoritesListener)
+
+    /**
+     * Deletes media of the grid, as file items: into the recycle bin while it is on (and they are
+     * not in it already), then off the grid (TopResultCallback 1, then 0); else for good at once.
+     */
+    @Override
+    public void onItemsLoaded(ArrayList items) {
+        ArrayList<AlbumInfo> files = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Medium && new File(((Medium) item).path).isFile() && c_2.Q(((Medium) item).path)) {
+                files.add(((Medium) item).toFileItem());
+            }
+        }
+        if (files.isEmpty()) {
+            return;
+        }
+        if (AppUtils.getConfig(this).getUseRecycleBin() && !files.get(0).path.startsWith(PathUtils.getRecycleBinPath(this))) {
+            String message = getResources().getQuantityString(R.plurals.moving_items_into_bin, files.size(), files.size());
+            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
+            ArrayList<String> paths = new ArrayList<>();
+            for (AlbumInfo file : files) {
+                paths.add(file.path);
+            }
+            mg1.Y(this, paths, success -> {
+                if (success) {
+                    mg1.p(this, files, deleted -> onDeleted(files, deleted));
+                } else {
+                    showError();
+                }
+                return Unit.INSTANCE;
+            });
+        } else {
+            String message = getResources().getQuantityString(R.plurals.deleting_items, files.size(), files.size());
+            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
+            mg1.p(this, files, deleted -> onDeleted(files, deleted));
+        }
+    }
+
+    /**
+     * The last step of a delete, as TopResultCallback 0 takes it (that class comes into the build
+     * with TopMediaTask, whose other kind names database members not there yet): the media leave
+     * the list and their rows the database; an emptied grid ends the selection and loads again.
+     */
+    private Unit onDeleted(ArrayList<AlbumInfo> files, boolean success) {
+        if (!success) {
+            showError();
+            return Unit.INSTANCE;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        for (AlbumInfo file : files) {
+            paths.add(file.path);
+        }
+        media.removeIf(item -> item instanceof Medium && paths.contains(((Medium) item).path));
+        MainThreadRunner.execute(() -> {
+            for (String path : paths) {
+                AppUtils.trash(this, path);
+            }
+            return null;
+        });
+        if (media.isEmpty()) {
+            runOnUiThread(() -> {
+                finishActionMode();
+                refreshItems();
+            });
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void showError() {
+        AppUtils.showToast(this, getString(R.string.unknown_error_occurred), R.drawable.ic_toast_fail,
+                ContextCompat.getDrawable(this, R.drawable.bg_toast_red), false);
+    }
+
+    @Override
+    public void onItemsAdded(ArrayList paths) {
+    }
+
+    @Override
+    public void onItemsRemoved(ArrayList paths) {
+    }
+
+    /** The grid's media changed on storage: loads them again. */
+    @Override
+    public void onCleared() {
+        reloadMedia();
+    }
 }

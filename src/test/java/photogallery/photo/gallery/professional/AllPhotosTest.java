@@ -1,0 +1,76 @@
+package photogallery.photo.gallery.professional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static photogallery.photo.gallery.professional.FoldersGridTest.media;
+import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import adapters.MediaActionCallback;
+import app.actions.PathUtils;
+import app.gallery.mediaactions.MediaAdapter;
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.activities.TopActivity2;
+import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.ThumbnailItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllPhotosTest {
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    static int mediaCount(MediaAdapter adapter) {
+        return mediaCount(adapter.media);
+    }
+
+    static int mediaCount(java.util.List<ThumbnailItem> media) {
+        int count = 0;
+        for (ThumbnailItem item : media) {
+            count += item instanceof Medium ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void theAllPhotosHomeShowsEveryMediumAndDeletesTheSelectedIntoTheBin() throws Exception {
+        File a = media("Pictures/Cats", "a.jpg");
+        media("DCIM/Trip", "b.jpg");
+        media("DCIM/Trip", "c.mp4");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
+                .putBoolean("show_all_photo_acvitity", true).commit();
+
+        Activity top = FoldersGridTest.startHome();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        assertEquals(TopActivity2.class.getName(), next.getComponent().getClassName());
+        assertTrue(top.isFinishing());
+        TopActivity2 all = Robolectric.buildActivity(TopActivity2.class, next).setup().get();
+        waitFor(() -> all.getMediaAdapter() != null && mediaCount(all.getMediaAdapter()) == 3);
+
+        MediaAdapter adapter = all.getMediaAdapter();
+        for (int i = 0; i < adapter.media.size(); i++) {
+            if (adapter.media.get(i) instanceof Medium && ((Medium) adapter.media.get(i)).path.equals(a.getPath())) {
+                adapter.toggleSelection(i);
+            }
+        }
+        new MediaActionCallback(adapter, 3).invoke();
+        MediaGridTest.confirm();
+        File binned = new File(PathUtils.getRecycleBinPath(all) + a.getPath());
+        waitFor(() -> binned.exists() && mediaCount(TopActivity2.media) == 2 && mediaCount(adapter) == 2);
+        assertFalse(a.exists());
+    }
+}
