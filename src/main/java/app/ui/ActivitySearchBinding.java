@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller;
+import photogallery.photo.gallery.professional.views.MyRecyclerView;
+
+/**
+ * Binding of the search screen (activity_search): the query field, the results grid, its fast
+ * scroller and the no-results placeholder.
+ */
+public final class ActivitySearchBinding implements ViewBinding {
+    public final LinearLayout rootLayout;
+    public final EditText searchInput;
+    public final MyRecyclerView searchGrid;
+    public final RecyclerViewFastScroller fastScroller;
+    public final TextView searchEmptyTextPlaceholder;
+
+    private ActivitySearchBinding(View root) {
+        rootLayout = (LinearLayout) root;
+        searchInput = root.findViewById(R.id.search_input);
+        searchGrid = root.findViewById(R.id.search_grid);
+        fastScroller = root.findViewById(R.id.search_fastscroller);
+        searchEmptyTextPlaceholder = root.findViewById(R.id.search_empty_text_placeholder);
+    }
+
+    public static ActivitySearchBinding inflate(LayoutInflater inflater) {
+        return new ActivitySearchBinding(inflater.inflate(R.layout.activity_search, null, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,69 @@
+package photogallery.photo.gallery.professional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static photogallery.photo.gallery.professional.AllPhotosTest.mediaCount;
+import static photogallery.photo.gallery.professional.FoldersGridTest.media;
+import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import app.gallery.mediaactions.MediaAdapter;
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.activities.SearchActivity;
+import photogallery.photo.gallery.professional.activities.TopActivity;
+import photogallery.photo.gallery.professional.models.Medium;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    @Test
+    public void typingFiltersTheMediaByNameAndATapOpensTheViewer() throws Exception {
+        File cat = media("Pictures/Pets", "Cat in the sun.jpg");
+        media("Pictures/Pets", "black cat.png");
+        media("DCIM/Trip", "beach.jpg");
+        TopActivity top = (TopActivity) FoldersGridTest.startHome();
+        top.getBinding().topSearchButton.performClick();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        waitFor(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 3);
+
+        search.getBinding().searchInput.setText("CAT");
+        waitFor(() -> mediaCount(search.getMediaAdapter()) == 2);
+        search.getBinding().searchInput.setText("dog");
+        waitFor(() -> mediaCount(search.getMediaAdapter()) == 0);
+        assertEquals(View.VISIBLE, search.getBinding().searchEmptyTextPlaceholder.getVisibility());
+        search.getBinding().searchInput.setText("");
+        waitFor(() -> mediaCount(search.getMediaAdapter()) == 3);
+
+        MediaAdapter adapter = search.getMediaAdapter();
+        adapter.onItemClicked(adapter.media.indexOf(findMedium(adapter, cat.getPath())));
+        Intent viewer = shadowOf(search).getNextStartedActivity();
+        assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerActivity", viewer.getComponent().getClassName());
+        assertEquals(cat.getPath(), viewer.getStringExtra("path"));
+        assertTrue(!viewer.getBooleanExtra("show_all", true));
+    }
+
+    static Medium findMedium(MediaAdapter adapter, String path) {
+        for (Object item : adapter.media) {
+            if (item instanceof Medium && ((Medium) item).path.equals(path)) {
+                return (Medium) item;
+            }
+        }
+        throw new AssertionError(path);
+    }
+}
