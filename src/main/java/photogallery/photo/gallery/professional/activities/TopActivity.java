@@ -15,12 +15,15 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.c_2;
 
+import e7.u0_2;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.ConsentDialogListener;
 import app.callbacks.DialogViewHolder;
 import app.callbacks.GridSpanCallback;
 import app.callbacks.PhotoToolbarDialog;
@@ -55,6 +58,7 @@ public final class TopActivity extends BaseMediaActivity {
     public static final int defaultIndex = 0;
     /** How many folder screens were started, as MediaCallback reads it. */
     public static int instanceCount;
+    public static int launchMode;
 
     private ActivityTopBinding binding;
     private FolderManager folderManager;
@@ -63,6 +67,8 @@ public final class TopActivity extends BaseMediaActivity {
     public ArrayList<Directory> allFolders = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Dialog menuDialog;
+    /** The ads consent information, asked for at start (ConsentDialogListener hears the answer). */
+    public u0_2 consentInformation;
     /** With set, the all-media button opens through openWithAd. */
     public boolean showAdOnOpen;
 
@@ -95,6 +101,8 @@ public final class TopActivity extends BaseMediaActivity {
             }
         });
         menuDialog = createMenuDialog();
+        consentInformation = u0_2.get(this);
+        consentInformation.requestConsentInfoUpdate(this, new ConsentDialogListener(this));
         loadDirectories();
     }
 
