@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +96,14 @@ public class FoldersGridTest {
         assertEquals("Cats", text(grid, 1, R.id.dir_name));
         assertEquals("2", text(grid, 1, R.id.photo_cnt));
 
+        top.getBinding().topMenuButton.performClick();
+        top.menuDialog.findViewById(R.id.column_count).performClick();
+        AlertDialog columns = (AlertDialog) ShadowDialog.getLatestDialog();
+        columns.getListView().performItemClick(null, 2, 2);
+        assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(4, top.getSharedPreferences("Prefs", 0).getInt("dir_column_cnt", 0));
+
+        assertEquals("Cats", text(grid, 1, R.id.dir_name));
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = shadowOf(top).getNextStartedActivity();
         assertEquals("photogallery.photo.gallery.professional.activities.MediaActivity", opened.getComponent().getClassName());
