@@ -23,7 +23,7 @@ import photogallery.photo.gallery.professional.models.Medium;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;
 import app.text.ListUtils;
-import app.text.MainHandler;
+import android.os.Handler;
 import app.text.TextUtils2;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.activities.TopActivity;
@@ -69,7 +69,7 @@ public final class TopActivityAction extends BaseTask implements ThunkCallback {
          // This runs once. The flag is set only after an OTG path is found, so later calls skip
          // the scan.
          if (!AppUtils.settings(activity).preferences.getBoolean("was_otg_handled_2", false)) {
-            MainHandler handler = MainThreadRunner.handler;
+            Handler handler = MainThreadRunner.handler;
             // The permission id differs from API level 33 on. The scan runs only when OTG storage
             // is present and no OTG root is stored yet.
             if (AppUtils.hasPermission(activity, Build.VERSION.SDK_INT >= 33 ? 18 : 2) && PathUtils.hasOtgStorage(activity) && AppUtils.settings(activity).getOtgRoot().length() == 0) {

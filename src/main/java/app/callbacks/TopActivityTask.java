@@ -110,12 +110,12 @@ public final class TopActivityTask implements Runnable {
                 int i7 = TopActivity.DEFAULT_FLAG;
                 ve1.g(activity, "this$0");
                 // Actions 5 and 6 queue the same callback with the modes 2 and 0.
-                MainThreadRunner.run(new SortOrderCallback(activity, 2));
+                MainThreadRunner.run(new TopActivityAction(activity, 2));
                 return;
             case 6:
                 int i8 = TopActivity.DEFAULT_FLAG;
                 ve1.g(activity, "this$0");
-                MainThreadRunner.run(new SortOrderCallback(activity, 0));
+                MainThreadRunner.run(new TopActivityAction(activity, 0));
                 return;
             case 7:
                 ve1.g(activity, "this$0");

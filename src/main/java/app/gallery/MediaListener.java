@@ -105,6 +105,21 @@ public final class MediaListener {
         deleteMedia(media.toArray(new Medium[0]));
     }
 
+    /** The recycle bin's entries deleted before time (ms since the epoch). */
+    public ArrayList<Medium> listOlderThan(long time) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts != 0 AND deleted_ts < ?", 1);
+        query.bindLong(1, time);
+        return readMedia(query);
+    }
+
+    /** Deletes the row whose full path is path. */
+    public void removeByPath(String path) {
+        database.checkNotMainThread();
+        SupportSQLiteStatement statement = deleteStatement.obtain();
+        bindText(statement, 1, path);
+        execute(deleteStatement, statement);
+    }
+
     /** Deletes every recycle bin entry. */
     public void clearRecycleBin() {
         database.checkNotMainThread();

@@ -29,6 +29,7 @@ import app.callbacks.GridSpanCallback;
 import app.callbacks.PhotoToolbarDialog;
 import app.callbacks.PreferencesHolder;
 import app.callbacks.RateDialogClickListener;
+import app.callbacks.TopActivityAction;
 import app.callbacks.TopActivityTask;
 import app.callbacks.TopPrefsHolder;
 import app.gallery.mediaactions.FolderManager;
@@ -66,6 +67,12 @@ public final class TopActivity extends BaseMediaActivity {
     public ArrayList<Directory> folders = new ArrayList<>();
     public ArrayList<Directory> allFolders = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** MediaStore's newest change and total size when last read (TopActivityAction 0 and 6 compare them). */
+    public long folderModified;
+    public long folderSize;
+    /** How often MediaStore is checked for changes while the screen shows. */
+    public long postDelayMs = 3000L;
+    private boolean resumed;
     public Dialog menuDialog;
     /** The ads consent information, asked for at start (ConsentDialogListener hears the answer). */
     public u0_2 consentInformation;
@@ -104,6 +111,21 @@ public final class TopActivity extends BaseMediaActivity {
         consentInformation = u0_2.get(this);
         consentInformation.requestConsentInfoUpdate(this, new ConsentDialogListener(this));
         loadDirectories();
+        MainThreadRunner.execute(new TopActivityAction(this, 2));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        resumed = true;
+        handler.postDelayed(new TopActivityTask(this, 6), postDelayMs);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -123,9 +145,13 @@ public final class TopActivity extends BaseMediaActivity {
         return folderManager;
     }
 
-    /** Reads the folders again off the main thread, stores them and shows them sorted. */
+    /**
+     * Reads the folders again off the main thread, stores them and shows them sorted. MediaStore's
+     * state is noted first, so the check for changes (TopActivityAction 0) starts from it.
+     */
     public final void loadDirectories() {
         MainThreadRunner.execute(() -> {
+            new TopActivityAction(this, 6).execute();
             ArrayList<Directory> found = getDirectories();
             try {
                 AppUtils.persistItems(this, found);
@@ -144,6 +170,12 @@ public final class TopActivity extends BaseMediaActivity {
 
     /** The column count or sort of the settings changed: the grid is laid out again with them. */
     public final void refreshItems() {
+        columnCountChanged();
+        showItems(this, AppUtils.prepareItems(this, allFolders));
+    }
+
+    /** The grid is set up anew (after TopActivityAction took its adapter away) and the folders shown. */
+    public final void applyViewMode() {
         columnCountChanged();
         showItems(this, AppUtils.prepareItems(this, allFolders));
     }
@@ -176,10 +208,16 @@ public final class TopActivity extends BaseMediaActivity {
                     activity.openFolder((Directory) folder);
                     return null;
                 });
-                binding.directoriesGrid.setAdapter(activity.folderManager);
-                binding.directoriesFastscroller.attachFastScrollerToRecyclerView(binding.directoriesGrid);
             } else {
                 activity.folderManager.updateDirs(dirs);
+            }
+            if (binding.directoriesGrid.getAdapter() != activity.folderManager) {
+                binding.directoriesGrid.setAdapter(activity.folderManager);
+                binding.directoriesFastscroller.attachFastScrollerToRecyclerView(binding.directoriesGrid);
+            }
+            if (activity.resumed) {
+                activity.handler.removeCallbacksAndMessages(null);
+                activity.handler.postDelayed(new TopActivityTask(activity, 6), activity.postDelayMs);
             }
             boolean empty = dirs.isEmpty();
             binding.directoriesEmptyPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
