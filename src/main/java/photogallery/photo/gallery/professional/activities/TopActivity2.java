@@ -3,6 +3,8 @@ package photogallery.photo.gallery.professional.activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +21,7 @@ import java.util.ArrayList;
 import app.actions.PathUtils;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.TopActivityClickHandler;
+import app.callbacks.TopActivityRunnable;
 import app.common.ActivityCompanion;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
@@ -61,6 +64,12 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     public String currentFolder = "";
     public boolean showAll = true;
     public boolean openedViewer;
+    /** MediaStore's total size and count when last checked (TopTask 0 compares them). */
+    public long lastSize;
+    public long lastCount;
+    /** The folder TopTask 1 opens. */
+    public String sortKey = "";
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -93,6 +102,13 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     public void onResume() {
         super.onResume();
         openedViewer = false;
+        reload();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -125,11 +141,16 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         return getMediaAdapter();
     }
 
-    /** Reads every medium again; the result is shown in the grid. */
+    /** Reads every medium again (MediaStore's state noted first, for TopTask 0); the result is shown in the grid. */
     public final void reloadMedia() {
         if (loadTask != null) {
             loadTask.stopFetching();
         }
+        MainThreadRunner.execute(() -> {
+            lastSize = AppUtils.mediaSize(this);
+            lastCount = AppUtils.mediaCount(this);
+            return null;
+        });
         loadTask = new MediaLoadTask(getApplicationContext(), path, false, false, showAll, list -> {
             showMedia(this, list, true);
             return Unit.INSTANCE;
@@ -141,8 +162,10 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         reloadMedia();
     }
 
+    /** In a while, checks MediaStore for changes (TopTask 0), which loads the media again on one. */
     public final void reload() {
-        reloadMedia();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new TopActivityRunnable(this, 1), 3000L);
     }
 
     /** Shows list in the grid (a new adapter the first time) and keeps it in media. */
