@@ -23,8 +23,17 @@ public final class MediaActionCallback extends BaseTask implements ThunkCallback
     @Override
     public final Object invoke() {
         switch (action) {
+            case 1:
+                adapter.hideFiles();
+                break;
             case 3:
                 adapter.checkDeleteConfirmation();
+                break;
+            case 4:
+                adapter.renameFile();
+                break;
+            case 5:
+                adapter.copyMoveTo(false);
                 break;
             default:
                 // The restored media are back in their folders: the screen loads again.

@@ -1,13 +1,21 @@
 package app.gallery.mediaactions;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mg1;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -20,11 +28,14 @@ import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesListener;
 import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
 import app.util.m_2;
+import dialogs.RenameItemDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.helpers.Config;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.models.ThumbnailSection;
@@ -70,9 +81,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public boolean cropThumbnails;
     public boolean roundCorners;
     public int thumbnailOption;
+    /** The bottom actions bar and its pending refresh (BottomMediaTask). */
     public View bottomActionsView;
     public boolean updatePending;
+    /** The wallpaper target picked for "set as" (ActionCallback). */
     public Integer wallpaperFlag;
+    /** The progress dialog of a copy (ContinuationTask). */
     public Dialog busyDialog;
     public int lastMediaHash;
 
@@ -168,7 +182,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (position >= 0 && position < media.size() && media.get(position) instanceof Medium) {
                 loadingPaths.remove(((Medium) media.get(position)).path);
             }
-            com.bumptech.glide.Glide.with(activity).clear(views.getThumbnail());
+            Glide.with(activity).clear(views.getThumbnail());
         }
     }
 
@@ -362,6 +376,135 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             listener.onItemsLoaded(selected);
         }
         removeSelectedMedia();
+    }
+
+    /**
+     * Marks the selected media favourite (add) or not, in the media and favorites tables; runs
+     * off the main thread, then the screen loads again and the selection ends.
+     */
+    public void toggleFavorites(boolean add) {
+        for (Medium medium : getSelectedMedia()) {
+            medium.isFavorite = add;
+            AppUtils.updateFavorite(activity, medium.path, add);
+        }
+        activity.runOnUiThread(() -> {
+            if (listener != null) {
+                listener.onCleared();
+            }
+            finishActionMode();
+        });
+    }
+
+    /**
+     * Copies (isCopy) or moves the selection into a folder the user picks; media in the recycle
+     * bin are never moved (a red toast says so). Afterwards the screen loads again.
+     */
+    public void copyMoveTo(boolean isCopy) {
+        ArrayList<String> paths = getSelectedPaths();
+        String binPath = PathUtils.getRecycleBinPath(activity);
+        ArrayList<String> sourceFolders = new ArrayList<>();
+        ArrayList<AlbumInfo> fileItems = new ArrayList<>();
+        boolean anyInBin = false;
+        for (String path : paths) {
+            if (!sourceFolders.contains(c_2.F(path))) {
+                sourceFolders.add(c_2.F(path));
+            }
+            if (!isCopy && path.startsWith(binPath)) {
+                anyInBin = true;
+            } else {
+                fileItems.add(MediumMapper.URI_MAPPER.toMedium(path));
+            }
+        }
+        if (anyInBin) {
+            AppUtils.showToast(activity, activity.getString(R.string.moving_recycle_bin_items_disabled), null,
+                    ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), true);
+        }
+        if (fileItems.isEmpty()) {
+            return;
+        }
+        mg1.r0(activity, fileItems, isCopy, destination -> {
+            onCopyMoveDone((String) destination, fileItems, sourceFolders);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** A copy or move into destination ended (FileActionLambda 5): rescans, reloads, drops emptied folders. */
+    private void onCopyMoveDone(String destination, ArrayList<AlbumInfo> fileItems, ArrayList<String> sourceFolders) {
+        config.setPendingPath("");
+        AppUtils.rescanPath(activity.getApplicationContext(), destination);
+        AppUtils.rescanPath(activity.getApplicationContext(), c_2.F(fileItems.get(0).path));
+        if (listener != null) {
+            listener.onCleared();
+        }
+        mg1.v0(destination, fileItems, activity);
+        for (String folder : sourceFolders) {
+            File[] contents = new File(folder).listFiles();
+            if (contents != null && contents.length == 0) {
+                new File(folder).delete();
+                AppUtils.rescanPath(activity.getApplicationContext(), folder);
+            }
+        }
+    }
+
+    /** Renames the one selected medium to a name the user gives. */
+    public void renameFile() {
+        ArrayList<Medium> selected = getSelectedMedia();
+        if (selected.size() != 1) {
+            return;
+        }
+        String oldPath = selected.get(0).path;
+        new RenameItemDialog(activity, oldPath, newPath -> {
+            MainThreadRunner.run(() -> {
+                AppUtils.moveFile(activity, oldPath, (String) newPath);
+                activity.runOnUiThread(() -> {
+                    finishActionMode();
+                    if (listener != null) {
+                        listener.onCleared();
+                    }
+                });
+                return null;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Hides the selection into the vault: after a yes, the files move into the Pictures
+     * folder's ".vaultalbum" under hidden names (MediumMapper.FILE_MAPPER, as ToggleCallback(this,
+     * 0) gives them) and the screen loads again. Media in the recycle bin stay where they are.
+     */
+    public void hideFiles() {
+        if (getSelectedPaths().isEmpty()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.hide_files_confirmation)
+                .setPositiveButton(R.string.yes, (dialog, which) -> moveToVault())
+                .setNegativeButton(R.string.no, null)
+                .show();
+    }
+
+    private void moveToVault() {
+        String binPath = PathUtils.getRecycleBinPath(activity);
+        ArrayList<AlbumInfo> items = new ArrayList<>();
+        for (String path : getSelectedPaths()) {
+            if (!path.startsWith(binPath)) {
+                items.add(MediumMapper.FILE_MAPPER.toMedium(path));
+            }
+        }
+        String vaultPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/.vaultalbum/";
+        MainThreadRunner.run(() -> {
+            for (AlbumInfo item : items) {
+                AppUtils.moveFile(activity, item.path, vaultPath + item.name);
+            }
+            activity.runOnUiThread(() -> {
+                finishActionMode();
+                if (listener != null) {
+                    listener.onCleared();
+                }
+            });
+            return null;
+        });
     }
 
     // ---- state of the cells after a change of selectionEnabled or of the settings

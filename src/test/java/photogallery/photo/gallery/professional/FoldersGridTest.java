@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,8 +97,7 @@ public class FoldersGridTest {
 
         top.getBinding().topMenuButton.performClick();
         top.menuDialog.findViewById(R.id.column_count).performClick();
-        AlertDialog columns = (AlertDialog) ShadowDialog.getLatestDialog();
-        columns.getListView().performItemClick(null, 2, 2);
+        ShadowDialog.getLatestDialog().findViewById(4).performClick();
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(4, top.getSharedPreferences("Prefs", 0).getInt("dir_column_cnt", 0));
 

@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,16 +29,20 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapters.MediaActionCallback;
+import adapters.MediaFlagCallback;
 import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
 import com.google.android.gms.internal.ads.mg1;
 import grouping.MediaGrouper;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
+import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.models.ThumbnailSection;
+import photogallery.photo.gallery.professional.views.Breadcrumbs;
 
 /**
  * A folder's media screen (MediaActivity) on pictures made under the shared storage.
@@ -106,6 +114,24 @@ public class MediaGridTest {
         assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity", viewer.getComponent().getClassName());
         assertEquals(b.getPath(), viewer.getStringExtra("path"));
         assertTrue(viewer.getBooleanExtra("is_from_gallery", false));
+
+        // sorted by last modified, newest first, for this folder only; then 4 columns
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.sort));
+        android.app.Dialog sort = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_sorting)).check(R.id.sorting_dialog_radio_last_modified);
+        ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_order)).check(R.id.sorting_dialog_radio_descending);
+        ((android.widget.CheckBox) sort.findViewById(R.id.sorting_dialog_use_for_this_folder)).setChecked(true);
+        ((androidx.appcompat.app.AlertDialog) sort).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> activity.getAdapter() != null && activity.getAdapter().media.size() == 5);
+        assertEquals(Arrays.asList("Images", b.getPath(), a.getPath(), "Videos", video.getPath()), entries(activity.getAdapter().media));
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.column_count));
+        ShadowDialog.getLatestDialog().findViewById(4).performClick();
+        assertEquals(4, ((GridLayoutManager) activity.getBinding().mediaGrid.getLayoutManager()).getSpanCount());
+
+        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.slideshow));
+        Intent slideshow = shadowOf(activity).getNextStartedActivity();
+        assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerActivity", slideshow.getComponent().getClassName());
+        assertTrue(slideshow.getBooleanExtra("slideshow_start_on_enter", false));
     }
 
     /** The media rows of the database whose full path is path. */
@@ -168,5 +194,121 @@ public class MediaGridTest {
         idleUntil(() -> !new File(bin + a.getPath()).exists() && recycleBin.isFinishing());
         assertEquals(0, rows("recycle_bin" + a.getPath()));
         assertTrue(b.exists() && c.exists());
+    }
+
+    /** The favourite paths of the database. */
+    static List<String> favorites() {
+        List<String> paths = new ArrayList<>();
+        Thread thread = new Thread(() -> paths.addAll(AppUtils.getFavoritePaths(RuntimeEnvironment.getApplication())));
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        return paths;
+    }
+
+    @Test
+    public void selectedMediaAreAddedToAndRemovedFromTheFavourites() throws Exception {
+        File zoo = folder("Zoo");
+        File a = file(zoo, "a.jpg", 1_000_000L);
+        file(zoo, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(zoo.getPath());
+        MediaAdapter adapter = folder.getAdapter();
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        MainThreadRunner.execute(new MediaFlagCallback(adapter, true, 1));
+        idleUntil(() -> favorites().equals(Arrays.asList(a.getPath())) && adapter.selectedKeys.isEmpty());
+
+        MediaActivity favoritesScreen = open("favorites");
+        assertEquals(Arrays.asList(a.getPath()), entries(favoritesScreen.getAdapter().media));
+        assertTrue(((Medium) favoritesScreen.getAdapter().media.get(0)).isFavorite);
+        favoritesScreen.getAdapter().toggleSelection(0);
+        MainThreadRunner.execute(new MediaFlagCallback(favoritesScreen.getAdapter(), false, 1));
+        idleUntil(() -> favorites().isEmpty());
+    }
+
+    /** In the folder picker shown last: goes up to the crumb of up, into folder, and picks it. */
+    static void pickFolder(File up, String folder) throws Exception {
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        Breadcrumbs crumbs = picker.findViewById(R.id.filepicker_breadcrumbs);
+        for (int i = 0; i < crumbs.itemsLayout.getChildCount(); i++) {
+            if (crumbs.getItem(i).path.equals(up.getPath())) {
+                crumbs.itemsLayout.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView list = picker.findViewById(R.id.filepicker_list);
+        idleUntil(() -> list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(folder)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void selectedMediaAreCopiedOrMovedIntoAPickedFolderAndRenamed() throws Exception {
+        File pets = folder("Pets");
+        File best = folder("Best");
+        File a = file(pets, "a.jpg", 1_000_000L);
+        File b = file(pets, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(pets.getPath());
+        idleUntil(() -> rows(b.getPath()) == 1);
+        MediaAdapter adapter = folder.getAdapter();
+
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        mg1.K(folder, new MediaFlagCallback(adapter, true, 0));
+        pickFolder(pets.getParentFile(), "Best");
+        idleUntil(() -> new File(best, "a.jpg").exists());
+        assertTrue(a.exists());
+
+        adapter.clearSelection();
+        adapter.toggleSelection(entries(adapter.media).indexOf(b.getPath()));
+        mg1.H(folder, new MediaActionCallback(adapter, 5));
+        pickFolder(pets.getParentFile(), "Best");
+        idleUntil(() -> new File(best, "b.jpg").exists() && !b.exists());
+        idleUntil(() -> rows(new File(best, "b.jpg").getPath()) == 1 && entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
+
+        adapter.toggleSelection(0);
+        mg1.K(folder, new MediaActionCallback(adapter, 4));
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.rename_item_name)).setText("c.jpg");
+        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        File c = new File(pets, "c.jpg");
+        idleUntil(() -> c.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(c.getPath())));
+        assertEquals(1, rows(c.getPath()));
+    }
+
+    @Test
+    public void theRecentScreenShowsTheMediaOfItsDaysRange() throws Exception {
+        File camera = folder("Camera");
+        long day = 24L * 60 * 60 * 1000;
+        File yesterday = file(camera, "yesterday.jpg", System.currentTimeMillis() - day);
+        File lastMonth = file(camera, "last_month.jpg", System.currentTimeMillis() - 20 * day);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecentActivity.class).putExtra("directory", "");
+        MediaRecentActivity recent = Robolectric.buildActivity(MediaRecentActivity.class, intent).setup().get();
+        idleUntil(() -> recent.getAdapter() != null);
+        assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
+
+        // the month range, as the days sheet sets it
+        AppUtils.getConfig(recent).prefs.edit().putInt("recent_days", -31).commit();
+        recent.reloadMedia();
+        idleUntil(() -> recent.getAdapter().media.size() == 2);
+        assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
+    }
+
+    @Test
+    public void selectedMediaAreHiddenIntoTheVault() throws Exception {
+        File secret = folder("Secret");
+        File a = file(secret, "a.jpg", 1_000_000L);
+        File b = file(secret, "b.jpg", 2_000_000L);
+        MediaActivity folder = open(secret.getPath());
+        MediaAdapter adapter = folder.getAdapter();
+        adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
+        mg1.H(folder, new MediaActionCallback(adapter, 1));
+        confirm();
+        File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.a.jpg_image");
+        idleUntil(() -> hidden.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
     }
 }

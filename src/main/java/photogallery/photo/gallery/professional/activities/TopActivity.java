@@ -32,6 +32,7 @@ import app.callbacks.RateDialogClickListener;
 import app.callbacks.TopActivityAction;
 import app.callbacks.TopActivityTask;
 import app.callbacks.TopPrefsHolder;
+import app.dialogs.RadioGroupDialog;
 import app.gallery.mediaactions.FolderManager;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
@@ -42,6 +43,7 @@ import photogallery.photo.gallery.professional.helpers.Config;
 import photogallery.photo.gallery.professional.models.AlbumCover;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import sorting.ItemComparator;
 import tasks.MediaFetcher;
@@ -324,20 +326,20 @@ public final class TopActivity extends BaseMediaActivity {
         }
     }
 
-    /** Two to five columns; the current count is checked. */
+    /** Two to five columns, as TopMenuHandler offers them; the current count is checked. */
     private void showColumnCountDialog() {
         int current = ((MyGridLayoutManager) binding.directoriesGrid.getLayoutManager()).getSpanCount();
-        String[] labels = new String[4];
+        ArrayList<RadioItem> items = new ArrayList<>();
         for (int i = 2; i < 6; i++) {
-            labels[i - 2] = getResources().getQuantityString(R.plurals.column_counts, i, i);
+            items.add(new RadioItem(i, getResources().getQuantityString(R.plurals.column_counts, i, i)));
         }
-        new AlertDialog.Builder(this).setSingleChoiceItems(labels, current - 2, (dialog, which) -> {
-            dialog.dismiss();
-            if (which + 2 != current) {
-                AppUtils.getConfig(this).setFolderDisplayMode(which + 2);
+        new RadioGroupDialog(this, items, current, value -> {
+            if ((Integer) value != current) {
+                AppUtils.getConfig(this).setFolderDisplayMode((Integer) value);
                 refreshItems();
             }
-        }).show();
+            return null;
+        }, 56, 0);
     }
 
     /**

@@ -23,6 +23,7 @@ import app.callbacks.BaseMediaActivity;
 import app.callbacks.TopActivityClickHandler;
 import app.callbacks.TopActivityRunnable;
 import app.common.ActivityCompanion;
+import app.dialogs.RadioGroupDialog;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
@@ -35,6 +36,7 @@ import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import tasks.MediaLoadTask;
@@ -258,20 +260,20 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         }
     }
 
-    /** Two to six columns; the current count is checked. */
+    /** Two to six columns, as TopMenuItemListener offers them; the current count is checked. */
     private void showColumnCountDialog() {
         int current = ((MyGridLayoutManager) binding.recyclerView.getLayoutManager()).getSpanCount();
-        String[] labels = new String[5];
+        ArrayList<RadioItem> items = new ArrayList<>();
         for (int i = 2; i <= 6; i++) {
-            labels[i - 2] = getResources().getQuantityString(R.plurals.column_counts, i, i);
+            items.add(new RadioItem(i, getResources().getQuantityString(R.plurals.column_counts, i, i)));
         }
-        new AlertDialog.Builder(this).setSingleChoiceItems(labels, current - 2, (dialog, which) -> {
-            dialog.dismiss();
-            if (which + 2 != current) {
-                AppUtils.getConfig(this).setMediaColumnCount(which + 2);
+        new RadioGroupDialog(this, items, current, value -> {
+            if ((Integer) value != current) {
+                AppUtils.getConfig(this).setMediaColumnCount((Integer) value);
                 columnCountChanged();
             }
-        }).show();
+            return null;
+        }, 56, 0);
     }
 
     // ---- the grid's actions (FavoritesListener)
