@@ -61,6 +61,8 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
     public final FrameLayout container;
     public View folderView;
     public ActivityContext bottomDirectoryBinding;
+    /** The "more" popup last shown. */
+    public PopupMenu popupMenu;
 
     public FolderManager(TopActivity activity, ArrayList<Directory> items, MyRecyclerView recyclerView, FrameLayout container,
                          Function1<Object, ?> itemClick) {
@@ -328,8 +330,6 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         popupMenu.show();
         this.popupMenu = popupMenu;
     }
-
-    public PopupMenu popupMenu;
 
     public boolean onPopupItem(MenuItem item) {
         int id = item.getItemId();

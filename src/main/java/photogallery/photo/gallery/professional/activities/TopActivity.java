@@ -78,7 +78,7 @@ public final class TopActivity extends BaseMediaActivity {
     public Dialog menuDialog;
     /** The ads consent information, asked for at start (ConsentDialogListener hears the answer). */
     public u0_2 consentInformation;
-    /** With set, the all-media button opens through openWithAd. */
+    /** When set, the all-media button opens through openWithAd. */
     public boolean showAdOnOpen;
 
     @Override
@@ -119,6 +119,9 @@ public final class TopActivity extends BaseMediaActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (binding == null) {
+            return;
+        }
         resumed = true;
         handler.postDelayed(new TopActivityTask(this, 6), postDelayMs);
     }
