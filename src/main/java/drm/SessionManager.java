@@ -13,8 +13,10 @@ import com.google.android.exoplayer2.drm.MediaDrmCallback;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -24,6 +26,10 @@ import java.util.UUID;
  */
 public final class SessionManager implements DrmSessionManager {
     public final List<DrmSession> sessions = new ArrayList<>();
+    /** prepare calls not yet released, the playback looper of setPlayer, and the references acquired ahead of playback. */
+    public int prepareCount;
+    public Looper playbackLooper;
+    public final Set<SessionReference> sessionReferences = new HashSet<>();
     public int mode;
     public byte[] offlineKeySetId;
 
@@ -55,16 +61,19 @@ public final class SessionManager implements DrmSessionManager {
 
     @Override
     public void prepare() {
+        prepareCount++;
         manager().prepare();
     }
 
     @Override
     public void release() {
+        prepareCount--;
         manager().release();
     }
 
     @Override
     public void setPlayer(Looper playbackLooper, PlayerId playerId) {
+        this.playbackLooper = playbackLooper;
         manager().setPlayer(playbackLooper, playerId);
     }
 
@@ -80,6 +89,11 @@ public final class SessionManager implements DrmSessionManager {
             sessions.add(session);
         }
         return session;
+    }
+
+    /** Acquires a session for format on playbackLooper (DispatchRunnable case 7); the last flag is unused here. */
+    public DrmSession acquireSession(Looper playbackLooper, DrmSessionEventListener.EventDispatcher eventDispatcher, Format format, boolean shouldReleasePreacquiredSessionsBeforeRetrying) {
+        return acquireSession(eventDispatcher, format);
     }
 
     @Override

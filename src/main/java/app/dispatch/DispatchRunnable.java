@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.work.ConstraintTrackingWorker;
 
-import analytics.AnalyticsEventTime;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import analytics.EventCollector;
 import analytics.ExceptionEvent;
 import analytics.StringEvent;
@@ -29,7 +29,7 @@ import app.helpers.AppUtils;
 
 import audiosink.AudioSinkImpl;
 
-import callback.ValueConsumer;
+import androidx.core.util.Consumer;
 
 import colorhelpers.ColorHelpers;
 
@@ -43,8 +43,8 @@ import controllers.StateController;
 import drm.SessionManager;
 import drm.SessionReference;
 
-import extractor.SeekIndex;
-import extractor.UnseekableIndex;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import foreground.ForegroundRunnable;
 
@@ -55,19 +55,19 @@ import handlers.AsyncHandlers;
 
 import invalidation.InvalidationClient;
 import invalidation.InvalidationDefaults;
-import invalidation.TableObserver;
+import androidx.room.InvalidationTracker;
 import invalidation.TableObserverWrapper;
 import invalidation.TableTracker;
 
-import listenable.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import mediacommon.MediaTimeline;
-import mediacommon.PeriodId;
-import mediacommon.TimelinePeriod;
-import mediacommon.TrackFormat;
-import mediacommon.VideoDimensions;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.PlayerMessage;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import mediautil.ConditionGate;
+import com.google.android.exoplayer2.util.ConditionVariable;
 import mediautil.MediaLog;
 import mediautil.MediaUtil;
 import mediautil.ValueSource;
@@ -76,13 +76,11 @@ import playback.ItemGroup;
 import playback.MediaSourceHolder;
 import playback.PlaybackInfoUpdate;
 import playback.PlaybackState;
-import playback.PlayerException;
 import playback.PlayerImpl;
 import playback.PlayerInternal;
-import playback.PlayerMessage;
 import playback.PlaylistTimeline;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rendererevents.RendererEventDispatcher;
 import rendererevents.RendererEventListener;
@@ -99,7 +97,7 @@ import ui.ViewUtils;
 
 import worklog.ConstraintLogs;
 
-import workresult.RetryResult;
+import androidx.work.ListenableWorker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 ValueSource valueSource = (ValueSource) this.target;
-                ((ValueConsumer) this.arg).accept(valueSource.read());
+                ((Consumer) this.arg).accept(valueSource.read());
                 return;
             case 3:
                 PlayerImpl player = (PlayerImpl) this.target;
@@ -191,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                     player.pendingPlayWhenReadyChangeReason = playbackUpdate.playWhenReadyChangeReason;
                 }
                 if (remainingAcks == 0) {
-                    MediaTimeline newTimeline = ((PlaybackState) playbackUpdate.playbackInfo).timeline;
+                    Timeline newTimeline = ((PlaybackState) playbackUpdate.playbackInfo).timeline;
                     // Going from a non-empty timeline to an empty one drops the masked window
                     // index and position.
                     if (!player.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
@@ -204,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                         List timelines = Arrays.asList(((PlaylistTimeline) newTimeline).timelines);
                         com.bumptech.glide.d_2.l(timelines.size() == player.mediaSourceHolders.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            ((MediaSourceHolder) player.mediaSourceHolders.get(i)).timeline = (MediaTimeline) timelines.get(i);
+                            ((MediaSourceHolder) player.mediaSourceHolders.get(i)).timeline = (Timeline) timelines.get(i);
                         }
                     }
                     boolean positionChanged = true;
@@ -224,10 +222,10 @@ public final class DispatchRunnable implements Runnable {
                             // position as is.
                             if (!newTimeline.isEmpty() && !((PlaybackState) playbackUpdate.playbackInfo).periodId.isAd()) {
                                 PlaybackState reportedState = (PlaybackState) playbackUpdate.playbackInfo;
-                                PeriodId periodId = reportedState.periodId;
+                                MediaSource.MediaPeriodId periodId = reportedState.periodId;
                                 long requestedPositionUs = reportedState.requestedContentPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                TimelinePeriod period = player.period;
+                                Timeline.Period period = player.period;
                                 // This fills the shared player.period in place; positionInWindowUs
                                 // is read from it right after.
                                 newTimeline.getPeriodByUid(periodUid, period);
@@ -255,12 +253,12 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (message) {
                     }
                     try {
-                        message.target.handleMessage(message.type, message.payload);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
                         message.markAsProcessed(true);
                     }
                     return;
-                } catch (PlayerException playerException) {
+                } catch (ExoPlaybackException playerException) {
                     MediaLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", playerException);
                     throw new RuntimeException(playerException);
                 }
@@ -272,12 +270,12 @@ public final class DispatchRunnable implements Runnable {
                 EventCollector collector = (EventCollector) itemGroup.player.analyticsCollector;
                 // One event time is used both for dispatch and inside the payload, so the two
                 // carry the same timestamp.
-                AnalyticsEventTime eventTime = collector.currentEventTime();
+                AnalyticsListener.EventTime eventTime = collector.currentEventTime();
                 collector.sendEvent(eventTime, 1012, new StringEvent(eventTime, eventText, 0));
                 return;
             case 6:
                 AudioTrack audioTrack = (AudioTrack) this.target;
-                ConditionGate releasedGate = (ConditionGate) this.arg;
+                ConditionVariable releasedGate = (ConditionVariable) this.arg;
                 Object releaseLock = AudioSinkImpl.releaseLock;
                 // flush comes before release. The finally block still opens the gate and updates
                 // the count if either call throws, so waiters on the gate are not left blocked.
@@ -301,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 7:
                 SessionReference sessionReference = (SessionReference) this.target;
-                TrackFormat format = (TrackFormat) this.arg;
+                Format format = (Format) this.arg;
                 SessionManager sessionManager = sessionReference.manager;
                 // The session is acquired only if the manager is still prepared and this reference
                 // has not been released by the time the task runs. Otherwise the task does
@@ -316,11 +314,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 ProgressivePeriod progressivePeriod = (ProgressivePeriod) this.target;
-                SeekIndex seekIndex = (SeekIndex) this.arg;
+                SeekMap seekIndex = (SeekMap) this.arg;
                 // With icyHeaders present, the stored seek map is an unseekable index with an
                 // unset duration. Duration and seekability passed to the listener below still come
                 // from seekIndex itself.
-                progressivePeriod.seekMap = progressivePeriod.icyHeaders == null ? seekIndex : new UnseekableIndex(-9223372036854775807L);
+                progressivePeriod.seekMap = progressivePeriod.icyHeaders == null ? seekIndex : new SeekMap.Unseekable(-9223372036854775807L);
                 progressivePeriod.durationUs = seekIndex.getDurationUs();
                 // Live only when the stream length is unknown and the seek index has no duration.
                 // Either one being known makes it non-live.
@@ -345,12 +343,12 @@ public final class DispatchRunnable implements Runnable {
                 RendererEventListener errorListener = (RendererEventListener) errorDispatcher.listener;
                 int errorSdkVersion = MediaUtil.sdkInt;
                 EventCollector errorCollector = (EventCollector) ((ItemGroup) errorListener).player.analyticsCollector;
-                AnalyticsEventTime errorEventTime = errorCollector.currentEventTime();
+                AnalyticsListener.EventTime errorEventTime = errorCollector.currentEventTime();
                 errorCollector.sendEvent(errorEventTime, 1030, new ExceptionEvent(errorEventTime, exception, 0));
                 return;
             case 10:
                 RendererEventDispatcher sizeDispatcher = (RendererEventDispatcher) this.target;
-                VideoDimensions videoDimensions = (VideoDimensions) this.arg;
+                VideoSize videoDimensions = (VideoSize) this.arg;
                 RendererEventListener sizeListener = (RendererEventListener) sizeDispatcher.listener;
                 int sizeSdkVersion = MediaUtil.sdkInt;
                 PlayerImpl listenerPlayer = ((ItemGroup) sizeListener).player;
@@ -364,7 +362,7 @@ public final class DispatchRunnable implements Runnable {
                 RendererEventListener nameListener = (RendererEventListener) nameDispatcher.listener;
                 int nameSdkVersion = MediaUtil.sdkInt;
                 EventCollector nameCollector = (EventCollector) ((ItemGroup) nameListener).player.analyticsCollector;
-                AnalyticsEventTime nameEventTime = nameCollector.currentEventTime();
+                AnalyticsListener.EventTime nameEventTime = nameCollector.currentEventTime();
                 nameCollector.sendEvent(nameEventTime, 1019, new StringEvent(nameEventTime, eventName, 1));
                 return;
             case 12:
@@ -407,7 +405,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         Map.Entry entry = (Map.Entry) entries.next();
                         ve1.f(entry, "(observer, wrapper)");
-                        TableObserver observer = (TableObserver) entry.getKey();
+                        InvalidationTracker.Observer observer = (InvalidationTracker.Observer) entry.getKey();
                         TableObserverWrapper wrapper = (TableObserverWrapper) entry.getValue();
                         observer.getClass();
                     }
@@ -425,7 +423,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 15:
                 WorkRunner workRunner = (WorkRunner) this.target;
-                Future innerTask = (ListenableResult) this.arg;
+                Future innerTask = (ListenableFuture) this.arg;
                 // If the outer result was already cancelled, the inner task is cancelled with
                 // interruption allowed. Otherwise it is left running.
                 if (workRunner.resultFuture.value instanceof CancelledState) {
@@ -460,7 +458,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                ListenableResult innerFuture = (ListenableResult) this.arg;
+                ListenableFuture innerFuture = (ListenableFuture) this.arg;
                 ve1.g(constraintTrackingWorker, "this$0");
                 ve1.g(innerFuture, "$innerFuture");
                 // The flag check and the completion of h happen under the same monitor, so they
@@ -468,12 +466,12 @@ public final class DispatchRunnable implements Runnable {
                 // innerFuture.
                 synchronized (constraintTrackingWorker.f) {
                     if (constraintTrackingWorker.g) {
-                        SettableResult retryFuture = constraintTrackingWorker.h;
+                        SettableResult retryFuture = constraintTrackingWorker.future;
                         ve1.f(retryFuture, "future");
                         String logTag = ConstraintLogs.tag;
-                        retryFuture.set(new RetryResult());
+                        retryFuture.set(new ListenableWorker.Result.Retry());
                     } else {
-                        constraintTrackingWorker.h.setFuture(innerFuture);
+                        constraintTrackingWorker.future.setFuture(innerFuture);
                     }
                 }
                 return;
@@ -653,7 +651,7 @@ public final class DispatchRunnable implements Runnable {
                     ViewUtils.beGone(searchEmptyTextPlaceholder2);
                 }
                 searchActivity.setupAdapter(grouped3);
-                RecyclerAdapter adapter = searchActivity.getBinding().searchGrid.getAdapter();
+                RecyclerView.Adapter adapter = searchActivity.getBinding().searchGrid.getAdapter();
                 MediaAdapter searchAdapter = adapter instanceof MediaAdapter ? (MediaAdapter) adapter : null;
                 if (searchAdapter != null) {
                     searchAdapter.updateMedia(grouped3);

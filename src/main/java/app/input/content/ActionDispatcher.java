@@ -38,8 +38,8 @@ import com.google.android.gms.internal.ads.ve1;
 import common.Strings;
 import common.TaggedValue;
 
-import datasource.DataSource;
-import datasource.FileDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.FileDataSource;
 import datasource.FileSource;
 import datasource.SourceFactory;
 
@@ -84,13 +84,13 @@ import refresh.RefreshListener;
 
 import app.util.ResultBox;
 
-import res.Drawables;
+import compat.Drawables;
 
 import results.ResultEntry;
 import results.ResultFilter;
 import results.ResultItem;
 import results.ResultListener;
-import results.ResultSort;
+import com.google.android.exoplayer2.video.VideoSize;
 import results.ResultSource;
 import results.SearchQuery;
 
@@ -103,7 +103,7 @@ import search.QueryNames;
 import session.SessionListener;
 
 import stream.SeekTimeConverter;
-import stream.StreamInfo;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 
 import text.TextUtils2;
 
@@ -190,7 +190,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
             // Type 4 delivers the parent's currentItem as read at dispatch time, not when this
             // object was built.
             case 4:
-                ((ResultListener) item).onResultItem(((ItemGroup) target).parent.currentItem);
+                ((ResultListener) item).onResultItem(((ItemGroup) target).player.currentItem);
                 break;
 
             case 5:
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
 
             // Every type other than 1 to 7 lands here, so target must be a ResultSort for those.
             default:
-                ((ResultListener) item).onResultSort((ResultSort) target);
+                ((ResultListener) item).onResultSort((VideoSize) target);
                 break;
         }
     }
@@ -218,7 +218,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
      */
     @Override
     public final long toTargetTime(long timeUs) {
-        StreamInfo info = (StreamInfo) target;
+        FlacStreamMetadata info = (FlacStreamMetadata) target;
         // Multiplying before dividing keeps whole-sample precision, so timeUs * sampleRate must
         // fit in a long.
         return MathUtil.clamp(timeUs * info.sampleRate / 1000000L, 0L, info.totalSamples - 1L);
