@@ -11,6 +11,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 public final class EmptyValues {
     /** ContextCompat's static lock under a renamed name (callers touch it before getDrawable). */
     public static final Object sharedValue = new Object();
+    /** The same lock under the name MediaCallback reads. */
+    public static final Object lock = sharedValue;
 
     private EmptyValues() {
     }

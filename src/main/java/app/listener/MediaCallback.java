@@ -11,18 +11,18 @@ import com.google.android.gms.internal.ads.ve1;
 
 import text.TextUtils2;
 
-import jobs.DeferredValue;
-import jobs.FailedState;
-import jobs.JobHandle;
-import jobs.PendingState;
-import jobs.ResultUtils;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupportKt;
 
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 
-import events.TextChangeEvent;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -177,10 +177,10 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 onConfirmed(((Boolean) r).booleanValue());
                 return unit;
             case 19:
-                onTextChanged((TextChangeEvent) r);
+                onTextChanged((TabLayout.Tab) r);
                 return unit;
             case 20:
-                onTextChanged((TextChangeEvent) r);
+                onTextChanged((TabLayout.Tab) r);
                 return unit;
             case 21:
                 ((Character) r).charValue();
@@ -195,17 +195,17 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
         }
     }
 
-    public final void onTextChanged(TextChangeEvent tc) {
+    public final void onTextChanged(TabLayout.Tab tc) {
         switch (this.caseId) {
             case 19:
                 ve1.g(tc, "it");
-                ((ViewPagerHost) ((lg0) this.receiver).h).setCurrentItem(!TextUtils2.matches(String.valueOf(tc.text), ((ActivityContext) this.extra).getView().getResources().getString(R.string.simple_renaming)) ? 1 : 0);
+                ((ViewPagerHost) ((lg0) this.receiver).h).setCurrentItem(!TextUtils2.matches(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.simple_renaming)) ? 1 : 0);
                 return;
             default:
                 ve1.g(tc, "it");
                 PagerState pagerState = (PagerState) this.receiver;
                 // Page 1 for the pattern string, 0 for the pin string, 2 for anything else.
-                pagerState.viewPager.setCurrentItem(!TextUtils2.matches(String.valueOf(tc.text), ((ScrollView) ((ActivityContext) this.extra).rootView).getResources().getString(R.string.pattern)) ? !TextUtils2.matches(String.valueOf(tc.text), ((ScrollView) ((ActivityContext) this.extra).rootView).getResources().getString(R.string.pin)) ? 2 : 0 : 1);
+                pagerState.viewPager.setCurrentItem(!TextUtils2.matches(String.valueOf(tc.getText()), ((ScrollView) ((ActivityContext) this.extra).rootView).getResources().getString(R.string.pattern)) ? !TextUtils2.matches(String.valueOf(tc.getText()), ((ScrollView) ((ActivityContext) this.extra).rootView).getResources().getString(R.string.pin)) ? 2 : 0 : 1);
                 // pages must hold at least three entries, or get(i) throws
                 // IndexOutOfBoundsException.
                 for (int i = 0; i < 3; i++) {
@@ -222,18 +222,18 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 // A null Throwable means the job finished normally.
                 if (th == null) {
                     FutureCompleter completer = (FutureCompleter) this.receiver;
-                    Object state = ((JobHandle) ((DeferredValue) this.extra)).getState();
+                    Object state = ((JobSupport) ((Deferred) this.extra)).getState$kotlinx_coroutines_core();
                     // A job still in PendingState is rejected, so this branch must only run after
                     // completion.
-                    if (!(!(state instanceof PendingState))) {
+                    if (!(!(state instanceof Incomplete))) {
                         throw new IllegalStateException("This job has not completed yet".toString());
                     }
-                    if (state instanceof FailedState) {
+                    if (state instanceof CompletedExceptionally) {
                         // A failed job rethrows its own cause unchanged instead of completing the
                         // future.
-                        throw sneakyThrow(((FailedState) state).cause);
+                        throw sneakyThrow(((CompletedExceptionally) state).cause);
                     }
-                    Object result = ResultUtils.unbox(state);
+                    Object result = JobSupportKt.unboxState(state);
                     // Marked settled even when no future is attached any more.
                     completer.settled = true;
                     CompleterFuture completerFuture = completer.future;

@@ -21,7 +21,8 @@ import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.
 
 import common.ActivityCompanion;
 import photogallery.photo.gallery.professional.models.Medium;
-import model.WorkInfo;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.model.WorkGenerationalId;
 import ui.ViewUtils;
 
 /**
@@ -55,7 +56,7 @@ public final class ActivityUpdateTask implements Runnable {
         final Object target = this.target;
         switch (n) {
             case 0: {
-                ((ItemListener) target).onChanged((WorkInfo) payload, flag);
+                ((ExecutionListener) target).onExecuted((WorkGenerationalId) payload, flag);
                 return;
             }
             case 1: {

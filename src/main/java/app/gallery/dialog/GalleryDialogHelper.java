@@ -41,8 +41,8 @@ import com.google.android.gms.internal.ads.zp;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.AppDialog;
-import compat.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import compat.CompatUtils;
 
 import consent.ActionHandler;
@@ -321,7 +321,7 @@ public final class GalleryDialogHelper implements ConfigFactory, ActionHandler, 
                 break;
             default:
                 // The dialog is dismissed before the callback runs.
-                BaseDialog dialog = (AppDialog) this.handle;
+                AppCompatDialog dialog = (AlertDialog) this.handle;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -645,7 +645,7 @@ public final class GalleryDialogHelper implements ConfigFactory, ActionHandler, 
                         this.handle = builder.a();
                         cancelButton.setOnClickListener(new OtgClickListener(this, 0));
                         confirmButton.setOnClickListener(new OtgClickListener(this, 1));
-                        Dialog dialog = (AppDialog) this.handle;
+                        Dialog dialog = (AlertDialog) this.handle;
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
@@ -657,7 +657,7 @@ public final class GalleryDialogHelper implements ConfigFactory, ActionHandler, 
                                 window.setLayout(-1, -2);
                             }
                         }
-                        Dialog shownDialog = (AppDialog) this.handle;
+                        Dialog shownDialog = (AlertDialog) this.handle;
                         if (shownDialog != null) {
                             shownDialog.show();
                             return;

@@ -40,6 +40,11 @@ public final class op0 {
         job.cancel(null);
     }
 
+    /** The consent SDK's storage place of a key (its preferences file and key), parked here by the shrinker. */
+    public static consent.StoragePair g0(Context context, String key) {
+        return consent.StoragePair.forKey(context, key);
+    }
+
     /** iterator over an array (the for-loop over Array) */
     public static <T> Iterator<T> H(T[] array) {
         return ArrayIteratorKt.iterator(array);
