@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import androidx.lifecycle.f0_2
-import androidx.lifecycle.l_2
-import androidx.work.CoroutineWorker
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import androidx.lifecycle.Lifecycle.Event as l_2
+import app.work.CoroutineWorker
+import app.work.ConstraintTrackingWorker
 import collections.ListSorting
 import com.google.android.gms.internal.ads.mp0
 import com.google.android.gms.internal.ads.op0
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
+import sheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import constraints.ConstraintTracker
 import app.dispatch.DispatchRunnable
@@ -60,12 +60,12 @@ import threading.ThreadChecks
 import app.sort.MainThreadRunner
 import ui.ViewUtils
 import widgets.ScrollController
-import work.FailureResult
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
 import work.Helpers
-import work.RetryResult
+import androidx.work.ListenableWorker.Result.Retry as RetryResult
 import work.WorkLogger
 import workers.WorkerTags
-import workimpl.WorkManagerInstance
+import androidx.work.impl.WorkManagerImpl as WorkManagerInstance
 
 /**
  * Runs one of several posted actions on the target [b]; [a] selects which action.
@@ -184,7 +184,7 @@ class d_2(
                 val self = b as ConstraintTrackingWorker
                 // A cancelled future is left alone, so no result is set over the cancellation.
                 if (self.future.value !is Cancellation) {
-                    val className = self.inputData.values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
+                    val className = self.inputData.keyValueMap.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
                     val logger = WorkLogger.get()
                     // A missing or empty class name fails at once. It is logged as an error, while
                     // the other failure paths log at debug level.
@@ -196,7 +196,7 @@ class d_2(
                             self.future.set(FailureResult())
                         } else {
                             val workManager = WorkManagerInstance.getInstance(self.applicationContext)
-                            val spec = workManager.database.workSpecDao().getSpec(self.id.toString())
+                            val spec = workManager.workDatabase.workSpecDao().getWorkSpec(self.id.toString())
                             // A work spec that can no longer be found fails the work instead of
                             // running the delegate without its constraints.
                             if (spec == null) {
@@ -247,7 +247,7 @@ class d_2(
                 }
             }
 
-            14 -> (b as CarouselLayoutManager).l0()
+            14 -> (b as CarouselLayoutManager).notifyItemSizeChanged()
 
             16 -> {
                 val self = b as SettleTracker
@@ -277,7 +277,7 @@ class d_2(
                 self.wasPopupShowing = isShowing
             }
 
-            19 -> (b as TextInputLayout).d.requestLayout()
+            19 -> (b as TextInputLayout).editText?.requestLayout()
 
             20 -> {
                 val self = b as EditActivity2

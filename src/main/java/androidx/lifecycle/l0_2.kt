@@ -5,6 +5,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.documentfile.provider.DocumentFile
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.callbacks.BaseActivity
@@ -21,6 +22,7 @@ import java.io.File
 import java.net.URLDecoder
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.ViewModelStoreOwner as t0_2
 import listeners.MediaActionsListener
 import models.FileEntry
 import photogallery.photo.gallery.professional.R
@@ -202,7 +204,7 @@ class l0_2(
             }
             11 ->
             {
-                target as i.y_2
+                target as android.widget.EditText
                 // The selection index equals the text length, which puts the cursor after the last
                 // character.
                 target.setSelection(target.text.toString().length)
@@ -234,9 +236,9 @@ class l0_2(
                     val folders = ArrayList<FileEntry>()
                     val sdUri = ContextExtensions.getConfig(target.activity).getOtgTreeUri()
 
-                    var fileDocument: r0.a_2? = try
+                    var fileDocument: DocumentFile? = try
                     {
-                        r0.a_2.e(
+                        DocumentFile.fromTreeUri(
                             target.activity.applicationContext,
                             Uri.parse(sdUri)
                         )
@@ -277,16 +279,16 @@ class l0_2(
                             if (part != "" && part != "otg:") {
                                 // A part with no matching child leaves fileDocument where it was,
                                 // so an unknown segment is skipped rather than ending the listing.
-                                val folder = fileDocument!!.d(part)
+                                val folder = fileDocument!!.findFile(part)
                                 if (folder != null) {
                                     fileDocument = folder
                                 }
                             }
                         }
 
-                        val contents = fileDocument!!.k()
-                        val files = ArrayList<r0.a_2>()
-                        for (fi in contents) if (fi.c()) files.add(fi)
+                        val contents = fileDocument!!.listFiles()
+                        val files = ArrayList<DocumentFile>()
+                        for (fi in contents) if (fi.exists()) files.add(fi)
 
                         // OTG entries are named by their tree document URI, so the path is rebuilt
                         // from what follows the tree URI, "/document/", the partition and "%3A"
@@ -304,25 +306,25 @@ class l0_2(
 
                         for (file in files)
                         {
-                            val filename = file.f() ?: continue
+                            val filename = file.name ?: continue
 
                             // OTG listings always hide dot-files, whatever showHidden says.
                             if (filename.startsWith("."))
                             {
                                 continue
                             }
-                            val isDirectory = file.g()
+                            val isDirectory = file.isDirectory
                             var size: Long = 0
                             var childrenCount = 0
-                            val segmentedPath = (file as r0.b_2).c.toString()
+                            val segmentedPath = file.uri.toString()
 
                             if (isDirectory)
                             {
-                                childrenCount = file.k().size
+                                childrenCount = file.listFiles().size
                             }
                             else
                             {
-                                size = file.j()
+                                size = file.length()
                             }
 
                             folders.add(
@@ -336,7 +338,7 @@ class l0_2(
                                     isDirectory,
                                     childrenCount,
                                     size,
-                                    file.i()
+                                    file.lastModified()
                                 )
                             )
                         }

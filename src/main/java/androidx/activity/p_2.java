@@ -1,0 +1,17 @@
+package androidx.activity;
+
+import android.content.Context;
+
+/**
+ * ComponentDialog under its shrunk name: a is the back press the dispatcher falls back to when no
+ * callback takes it (androidx.activity.d_2 code 2), the Dialog's own back handling, which cancels it.
+ */
+public class p_2 extends ComponentDialog {
+    public p_2(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public static void a(p_2 dialog) {
+        dialog.cancel();
+    }
+}
