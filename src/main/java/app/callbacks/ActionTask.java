@@ -27,7 +27,7 @@ import java.util.Iterator;
 import androidx.lifecycle.l0_2;
 import app.dispatch.DispatchRunnable;
 import grouping.MediaGrouper;
-import ea.Charsets;
+import kotlin.text.Charsets;
 import ea.TaskExecutor;
 import ea.TextUtils2;
 import photogallery.photo.gallery.professional.models.AlbumInfo;

@@ -34,7 +34,7 @@ import app.dialogs.NameState;
 import app.dialogs.PathActionState;
 import app.dialogs.PathPickerDialog;
 import app.dialogs.RenameClickListener;
-import app.dispatch.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.Paths;
 import app.gallery.dialog.GalleryDialogHelper;
 import app.gallery.mediaactions.FolderManager;
@@ -321,13 +321,13 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                         // Kind 22 is handled only here. value is the dialog, owner holds the
                         // views, and payload and key are handed to the rename listener set on the
                         // action button.
-                        DialogHandle dialog = (DialogHandle) value;
+                        AlertDialog dialog = (AlertDialog) value;
                         ve1.g(dialog, "alertDialog");
                         ActivityContext view = (ActivityContext) owner;
                         TextInputEditText input = (TextInputEditText) view.renameItemsValue;
                         ve1.f(input, "view.renameItemsValue");
                         ve1.u(dialog, input);
-                        View button = dialog.controller.actionButton;
+                        View button = dialog.getButton(-1);
                         ValueBox box = (ValueBox) payload;
                         GalleryDialogHelper helper = (GalleryDialogHelper) key;
                         button.setOnClickListener(new RenameClickListener(box, view, helper, dialog, 1));

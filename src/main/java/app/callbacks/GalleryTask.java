@@ -59,9 +59,8 @@ import dialogs.PropertiesUpdater;
 import dialogs.ViewIdHolder;
 import dispatch.PathJoiner;
 import dispatch.ResultCallback;
-import documents.StorageDocument;
-import documents.UriDocument;
-import exif.ExifReader;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.exifinterface.media.ExifInterface;
 import app.helpers.AppUtils;
 import fileops.FileMover;
 import files.FileHelper;
@@ -312,9 +311,9 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                                 OutputStream os = null;
                                 try {
                                     String newPath = PathUtils.getRootDirectory(activity) + "/" + source;
-                                    StorageDocument document = PathUtils.getDocumentFile(activity, source);
+                                    DocumentFile document = PathUtils.getDocumentFile(activity, source);
                                     ContentResolver contentResolver = activity.getApplicationContext().getContentResolver();
-                                    Uri uri = document != null ? ((UriDocument) document).uri : null;
+                                    Uri uri = document != null ? document.getUri() : null;
                                     ve1.d(uri);
                                     inputStream = contentResolver.openInputStream(uri);
                                     os = mg1.C(activity, newPath, com.bumptech.glide.c_2.D(source), null);
@@ -714,11 +713,11 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
             if (PathUtils.isExternalStorage(activity3, str)) {
                 fileCount = PathUtils.countExternalFiles(activity3, str, showHidden);
             } else if (PathUtils.isDocumentTree(activity3, str)) {
-                StorageDocument document = PathUtils.getDocumentTreeFile(activity3, str);
+                DocumentFile document = PathUtils.getDocumentTreeFile(activity3, str);
                 if (document != null) {
-                    StorageDocument[] files = document.listFiles();
+                    DocumentFile[] files = document.listFiles();
                     ArrayList visibleFiles = new ArrayList();
-                    for (StorageDocument child : files) {
+                    for (DocumentFile child : files) {
                         if (!showHidden) {
                             String name = child.getName();
                             ve1.d(name);
@@ -735,11 +734,11 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
             } else if (!PathUtils.isDocumentTree(activity3, str)) {
                 fileCount = FileHelper.countFiles(new File(str), activity3, showHidden);
             } else {
-                StorageDocument document = PathUtils.getDocumentTreeFile(activity3, str);
+                DocumentFile document = PathUtils.getDocumentTreeFile(activity3, str);
                 if (document != null) {
-                    StorageDocument[] files = document.listFiles();
+                    DocumentFile[] files = document.listFiles();
                     ArrayList visibleFiles = new ArrayList();
-                    for (StorageDocument child : files) {
+                    for (DocumentFile child : files) {
                         String name = child.getName();
                         ve1.d(name);
                         if (!TextUtils2.startsWith(name, ".", false)) {
@@ -828,7 +827,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                 ve1.w("mActivity");
                 throw null;
             }
-            ExifReader exifReader;
+            ExifInterface exifReader;
             // The EXIF source follows the kind of path: document tree, content URI, external
             // storage through a URI for the data path, or otherwise the plain file path.
             if (PathUtils.isDocumentTree(activity9, fileInfo.path)) {
@@ -841,7 +840,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                 // silently and show no location or altitude.
                 InputStream inputStream = PathUtils.openStream((BaseActivity) activity10, fileInfo.path);
                 ve1.d(inputStream);
-                exifReader = new ExifReader(inputStream);
+                exifReader = new ExifInterface(inputStream);
             } else if (TextUtils2.startsWith(fileInfo.path, "content://", false)) {
                 try {
                     Context context3 = (Activity) ((PropertiesDialog) owner).activity;
@@ -851,7 +850,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     }
                     InputStream inputStream2 = context3.getContentResolver().openInputStream(Uri.parse(((AlbumInfo) target).path));
                     ve1.d(inputStream2);
-                    exifReader = new ExifReader(inputStream2);
+                    exifReader = new ExifInterface(inputStream2);
                 } catch (Exception e) {
                     return;
                 }
@@ -876,14 +875,14 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                         }
                         InputStream inputStream3 = contentResolver.openInputStream(PathUtils.getUriForPath(context6, (String) dataPath));
                         ve1.d(inputStream3);
-                        exifReader = new ExifReader(inputStream3);
+                        exifReader = new ExifInterface(inputStream3);
                     } catch (Exception e) {
                         return;
                     }
                 } else {
                     try {
                         String albumPath = ((AlbumInfo) target).path;
-                        exifReader = new ExifReader(albumPath);
+                        exifReader = new ExifInterface(albumPath);
                     } catch (Exception e) {
                         return;
                     }
@@ -899,7 +898,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                 }
                 activity12.runOnUiThread(new UiTaskRunnable(dialog, 7, latLong));
             }
-            double altitude = exifReader.getAltitude();
+            double altitude = exifReader.getAltitude(0);
             // An altitude of exactly 0.0 is treated as absent, so a sea-level value is never
             // shown.
             if (altitude != 0.0d) {
