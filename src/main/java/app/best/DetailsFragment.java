@@ -1,0 +1,61 @@
+package app.best;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import java.io.File;
+
+import app.helpers.AppUtils;
+import photogallery.photo.gallery.professional.R;
+
+/**
+ * A picture page: the picture, zoomable, turned by the rotation the user gave it (saved only on
+ * "save as"). A tap toggles the viewer's bars.
+ */
+public class DetailsFragment extends ViewerFragment {
+    /** The rotation given to the picture, in degrees (a multiple of 90, may be negative). */
+    public int rotationDegrees;
+    public SubsamplingScaleImageView imageView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.pager_photo_item, container, false);
+        imageView = view.findViewById(R.id.photo_view);
+        imageView.setOrientation(SubsamplingScaleImageView.ORIENTATION_USE_EXIF);
+        imageView.setZoomEnabled(AppUtils.getConfig(requireContext()).getAllowZoomingImages());
+        imageView.setImage(ImageSource.uri(Uri.fromFile(new File(medium.path))));
+        imageView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.toggleFullscreen();
+            }
+        });
+        return view;
+    }
+
+    /** Turns the picture by degrees more. */
+    public void rotateBy(int degrees) {
+        rotationDegrees += degrees;
+        if (imageView != null) {
+            int turn = ((rotationDegrees % 360) + 360) % 360;
+            imageView.setOrientation(turn == 0 ? SubsamplingScaleImageView.ORIENTATION_USE_EXIF : turn);
+        }
+    }
+
+    public void setRotation(int degrees) {
+        rotateBy(degrees);
+    }
+
+    public void applyValue(int degrees) {
+        rotateBy(degrees);
+    }
+
+    @Override
+    public void onFullscreenToggled(boolean fullscreen) {
+    }
+}
