@@ -12,6 +12,9 @@ public final class EmptyValues {
     private EmptyValues() {
     }
 
+    /** The shrunk ContextCompat's lock object: callers read it before a drawable is fetched. */
+    public static final Object EMPTY = new Object();
+
     /** The colour state list resource resId, resolved against the context's theme. */
     public static ColorStateList getColorStateList(Context context, int resId) {
         return AppCompatResources.getColorStateList(context, resId);

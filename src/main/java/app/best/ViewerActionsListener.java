@@ -66,10 +66,6 @@ public interface ViewerActionsListener {
     }
 
     default boolean isSlideshowActive() {
-        return isSlideShowActive();
-    }
-
-    default boolean isSlideShowActive() {
         return isSlideshowRunning();
     }
 }

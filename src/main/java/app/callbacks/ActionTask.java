@@ -484,9 +484,9 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                     Medium item = (Medium) argument;
                     AppUtils.updateFavorite(host, item.path, item.isFavorite);
                     if (item.isFavorite) {
-                        host.favoritePaths.add(item.path);
+                        host.favorites.add(item.path);
                     } else {
-                        host.favoritePaths.remove(item.path);
+                        host.favorites.remove(item.path);
                     }
                     host.runOnUiThread(new ViewerUiTask(host, 5));
                     break;
@@ -506,10 +506,10 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                     Medium item = (Medium) argument;
                     AppUtils.updateFavorite(host, item.path, item.isFavorite);
                     if (item.isFavorite) {
-                        // This viewer keeps its favourite paths in items, not favoritePaths.
-                        host.items.add(item.path);
+                        // This viewer keeps its favourite paths in favorites, not favoritePaths.
+                        host.favorites.add(item.path);
                     } else {
-                        host.items.remove(item.path);
+                        host.favorites.remove(item.path);
                     }
                     host.runOnUiThread(new ViewPagerUpdateRunnable(host, 5));
                     break;

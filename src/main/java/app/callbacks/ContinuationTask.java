@@ -389,7 +389,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
             case 4:
                 if (result) {
                     ViewPagerActivity activity = (ViewPagerActivity) owner;
-                    ArrayList removedPaths = activity.removedPaths;
+                    ArrayList removedPaths = activity.pendingItems;
                     AlbumInfo file = (AlbumInfo) payload;
                     // Removed paths accumulate across calls, so the rebuilt list drops every file
                     // removed so far, not just this one.
@@ -399,7 +399,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     ArrayList list = new ArrayList<>();
                     for (Object item : mediaItems) {
                         Medium media = (Medium) item;
-                        if (!activity.removedPaths.contains(media.path)) {
+                        if (!activity.pendingItems.contains(media.path)) {
                             list.add(item);
                         }
                     }
@@ -411,9 +411,9 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     // With exactly one item left the pager jumps to page 0. For example, three
                     // items with two removed shows the survivor.
                     if (list.size() == 1) {
-                        activity.showPage(0);
+                        activity.onPageSelected(0);
                     }
-                    mg1.Y(activity, mp0.b(new String[]{(String) key}), new PagerRemoveCallback(activity, file, list, 1));
+                    mg1.Y(activity, mp0.b(new String[]{(String) key}), new DeleteItemCallback2(activity, file, list, 1));
                 }
                 return;
             case 6:
@@ -431,31 +431,31 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     ViewPagerActivity activity = (ViewPagerActivity) owner;
                     String path = (String) key;
                     String extra = (String) payload;
-                    TaskRunner.execute(new PagerSaveTask(activity, path, extra, 1));
+                    TaskRunner.execute(new ViewPagerAction(activity, path, extra, 1));
                 }
                 return;
             case 7:
                 if (result) {
                     ViewPagerOnePictureActivity activity = (ViewPagerOnePictureActivity) owner;
-                    ArrayList removedPaths = activity.removedPaths;
+                    ArrayList removedPaths = activity.pendingItems;
                     AlbumInfo file = (AlbumInfo) payload;
                     // Same steps as kind 4, for the single-picture pager.
                     removedPaths.add(file.path);
-                    Iterable mediaItems = activity.mediaItems;
+                    Iterable mediaItems = activity.items;
                     ArrayList list = new ArrayList<>();
                     for (Object item : mediaItems) {
                         Medium media = (Medium) item;
-                        if (!activity.removedPaths.contains(media.path)) {
+                        if (!activity.pendingItems.contains(media.path)) {
                             list.add(item);
                         }
                     }
                     if (!list.isEmpty()) {
-                        activity.runOnUiThread(new OnePictureRefreshRunnable(activity, list, 1));
+                        activity.runOnUiThread(new MediaRefreshRunnable(activity, list, 1));
                     }
                     if (list.size() == 1) {
-                        activity.showPage(0);
+                        activity.onPageSelected(0);
                     }
-                    mg1.Y(activity, mp0.b(new String[]{(String) key}), new OnePictureRemoveCallback(activity, file, list, 1));
+                    mg1.Y(activity, mp0.b(new String[]{(String) key}), new PhotoDeleteCallback(activity, file, list, 1));
                 }
                 return;
             case 8:
@@ -472,31 +472,31 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     ViewPagerOnePictureActivity activity = (ViewPagerOnePictureActivity) owner;
                     String path = (String) key;
                     String extra = (String) payload;
-                    TaskRunner.execute(new OnePictureSaveTask(activity, path, extra, 1));
+                    TaskRunner.execute(new FileOperationTask2(activity, path, extra, 1));
                 }
                 return;
             case 9:
                 if (result) {
                     ViewPagerRecentActivity activity = (ViewPagerRecentActivity) owner;
-                    ArrayList removedPaths = activity.removedPaths;
+                    ArrayList removedPaths = activity.pendingItems;
                     AlbumInfo file = (AlbumInfo) payload;
                     // Same steps as kind 4, for the recent pager.
                     removedPaths.add(file.path);
-                    Iterable mediaItems = activity.mediaItems;
+                    Iterable mediaItems = activity.items;
                     ArrayList list = new ArrayList<>();
                     for (Object item : mediaItems) {
                         Medium media = (Medium) item;
-                        if (!activity.removedPaths.contains(media.path)) {
+                        if (!activity.pendingItems.contains(media.path)) {
                             list.add(item);
                         }
                     }
                     if (!list.isEmpty()) {
-                        activity.runOnUiThread(new RecentRefreshRunnable(activity, list, 1));
+                        activity.runOnUiThread(new MediaRefreshRunnable2(activity, list, 1));
                     }
                     if (list.size() == 1) {
-                        activity.showPage(0);
+                        activity.onPageSelected(0);
                     }
-                    mg1.Y(activity, mp0.b(new String[]{(String) key}), new RecentRemoveCallback(activity, file, list, 1));
+                    mg1.Y(activity, mp0.b(new String[]{(String) key}), new DeleteFileCallback(activity, file, list, 1));
                 }
                 return;
             case 10:
@@ -513,7 +513,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     ViewPagerRecentActivity activity = (ViewPagerRecentActivity) owner;
                     String path = (String) key;
                     String extra = (String) payload;
-                    TaskRunner.execute(new RecentSaveTask(activity, path, extra, 1));
+                    TaskRunner.execute(new RecentFileAction(activity, path, extra, 1));
                 }
                 return;
             case 11:
@@ -532,12 +532,12 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                         }
                     }
                     if (!list.isEmpty()) {
-                        activity.runOnUiThread(new ShowAllRefreshRunnable(activity, list, 1));
+                        activity.runOnUiThread(new ShowAllMediaRunnable(activity, list, 1));
                     }
                     if (list.size() == 1) {
                         activity.showPage(0);
                     }
-                    mg1.Y(activity, mp0.b(new String[]{(String) key}), new ShowAllRemoveCallback(activity, file, list, 1));
+                    mg1.Y(activity, mp0.b(new String[]{(String) key}), new DeleteItemCallback(activity, file, list, 1));
                 }
                 return;
             case 12:
@@ -554,7 +554,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     ViewPagerShowAllActivity activity = (ViewPagerShowAllActivity) owner;
                     String path = (String) key;
                     String extra = (String) payload;
-                    TaskRunner.execute(new ShowAllSaveTask(activity, path, extra, 1));
+                    TaskRunner.execute(new ShowAllAction(activity, path, extra, 1));
                 }
                 return;
             case 13:

@@ -39,7 +39,7 @@ public final class DeleteFileCallback extends BaseTask implements ValueCallback 
       switch(this.actionId) {
       case 0: {
          ViewPagerRecentActivity activity = this.activity;
-         activity.favoritePaths.remove(this.file.path);
+         activity.pendingItems.remove(this.file.path);
          // The activity refreshes the album item and finishes only when no files remain.
          if (this.remainingFiles.isEmpty()) {
             activity.refreshAlbumItem();
@@ -69,7 +69,7 @@ public final class DeleteFileCallback extends BaseTask implements ValueCallback 
          break;
       default: {
          ViewPagerRecentActivity activity = this.activity;
-         activity.favoritePaths.remove(this.file.path);
+         activity.pendingItems.remove(this.file.path);
          if (this.remainingFiles.isEmpty()) {
             activity.refreshAlbumItem();
             activity.finish();

@@ -54,9 +54,9 @@ public final class FileActionFunction extends BaseTask implements ThunkCallback 
                     int flag = ViewPagerOnePictureActivity.DEFAULT_FLAG;
                     // The previous-item hint is false on the first page.
                     intent.putExtra("show_prev_item", pictureActivity.getBinding().viewPager.getCurrentItem() != 0);
-                    intent.putExtra("show_next_item", pictureActivity.getBinding().viewPager.getCurrentItem() != mp0.k(pictureActivity.mediaItems));
+                    intent.putExtra("show_next_item", pictureActivity.getBinding().viewPager.getCurrentItem() != mp0.k(pictureActivity.items));
                     try {
-                        pictureActivity.startActivityForResult(intent, pictureActivity.viewRequestCode);
+                        pictureActivity.startActivityForResult(intent, pictureActivity.requestCode);
                         return;
                     } catch (ActivityNotFoundException e) {
                         // After ActivityNotFoundException, mg1.u0 gets a second try. The failure

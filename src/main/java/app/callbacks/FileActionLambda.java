@@ -97,7 +97,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                 PathUtils.rescanPaths(activity2, mp0.b(new String[]{selected2}), new FileActionFunction(activity2, selected2, 0));
                 AppUtils.getConfig(activity2).setPendingPath("");
                 if (!skipUi) {
-                    activity2.startLoadingTask(false);
+                    activity2.loadMedia(false);
                     mg1.v0(path, (ArrayList) files, activity2);
                 }
                 return;
@@ -107,7 +107,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                 PathUtils.rescanPaths(activity3, mp0.b(new String[]{selected3}), new OpenFileAction(activity3, selected3, 0));
                 AppUtils.getConfig(activity3).setPendingPath("");
                 if (!skipUi) {
-                    activity3.startLoadingTask(false);
+                    activity3.loadMedia(false);
                     mg1.v0(path, (ArrayList) files, activity3);
                 }
                 return;

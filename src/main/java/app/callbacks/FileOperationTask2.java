@@ -36,14 +36,14 @@ public final class FileOperationTask2 extends BaseTask implements ThunkCallback 
                 AppUtils.handleFileChange(viewPagerOnePictureActivity, sourcePath, targetPath);
                 return;
             default: {
-                final int flags = ViewPagerOnePictureActivity.DEFAULT_FLAGS;
-                final DetailsFragment fragment = viewPagerOnePictureActivity.getCurrentDetailsItem();
+                final int flags = ViewPagerOnePictureActivity.DEFAULT_FLAG;
+                final DetailsFragment fragment = viewPagerOnePictureActivity.getDetailsFragment();
                 // With no current details fragment nothing happens, since the rotation comes from
                 // it.
                 if (fragment != null) {
                     final ViewPagerOnePictureActivity current = this.activity;
                     // rotationDegrees is read when the task runs, not when it was created.
-                    mg1.h0(current, sourcePath, targetPath, fragment.rotationDegrees, true, new ActivityCallback(current, 10));
+                    mg1.h0(current, sourcePath, targetPath, fragment.rotationDegrees, true, new ViewerActionTask(current, 10));
                 }
                 return;
             }

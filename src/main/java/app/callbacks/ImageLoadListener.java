@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import app.cache.ImageCache;
-import app.engine.LoadException;
-import app.load.DataSource;
-import app.request.RequestListener;
-import app.target.Target;
+import androidx.print.PrintHelper;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
@@ -23,10 +23,10 @@ import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivi
 public final class ImageLoadListener implements RequestListener {
     public final int action;
     public final BaseMediaActivity host;
-    public final ImageCache bitmapCache;
+    public final PrintHelper bitmapCache;
     public final String imageKey;
 
-    public ImageLoadListener(BaseMediaActivity host, ImageCache imageCache, String str, int action) {
+    public ImageLoadListener(BaseMediaActivity host, PrintHelper imageCache, String str, int action) {
         this.action = action;
         this.host = host;
         this.bitmapCache = imageCache;
@@ -34,20 +34,20 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override // app.request.RequestListener
-    public final void onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.action) {
             case 0:
                 storeBitmap((Bitmap) resource, model, target, dataSource);
-                return;
+                return false;
             case 1:
                 storeBitmap((Bitmap) resource, model, target, dataSource);
-                return;
+                return false;
             case 2:
                 storeBitmap((Bitmap) resource, model, target, dataSource);
-                return;
+                return false;
             default:
                 storeBitmap((Bitmap) resource, model, target, dataSource);
-                return;
+                return false;
         }
     }
 
@@ -57,38 +57,38 @@ public final class ImageLoadListener implements RequestListener {
      */
     public final void storeBitmap(Bitmap bitmap, Object model, Target target, DataSource dataSource) {
         int action = this.action;
-        ImageCache cache = this.bitmapCache;
+        PrintHelper cache = this.bitmapCache;
         String imageKey = this.imageKey;
         switch (action) {
             case 0:
                 ve1.g(model, "model");
                 ve1.g(target, "target");
                 ve1.g(dataSource, "dataSource");
-                cache.put(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                cache.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
                 return;
             case 1:
                 ve1.g(model, "model");
                 ve1.g(target, "target");
                 ve1.g(dataSource, "dataSource");
-                cache.put(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                cache.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
                 return;
             case 2:
                 ve1.g(model, "model");
                 ve1.g(target, "target");
                 ve1.g(dataSource, "dataSource");
-                cache.put(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                cache.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
                 return;
             default:
                 ve1.g(model, "model");
                 ve1.g(target, "target");
                 ve1.g(dataSource, "dataSource");
-                cache.put(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                cache.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
                 return;
         }
     }
 
     @Override // app.request.RequestListener
-    public final boolean onLoadFailed(LoadException loadException, Target target) {
+    public final boolean onLoadFailed(GlideException loadException, Object model, Target target, boolean isFirstResource) {
         // Every case returns false, and the toast is the only handling done here.
         int action = this.action;
         String str = "";

@@ -62,7 +62,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
             1 -> {
                 ViewPagerActivity.applyItemList(
                     target as ViewPagerActivity,
-                    list,
+                    list as ArrayList<photogallery.photo.gallery.professional.models.Medium>,
                     this.flag
                 )
                 return
@@ -70,7 +70,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
             2 -> {
                 ViewPagerOnePictureActivity.applyItemList(
                     target as ViewPagerOnePictureActivity,
-                    list,
+                    list as ArrayList<ThumbnailItem>,
                     this.flag
                 )
                 return
@@ -78,7 +78,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
             3 -> {
                 ViewPagerRecentActivity.applyItemList(
                     target as ViewPagerRecentActivity,
-                    list,
+                    list as ArrayList<photogallery.photo.gallery.professional.models.Medium>,
                     this.flag
                 )
                 return

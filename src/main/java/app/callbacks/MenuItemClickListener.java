@@ -11,16 +11,16 @@ import com.google.android.gms.internal.ads.ve1;
 import java.util.ArrayList;
 
 import app.ui.overlay.PropertiesDialog;
-import ea.TaskDispatcher;
+import app.tasks.TaskQueue;
 import photogallery.photo.gallery.professional.models.Medium;
-import fb.OptionItem;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import app.toast.ToastBuilder;
-import g5.BaseRequestOptions;
-import g5.RequestOptions;
-import p6.ImagePrinter;
-import u4.DiskCacheStrategy;
-import v5.SlideshowDialog;
-import va.RadioGroupDialog;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.print.PrintHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import slideshow.SlideshowDialog;
+import app.dialogs.RadioGroupDialog;
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import y.Drawables;
@@ -67,11 +67,11 @@ public final class MenuItemClickListener implements i.OnMenuItemClickCallback, i
                         // the SelectionChangeListener and runs later. Otherwise it is applied at
                         // once to the visible fragment.
                         if (PathUtils.needsWriteAccess(this.activity, currentPath)) {
-                            this.activity.requestWriteAccess(currentPath, new SelectionChangeListener(this.activity, 90, 6));
+                            this.activity.requestFile(currentPath, new SelectionChangeListener(this.activity, 90, 6));
                         } else {
-                            DetailsFragment fragment = this.activity.getCurrentFragment();
+                            DetailsFragment fragment = this.activity.getCurrentDetailsItem();
                             if (fragment != null) {
-                                fragment.rotateImageBy(90);
+                                fragment.rotateBy(90);
                             }
                             // The viewer is refreshed even when no fragment is attached.
                             this.activity.updateViewer();
@@ -97,23 +97,23 @@ public final class MenuItemClickListener implements i.OnMenuItemClickCallback, i
                 if (itemId2 == R.id.bottom_viewpager_menu_slideshow) {
                     new SlideshowDialog(this.activity, new ViewPagerRecentAction(this.activity, 7));
                 } else if (itemId2 == R.id.bottom_viewpager_menu_copy_to) {
-                    mg1.K(this.activity, new RecentMediaCallback(this.activity, true, 2));
+                    mg1.K(this.activity, new MoveToRecycleAction(this.activity, true, 2));
                 } else if (itemId2 == R.id.bottom_viewpager_menu_set_as) {
-                    TaskDispatcher dispatcher = MainThreadRunner.dispatcher;
-                    OptionItem[] options = new OptionItem[3];
+                    TaskQueue dispatcher = MainThreadRunner.queue;
+                    RadioItem[] options = new RadioItem[3];
                     String homeScreen = this.activity.getString(R.string.home_screen);
                     ve1.f(homeScreen, "getString(R.string.home_screen)");
-                    options[0] = new OptionItem(1, homeScreen);
+                    options[0] = new RadioItem(1, homeScreen);
                     String lockScreen = this.activity.getString(R.string.lock_screen);
                     ve1.f(lockScreen, "getString(R.string.lock_screen)");
-                    options[1] = new OptionItem(2, lockScreen);
+                    options[1] = new RadioItem(2, lockScreen);
                     String homeAndLockScreen = this.activity.getString(R.string.home_and_lock_screen);
                     ve1.f(homeAndLockScreen, "getString(R.string.home_and_lock_screen)");
-                    options[2] = new OptionItem(3, homeAndLockScreen);
+                    options[2] = new RadioItem(3, homeAndLockScreen);
                     // In the dialog callback, ids 1, 2 and 3 identify the home screen, lock screen
                     // and both choices.
                     ArrayList list = mp0.b(options);
-                    new RadioGroupDialog(this.activity, list, 0, new DeleteConfirmCallback(this.activity, 3), 60, 1);
+                    new RadioGroupDialog(this.activity, list, 0, new RecentPagerAction(this.activity, 3), 60, 1);
                 } else if (itemId2 == R.id.bottom_viewpager_menu_move_to) {
                     new ViewPagerRecentAction(this.activity, 8).invoke();
                 } else if (itemId2 == R.id.bottom_viewpager_menu_open_with) {
@@ -122,8 +122,8 @@ public final class MenuItemClickListener implements i.OnMenuItemClickCallback, i
                     new ViewPagerRecentAction(this.activity, 2).invoke();
                 } else if (itemId2 == R.id.bottom_viewpager_menu_print) {
                     String currentPath = this.activity.getCurrentPath();
-                    ImagePrinter printer = new ImagePrinter(this.activity);
-                    printer.printMode = 1;
+                    PrintHelper printer = new PrintHelper(this.activity);
+                    printer.setScaleMode(1);
                     try {
                         // A null size means the dimensions could not be read. The user gets a red
                         // failure toast and nothing is sent to the printer.
@@ -155,13 +155,13 @@ public final class MenuItemClickListener implements i.OnMenuItemClickCallback, i
                                 width = (int) (((float) width) / scale);
                                 height = 4096;
                             }
-                            BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().s(true)).d(DiskCacheStrategy.a);
+                            BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
                             ve1.f(baseOptions, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
                             RequestOptions requestOptions = (RequestOptions) baseOptions;
                             // The bitmap is loaded at the capped size, and ImageLoadListener type
                             // 2 receives it together with the printer and the path.
-                            com.bumptech.glide.b_2.b(this.activity).d(this.activity).e().I(currentPath).A(requestOptions)
-                                    .G(new ImageLoadListener(this.activity, printer, currentPath, 2)).J(width, height);
+                            com.bumptech.glide.Glide.with(this.activity).asBitmap().load(currentPath).apply(requestOptions)
+                                    .addListener(new ImageLoadListener(this.activity, printer, currentPath, 2)).submit(width, height);
                         }
                     } catch (Exception e) {
                     }

@@ -73,7 +73,7 @@ public final class MoveToRecycleAction extends BaseTask implements ThunkCallback
       case 1: {
          ViewPagerOnePictureActivity activity = (ViewPagerOnePictureActivity)this.activity;
          boolean force = this.force;
-         int defaultFlags = ViewPagerOnePictureActivity.DEFAULT_FLAGS;
+         int defaultFlags = ViewPagerOnePictureActivity.DEFAULT_FLAG;
          String path = activity.getCurrentPath();
          // Same recycle bin guard as in case 0.
          if (!force && TextUtils2.startsWith(path, PathUtils.getRecycleBinName(activity), false)) {

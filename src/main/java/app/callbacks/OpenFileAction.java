@@ -65,7 +65,7 @@ public final class OpenFileAction extends BaseTask implements ThunkCallback {
 
             intent.putExtra("show_prev_item", showItem);
             // show_next_item is false only when the current page equals mp0.k(pendingIndex).
-            if (activity.getBinding().viewPager.getCurrentItem() != mp0.k(activity.pendingIndex)) {
+            if (activity.getBinding().viewPager.getCurrentItem() != mp0.k(activity.items)) {
                showItem = true;
             } else {
                showItem = false;
@@ -74,7 +74,7 @@ public final class OpenFileAction extends BaseTask implements ThunkCallback {
             intent.putExtra("show_next_item", showItem);
 
             try {
-               activity.startActivityForResult(intent, activity.requestCodeViewer);
+               activity.startActivityForResult(intent, activity.requestCode);
             } catch (ActivityNotFoundException e) {
                // If no activity handles the intent, mg1.u0 is tried next. The red failure toast
                // appears only when that also returns false.

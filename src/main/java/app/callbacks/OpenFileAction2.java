@@ -61,10 +61,10 @@ public final class OpenFileAction2 extends BaseTask implements ThunkCallback {
                     // show_prev_item is false only on page 0. show_next_item is false only when
                     // the current page equals mp0.k(items).
                     intent.putExtra("show_prev_item", viewerActivity.getBinding().viewPager.getCurrentItem() != 0);
-                    intent.putExtra("show_next_item", viewerActivity.getBinding().viewPager.getCurrentItem() != mp0.k(viewerActivity.items));
+                    intent.putExtra("show_next_item", viewerActivity.getBinding().viewPager.getCurrentItem() != mp0.k(viewerActivity.mediaItems));
 
                     try {
-                        viewerActivity.startActivityForResult(intent, viewerActivity.requestCodeViewer);
+                        viewerActivity.startActivityForResult(intent, viewerActivity.REQUEST_CODE_VIEWER);
                     } catch (ActivityNotFoundException e) {
 
                         // When no activity takes the intent, mg1.u0 gets a second try. The no-app

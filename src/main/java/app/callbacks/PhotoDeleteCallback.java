@@ -42,7 +42,7 @@ public final class PhotoDeleteCallback extends BaseTask implements ValueCallback
                 ViewPagerOnePictureActivity act0 = this.activity;
                 // Removes the photo's path. setResultData must run before finish so the result is
                 // set before the activity closes. Both happen only once arrayList is empty.
-                act0.mediaPaths.remove(this.albumInfo.path);
+                act0.pendingItems.remove(this.albumInfo.path);
                 if (this.arrayList.isEmpty()) {
                     act0.setResultData();
                     act0.finish();
@@ -73,7 +73,7 @@ public final class PhotoDeleteCallback extends BaseTask implements ValueCallback
             // Same as case 0, so any type other than 1 behaves like 0.
             default: {
                 ViewPagerOnePictureActivity act2 = this.activity;
-                act2.mediaPaths.remove(this.albumInfo.path);
+                act2.pendingItems.remove(this.albumInfo.path);
                 if (this.arrayList.isEmpty()) {
                     act2.setResultData();
                     act2.finish();

@@ -31,7 +31,7 @@ public final class PictureShareCallback extends x9.h_2 implements w9.l_2 {
                 ve1.g(str, "it");
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity = activity;
                 int i = ViewPagerOnePictureActivity.DEFAULT_FLAG;
-                List mediaItems = viewPagerOnePictureActivity.getMediaItems();
+                List mediaItems = viewPagerOnePictureActivity.getActiveList();
                 String str2 = path;
                 // The current position may hold no item; then the list is left alone, but the file
                 // task and the UI refresh still run.
@@ -50,7 +50,7 @@ public final class PictureShareCallback extends x9.h_2 implements w9.l_2 {
                 ViewPagerOnePictureActivity viewPagerOnePictureActivity2 = activity;
                 // Every mode other than 0 defers the work until write access to the new path has
                 // been settled.
-                viewPagerOnePictureActivity2.ensureWriteAccess(str, new ContinuationTask(viewPagerOnePictureActivity2, path, str, 8));
+                viewPagerOnePictureActivity2.requestAccess(str, new ContinuationTask(viewPagerOnePictureActivity2, path, str, 8));
                 break;
         }
     }

@@ -232,7 +232,7 @@ public final class PlayerEventListener implements ResultListener {
                             // The video loops only outside a running slideshow and only when
                             // looping is enabled. It returns before the completion UI. A null
                             // listener never loops.
-                            if (viewerActionsListener != null && !viewerActionsListener.isSlideShowActive()) {
+                            if (viewerActionsListener != null && !viewerActionsListener.isSlideshowActive()) {
                                 Config settingsRepository = slideshowFragment.mConfig;
                                 if (settingsRepository == null) {
                                     ve1.w("mConfig");

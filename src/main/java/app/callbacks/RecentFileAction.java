@@ -40,7 +40,7 @@ public final class RecentFileAction extends BaseTask implements ThunkCallback {
                 DetailsFragment fragment = viewPagerActivity2.getCurrentDetailsItem();
                 // With no current details fragment, the action does nothing.
                 if(fragment != null){
-                    mg1.h0(viewPagerActivity2, this.path, this.name, fragment.dirPath, true, new ViewPagerRecentAction(viewPagerActivity2, 10));
+                    mg1.h0(viewPagerActivity2, this.path, this.name, fragment.rotationDegrees, true, new ViewPagerRecentAction(viewPagerActivity2, 10));
                 }
                 break;
         }

@@ -58,7 +58,7 @@ public final class RenameCallback extends BaseTask implements ValueCallback {
                 ViewPagerRecentActivity nActivity = this.activity;
                 String paths = this.path;
                 // ContinuationTask kind 10 receives both the old path and the new name.
-                nActivity.applyNewName(rename, new ContinuationTask(nActivity, paths, rename, 10));
+                nActivity.requestFile(rename, new ContinuationTask(nActivity, paths, rename, 10));
                 break;
         }
         return Unit.INSTANCE;

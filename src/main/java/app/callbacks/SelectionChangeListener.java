@@ -44,22 +44,22 @@ public final class SelectionChangeListener extends BaseTask implements ValueCall
                 if (confirmed) {
                     ViewPagerActivity viewPagerActivity = (ViewPagerActivity) obj;
                     int flags = ViewPagerActivity.DEFAULT_FLAGS;
-                    DetailsFragment fragment = viewPagerActivity.getCurrentFragment();
+                    DetailsFragment fragment = viewPagerActivity.getCurrentDetailsItem();
                     if (fragment != null) {
                         fragment.applyValue(current);
                     }
-                    viewPagerActivity.refreshState();
+                    viewPagerActivity.refreshCurrentItemState();
                 }
                 return;
             case 5:
                 if (confirmed) {
                     ViewPagerOnePictureActivity viewPagerOnePictureActivity = (ViewPagerOnePictureActivity) obj;
                     int flag = ViewPagerOnePictureActivity.DEFAULT_FLAG;
-                    DetailsFragment fragment = viewPagerOnePictureActivity.getCurrentFragment();
+                    DetailsFragment fragment = viewPagerOnePictureActivity.getDetailsFragment();
                     if (fragment != null) {
                         fragment.applyValue(current);
                     }
-                    viewPagerOnePictureActivity.refreshState();
+                    viewPagerOnePictureActivity.refreshImage();
                     return;
                 }
                 return;
@@ -67,11 +67,11 @@ public final class SelectionChangeListener extends BaseTask implements ValueCall
                 if (confirmed) {
                     ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) obj;
                     int index = ViewPagerRecentActivity.defaultIndex;
-                    DetailsFragment fragment = viewPagerRecentActivity.getCurrentFragment();
+                    DetailsFragment fragment = viewPagerRecentActivity.getCurrentDetailsItem();
                     if (fragment != null) {
                         fragment.applyValue(current);
                     }
-                    viewPagerRecentActivity.refreshState();
+                    viewPagerRecentActivity.updateViewer();
                     return;
                 }
                 return;

@@ -34,7 +34,7 @@ public final class ShowAllAction extends app.util.BaseTask implements app.callba
                     return;
                 }
                 // Passes path, fileName and the fragment's display name together.
-                com.google.android.gms.internal.ads.mg1.h0(viewPagerShowAllActivity, this.path, this.fileName, detailsFragment.displayName, true, new ViewPagerActions(viewPagerShowAllActivity, 10));
+                com.google.android.gms.internal.ads.mg1.h0(viewPagerShowAllActivity, this.path, this.fileName, detailsFragment.rotationDegrees, true, new ViewPagerActions(viewPagerShowAllActivity, 10));
                 return;
         }
     }

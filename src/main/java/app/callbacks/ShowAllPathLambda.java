@@ -29,11 +29,11 @@ public final class ShowAllPathLambda extends app.util.BaseTask implements app.ca
                 photogallery.photo.gallery.professional.models.Medium mediaItem = (photogallery.photo.gallery.professional.models.Medium) app.collections.ListUtils.findAt(viewPagerShowAllActivity.currentPosition, items);
                 if (mediaItem != null) {
                     mediaItem.path = str;
-                    // The type is recomputed from the new path so it matches the path.
-                    mediaItem.type = com.bumptech.glide.c_2.y(str);
+                    // The name is taken from the new path so it matches the path.
+                    mediaItem.name = com.bumptech.glide.c_2.y(str);
                 }
                 // this.path goes in as the path and the new string as the file name.
-                app.sort.MainThreadRunner.post(new ShowAllAction(viewPagerShowAllActivity, str2, str, 0));
+                app.sort.MainThreadRunner.run(new ShowAllAction(viewPagerShowAllActivity, str2, str, 0));
                 viewPagerShowAllActivity.runOnUiThread(new ViewerUiRunnable(viewPagerShowAllActivity, 1));
                 return;
             default:

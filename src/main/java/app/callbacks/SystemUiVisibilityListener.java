@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.best.ViewerFragment;
-import app.runtime.HandlerHolder;
+import android.os.Handler;
 import app.sort.MainThreadRunner;
 
 import com.google.android.gms.internal.ads.mg1;
@@ -90,7 +90,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (viewerFragment != null) {
                     // The state is handed to the fragment. When no fragment is attached, the
                     // change is dropped.
-                    viewerFragment.getArray(z3);
+                    viewerFragment.onFullscreenToggled(z3);
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (Build.VERSION.SDK_INT >= 35) {
                     z5 = mg1.T(viewPagerActivity);
                 } else {
-                    HandlerHolder handlerHolder = MainThreadRunner.handler;
+                    Handler handlerHolder = MainThreadRunner.handler;
                     // Outside multi-window mode, both LOW_PROFILE (1) and FULLSCREEN (4) must be
                     // set; in multi-window mode LOW_PROFILE alone is enough. For example, flags 5
                     // hide the controls in both cases, flags 1 only in multi-window mode, and
@@ -132,7 +132,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 }
                 // controlsHidden is set before the bars change so updateControlsVisibility reads
                 // the new state.
-                viewPagerActivity.controlsHidden = z5;
+                viewPagerActivity.isFullScreen = z5;
                 if (z5) {
                     mg1.Q(viewPagerActivity, true);
                 } else {
@@ -150,7 +150,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (Build.VERSION.SDK_INT >= 35) {
                     z6 = mg1.T(viewPagerOnePictureActivity);
                 } else {
-                    HandlerHolder handlerHolder2 = MainThreadRunner.handler;
+                    Handler handlerHolder2 = MainThreadRunner.handler;
                     // Same rule as mode 4: LOW_PROFILE and FULLSCREEN outside multi-window mode,
                     // LOW_PROFILE alone inside it.
                     if (!viewPagerOnePictureActivity.isInMultiWindowMode()) {
@@ -161,7 +161,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                         z6 = true;
                     }
                 }
-                viewPagerOnePictureActivity.controlsHidden = z6;
+                viewPagerOnePictureActivity.fullscreen = z6;
                 if (z6) {
                     mg1.Q(viewPagerOnePictureActivity, true);
                 } else {
@@ -169,7 +169,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                     viewPagerOnePictureActivity.stopSlideshow();
                     mg1.p0(viewPagerOnePictureActivity, true);
                 }
-                viewPagerOnePictureActivity.updateControlsVisibility();
+                viewPagerOnePictureActivity.updateFullscreenUi();
                 return;
             case 6:
                 ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) baseMediaActivity;
@@ -179,7 +179,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (Build.VERSION.SDK_INT >= 35) {
                     z7 = mg1.T(viewPagerRecentActivity);
                 } else {
-                    HandlerHolder handlerHolder3 = MainThreadRunner.handler;
+                    Handler handlerHolder3 = MainThreadRunner.handler;
                     // Same rule as mode 4.
                     if (!viewPagerRecentActivity.isInMultiWindowMode()) {
                         if ((i & 1) != 0 && (i & 4) != 0) {
@@ -189,14 +189,14 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                         z7 = true;
                     }
                 }
-                viewPagerRecentActivity.controlsHidden = z7;
+                viewPagerRecentActivity.fullscreen = z7;
                 if (z7) {
                     mg1.Q(viewPagerRecentActivity, true);
                 } else {
                     viewPagerRecentActivity.stopSlideshow();
                     mg1.p0(viewPagerRecentActivity, true);
                 }
-                viewPagerRecentActivity.updateControlsVisibility();
+                viewPagerRecentActivity.updateOverlayAlpha();
                 return;
             default:
                 ViewPagerShowAllActivity viewPagerShowAllActivity = (ViewPagerShowAllActivity) baseMediaActivity;
@@ -206,7 +206,7 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
                 if (Build.VERSION.SDK_INT >= 35) {
                     z8 = mg1.T(viewPagerShowAllActivity);
                 } else {
-                    HandlerHolder handlerHolder4 = MainThreadRunner.handler;
+                    Handler handlerHolder4 = MainThreadRunner.handler;
                     // Same rule as mode 4.
                     if (!viewPagerShowAllActivity.isInMultiWindowMode()) {
                         if ((i & 1) != 0 && (i & 4) != 0) {

@@ -49,12 +49,12 @@ public final class ViewPagerAction extends BaseTask implements ThunkCallback {
                 AppUtils.onMediaRenamed(viewPagerActivity, path, name);
                 return;
             default:
-                int marker = ViewPagerActivity.STATIC_MARKER;
-                DetailsFragment fragment = viewPagerActivity.getCurrentFragment();
+                int marker = ViewPagerActivity.DEFAULT_FLAGS;
+                DetailsFragment fragment = viewPagerActivity.getCurrentDetailsItem();
                 // With no fragment on screen there is no current medium, so nothing happens.
                 if (fragment != null) {
                     ViewPagerActivity viewPagerActivity2 = activity;
-                    mg1.h0(viewPagerActivity2, path, name, fragment.currentMedium, true, new ViewPagerCallback(viewPagerActivity2, 10));
+                    mg1.h0(viewPagerActivity2, path, name, fragment.rotationDegrees, true, new ViewPagerAction3(viewPagerActivity2, 10));
                     return;
                 }
                 return;

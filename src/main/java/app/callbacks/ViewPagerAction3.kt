@@ -1,24 +1,24 @@
 package app.callbacks
 
-import a4.SlideshowPageTransformer
+import transformers.PageTransition as SlideshowPageTransformer
 import android.os.Handler
 import com.google.android.gms.internal.ads.mg1
 import ea.TextUtils2
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.toast.ToastBuilder
-import j4.RenameItemDialog
+import rename.RenameItemDialog
 import java.io.File
 import java.util.Collections
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity
 import photogallery.photo.gallery.professional.models.ThumbnailItem
-import v5.SlideshowDialog
+import slideshow.SlideshowDialog
 import app.callbacks2.ThunkCallback
 import app.actions.PathUtils
 import app.actions.StorageUtils
 import ui.ViewUtils
 import app.util.BaseTask
-import y.Drawables
+import androidx.core.content.ContextCompat as Drawables
 import app.sort.MainThreadRunner
 import app.helpers.AppUtils
 import app.gallery.FavoritesDialog
@@ -33,7 +33,7 @@ class ViewPagerAction3(
 ) : BaseTask(0), ThunkCallback {
     override operator fun invoke(): Any {
         when (actionId) {
-            0 -> activity.openCurrentItem()
+            0 -> ViewPagerActivity.openCurrentItem(activity)
             1 -> {
                 // Instant delete skips the confirmation and re-enters this class with id 0, which
                 // ends up in the same openCurrentItem call as the skip branch below.
@@ -41,9 +41,9 @@ class ViewPagerAction3(
                     ViewPagerAction3(activity, 0).invoke()
                 } else if (AppUtils.getConfig(activity).isDeleteConfirmationSkipped() ||
                     AppUtils.getConfig(activity).isQuickDeleteEnabled()) {
-                    activity.openCurrentItem()
+                    ViewPagerActivity.openCurrentItem(activity)
                 } else {
-                    val item = activity.currentMediaItem
+                    val item = activity.getCurrentMediaItem()
                     // With no current item there is nothing to describe, so no dialog is built.
                     if (item == null) {
                         return Unit
@@ -51,12 +51,12 @@ class ViewPagerAction3(
 
                     val uri = item.toFileItem().getProperSize(activity, true)
                     val fileName = ViewUtils.formatSize(uri)
-                    val itemCount = "\"${com.bumptech.glide.c_2.y(activity.getCurrentMediaPath())}\" ($fileName)"
+                    val itemCount = "\"${com.bumptech.glide.c_2.y(activity.getCurrentPath())}\" ($fileName)"
 
                     // The recycle-bin wording is used only when the bin is enabled and the item is
                     // not already in it. Items already in the bin get the plain deletion text.
                     val question = if (AppUtils.getConfig(activity).useRecycleBin() &&
-                        !(activity.currentMediaItem!!.isInRecycleBin())) {
+                        !(activity.getCurrentMediaItem()!!.isInRecycleBin())) {
                         R.string.move_to_recycle_bin_confirmation
                     } else {
                         R.string.deletion_confirmation
@@ -73,7 +73,7 @@ class ViewPagerAction3(
                 }
             }
             2 -> {
-                val path = activity.getCurrentMediaPath()
+                val path = activity.getCurrentPath()
 
                 val isSdCardFile = PathUtils.isPathOnSdCard(activity, com.bumptech.glide.c_2.F(path)) &&
                     !TextUtils2.startsWith(path, AppUtils.getInternalStoragePath(activity), false)
@@ -91,8 +91,8 @@ class ViewPagerAction3(
             }
             3 -> {
                 // This may run after the activity is gone, and an empty list has nothing to show.
-                if (!activity.isDestroyed && activity.items.isNotEmpty()) {
-                    activity.applyItemList(activity.items as ArrayList<ThumbnailItem>, true)
+                if (!activity.isDestroyed && activity.mediaItems.isNotEmpty()) {
+                    ViewPagerActivity.applyItemList(activity, activity.mediaItems, true)
                     // The slideshow dialog opens only when the launching intent asks for it. Its
                     // callback is id 7, which builds the slide list.
                     if (activity.intent.getBooleanExtra("slideshow_start_on_enter", false)) {
@@ -144,7 +144,7 @@ class ViewPagerAction3(
             }
             7 -> {
                 val filtered = ArrayList<MediaItem>()
-                for (item in activity.items) {
+                for (item in activity.mediaItems) {
                     // Images and raw files are always included. Videos and GIFs are included only
                     // when their settings are on, and both default to off.
                     if (item.isImage() || item.isRaw() || (((AppUtils.getConfig(activity).prefs
@@ -153,19 +153,19 @@ class ViewPagerAction3(
                         filtered.add(item)
                     }
                 }
-                activity.allItems = filtered.toMutableList()
+                activity.displayedItems = filtered
                 // Random order starts from the head of the shuffled list. Otherwise the slideshow
                 // starts at the item currently shown.
                 if (AppUtils.getConfig(activity).slideshowRandomOrder()) {
-                    Collections.shuffle(activity.allItems)
+                    Collections.shuffle(activity.displayedItems)
                     activity.currentIndex = 0
                 } else {
-                    activity.currentPath = activity.getCurrentMediaPath()
-                    val idx = activity.findItemIndex(activity.allItems)
+                    activity.currentPath = activity.getCurrentPath()
+                    val idx = activity.findItemIndex(activity.displayedItems)
                     activity.currentIndex = idx
                 }
                 // An empty list shows a toast and leaves the adapter untouched.
-                if (activity.allItems.isEmpty()) {
+                if (activity.displayedItems.isEmpty()) {
                     val binding = activity.application
                     val status =
                         Drawables.getDrawable(activity.application, R.drawable.bg_toast_red)
@@ -175,17 +175,17 @@ class ViewPagerAction3(
                         status, false
                     )
                 } else {
-                    activity.setupAdapter(activity.allItems)
+                    activity.setupAdapter(activity.displayedItems)
                     // Playback stays paused until the pager has laid out. Id 11 then starts it
                     // through the else branch.
-                    activity.slideshowPaused = true
+                    activity.isSlideShowPaused = true
                     val viewPager = activity.binding.viewPager
                     ViewUtils.onGlobalLayout(viewPager, ViewPagerAction3(activity, 11))
                 }
             }
             8 -> {
                 val includeHidden = false
-                val callback = RecentMediaCallback(activity, includeHidden, 0)
+                val callback = MoveToRecycleAction(activity, includeHidden, 0)
                 mg1.K(activity, callback)
             }
             9 -> {
@@ -202,9 +202,9 @@ class ViewPagerAction3(
                     status,
                     false
                 )
-                val fragment = activity.currentDetailsItem
+                val fragment = activity.getCurrentDetailsItem()
                 // Resets the scroll of the current details item, if there is one.
-                fragment?.scrollPosition = 0
+                fragment?.rotationDegrees = 0
                 activity.refreshCurrentItemState()
             }
             else -> {
@@ -212,14 +212,14 @@ class ViewPagerAction3(
                 // first slide is scheduled.
                 if (!activity.isDestroyed) {
                     if (AppUtils.getConfig(activity).slideshowAnimation() == 2) {
-                        activity.binding.viewPager.B(SlideshowPageTransformer(1))
+                        activity.binding.viewPager.setPageTransformer(SlideshowPageTransformer(1))
                     }
                     mg1.Q(activity, true)
-                    activity.slideshowWasPlaying = false
-                    activity.slideshowIntervalSec = AppUtils.getConfig(activity).slideshowInterval()
+                    activity.slideshowStopped = false
+                    activity.interval = AppUtils.getConfig(activity).slideshowInterval()
                     activity.slideshowReversed = AppUtils.getConfig(activity).prefs
                         .getBoolean("slideshow_move_backwards", false)
-                    activity.slideshowActive = true
+                    activity.isSlideShowActive = true
                     // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during the
                     // slideshow.
                     activity.window.addFlags(128)

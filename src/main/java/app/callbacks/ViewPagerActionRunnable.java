@@ -34,7 +34,7 @@ public final class ViewPagerActionRunnable implements Runnable {
                 ve1.g(this$0, "this$0");
                 // The check happens when the runnable runs, so a run that arrives after the
                 // slideshow has stopped or the activity is destroyed does nothing.
-                if (this$0.slideshowActive && !this$0.isDestroyed()) {
+                if (this$0.isSlideShowActive() && !this$0.isDestroyed()) {
                     this$0.advanceSlideshow();
                     return;
                 }

@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.mg1
 
-import confirmation.ConfirmDialog
+import app.gallery.FavoritesDialog as ConfirmDialog
 import app.helpers.AppUtils
-import folders.FolderCheck
+import rename.RenameItemDialog as FolderCheck
 import helpers.concatStorage
 import helpers.onPageReady
-import pager.PageStateListener
-import slideshow.SlideshowStarter
+import transformers.PageTransition as PageStateListener
+import slideshow.SlideshowDialog as SlideshowStarter
 import app.actions.PathUtils
 import app.actions.StorageUtils
 import app.sort.MainThreadRunner
@@ -64,7 +64,7 @@ class ViewPagerActions(
                         // The format argument is the quoted name plus the storage label, for
                         // example "a.jpg" (storage text).
                         pathText = c.resources.getString(question).format(pathText)
-                        ConfirmDialog(c, pathText, ViewPagerConfirmActions(c, 0))
+                        ConfirmDialog(c, pathText, ShowAllTask(c, 0))
                     }
                 } else {
                     // SAF mode or the blocked flag also opens the current item instead of asking
@@ -92,7 +92,7 @@ class ViewPagerActions(
                             true
                         )
                 } else {
-                    val cb = ViewPagerPathActions(c, path, 0)
+                    val cb = ShowAllPathLambda(c, path, 0)
                     FolderCheck(c, path, false, cb)
                 }
             }
@@ -111,13 +111,13 @@ class ViewPagerActions(
                 }
             }
 
-            4 -> Handler().postDelayed(ViewPagerRunnables(activity, 4), 500L)
+            4 -> Handler().postDelayed(ViewerUiRunnable(activity, 4), 500L)
 
             5 -> {
                 val c = activity
                 // A row is inserted only when none exists for mediaPath, so repeated runs add no
                 // duplicates.
-                if (AppUtils.fileDao(c).find(c.mediaPath).isEmpty()) {
+                if (AppUtils.fileDao(c).getMediaByPath(c.mediaPath).isEmpty()) {
                     val name = c_2.y(c.mediaPath)
                     val parentPath = c_2.F(c.mediaPath)
                     val kind = ViewPagerShowAllActivity.mediaTypeOf(c.mediaPath)
@@ -143,9 +143,9 @@ class ViewPagerActions(
 
             7 -> {
                 val c = activity
-                // Favorite and hidden items are always kept; videos and GIFs only when their
+                // Images and raw files are always kept; videos and GIFs only when their
                 // slideshow prefs are on.
-                c.allItems = c.items.filter { it.isFavorite() || it.isHidden() || (AppUtils.prefs(c).sharedPrefs.getBoolean("slideshow_include_videos", false) && it.isVideo()) || (AppUtils.prefs(c).sharedPrefs.getBoolean("slideshow_include_gifs", false) && it.isGif()) }.toMutableList()
+                c.allItems = c.items.filter { it.isImage() || it.isRaw() || (AppUtils.prefs(c).sharedPrefs.getBoolean("slideshow_include_videos", false) && it.isVideo()) || (AppUtils.prefs(c).sharedPrefs.getBoolean("slideshow_include_gifs", false) && it.isGif()) }.toMutableList()
                 when {
                     AppUtils.prefs(c).isShuffle() -> {
                         c.allItems.shuffle()
@@ -181,7 +181,7 @@ class ViewPagerActions(
             }
 
             8 -> {
-                mg1.K(activity, ActivityTasks(activity, false, 3))
+                mg1.K(activity, MoveToRecycleAction(activity, false, 3))
             }
 
             9 -> activity.applyMode(false)
@@ -199,7 +199,7 @@ class ViewPagerActions(
                     )
                 val detailsObj = activity.detailsFragment
                 // changeCount is reset only when a details fragment exists.
-                detailsObj?.changeCount = 0
+                detailsObj?.rotationDegrees = 0
                 activity.resetSelection()
             }
 
@@ -208,7 +208,7 @@ class ViewPagerActions(
                 // An activity destroyed between scheduling and running is skipped.
                 if (!c.isDestroyed) {
                     if (AppUtils.prefs(c).viewMode() == 2) {
-                        c.binding.viewPager.addPageChangeListener(PageStateListener(1))
+                        c.binding.viewPager.setPageTransformer(PageStateListener(1))
                     }
                     mg1.Q(c, true)
                     c.slideshowPaused = false
@@ -217,7 +217,7 @@ class ViewPagerActions(
                     c.slideshowActive = true
                     // The screen is kept on for as long as the window holds this flag.
                     c.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    c.updateControlsVisibility()
+                    c.scheduleNextSlide()
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.r_2;
+import app.dialogs.SaveAsDialog;
 
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
@@ -65,7 +65,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 // list is filtered.
                 new DocumentTreeTask(viewPagerActivity, currentPath, 1).invoke();
                 viewPagerActivity.startLoadingTask(false);
-                final Iterable items = viewPagerActivity.items;
+                final Iterable items = viewPagerActivity.mediaItems;
                 final ArrayList list = new ArrayList<>();
                 for (final Object next : items) {
                     final Medium mediaItem = (Medium) next;
@@ -105,7 +105,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 // with type 4 instead of being applied here. Otherwise it is applied and the item
                 // state refreshed at once.
                 if (PathUtils.needsDocumentAccess(viewPagerActivity, currentPath2)) {
-                    viewPagerActivity.requestDocumentAccess(currentPath2, new SelectionChangeListener(viewPagerActivity, n, 4));
+                    viewPagerActivity.handlePathPermission(currentPath2, new SelectionChangeListener(viewPagerActivity, n, 4));
                 }
                 else {
                     final DetailsFragment currentDetailsItem2 = viewPagerActivity.getCurrentDetailsItem();
@@ -121,7 +121,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 ve1.g(viewPagerActivity, "this$0");
                 // The path is read once, so r_2 and the rename action get the same value.
                 final String currentPath = viewPagerActivity.getCurrentPath();
-                new r_2(viewPagerActivity, currentPath, new ViewPagerRenameAction(viewPagerActivity, currentPath, 1));
+                new SaveAsDialog(viewPagerActivity, currentPath, new ViewPagerRenameAction(viewPagerActivity, currentPath, 1));
                 return;
             }
             default: {

@@ -46,7 +46,7 @@ public final class ViewPagerClickListener2 implements View.OnClickListener {
             case 2:
                 int i6 = ViewPagerRecentActivity.defaultIndex;
                 ve1.g(this$0, "this$0");
-                if (this$0.getCurrentMediaItem() != null) {
+                if (this$0.getCurrentMedium() != null) {
                     new ViewPagerRecentAction(this$0, 1).invoke();
                     return;
                 }
@@ -57,13 +57,13 @@ public final class ViewPagerClickListener2 implements View.OnClickListener {
                 // DocumentTreeTask runs before loading restarts. Only after both does the list get
                 // filtered.
                 new DocumentTreeTask(this$0, this$0.getCurrentPath(), 1).invoke();
-                this$0.startLoadingTask(false);
+                this$0.loadMedia(false);
                 Iterable itemArray = this$0.items;
                 ArrayList favoritableList = new ArrayList<>();
                 // Keeps only items whose path is not in favoritePaths. When any remain, they go to
                 // MediaRefreshRunnable2 on the UI thread.
                 for (Object obj : itemArray) {
-                    if (!this$0.favoritePaths.contains(((Medium) obj).path)) {
+                    if (!this$0.pendingItems.contains(((Medium) obj).path)) {
                         favoritableList.add(obj);
                     }
                 }
@@ -88,20 +88,20 @@ public final class ViewPagerClickListener2 implements View.OnClickListener {
                 DetailsFragment currentDetailsItem = this$0.getCurrentDetailsItem();
                 // Negates the current rotation so it is undone, for example 90 becomes -90. With
                 // no details fragment, the value is 0.
-                int i10 = -(currentDetailsItem != null ? currentDetailsItem.rotation : i2);
+                int i10 = -(currentDetailsItem != null ? currentDetailsItem.rotationDegrees : i2);
                 String currentPath = this$0.getCurrentPath();
                 // Same split as rotation elsewhere: when the path passes isWritable, the change
                 // goes through requestWritePermission; otherwise it is applied directly to the
                 // fragment.
                 if (PathUtils.isWritable(this$0, currentPath)) {
-                    this$0.requestWritePermission(currentPath, new SelectionChangeListener(this$0, i10, 6));
+                    this$0.requestFile(currentPath, new SelectionChangeListener(this$0, i10, 6));
                     return;
                 } else {
                     DetailsFragment currentDetailsItem2 = this$0.getCurrentDetailsItem();
                     if (currentDetailsItem2 != null) {
                         currentDetailsItem2.setRotation(i10);
                     }
-                    this$0.refreshCurrentItemState();
+                    this$0.updateViewer();
                     return;
                 }
             case 6:
@@ -109,7 +109,7 @@ public final class ViewPagerClickListener2 implements View.OnClickListener {
                 ve1.g(this$0, "this$0");
                 String path = this$0.getCurrentPath();
                 RenameCallback callback = new RenameCallback(this$0, path, 1);
-                new androidx.emoji2.text.r_2(this$0, path, callback);
+                new app.dialogs.SaveAsDialog(this$0, path, callback);
                 return;
             default:
                 int i12 = ViewPagerRecentActivity.defaultIndex;

@@ -12,20 +12,20 @@ import java.util.ArrayList;
 
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.compat.Drawables;
 import app.compat.EmptyValues;
-import app.dialogs.OptionsDialog;
+import app.dialogs.RadioGroupDialog;
 import app.menu.ActionMenuClickListener;
 import app.menu.MenuClickListener;
 import photogallery.photo.gallery.professional.models.Medium;
-import app.model.OptionItem;
-import app.print.ImagePrinter;
-import app.request.BaseOptions;
-import app.request.LoadOptions;
-import app.slideshow.SlideshowDialog;
+import photogallery.photo.gallery.professional.models.RadioItem;
+import androidx.print.PrintHelper;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import slideshow.SlideshowDialog;
 import app.sort.MainThreadRunner;
-import app.text.TextSettings;
+import app.tasks.TaskQueue;
 import app.toast.ToastBuilder;
 import app.ui.overlay.PropertiesDialog;
 import photogallery.photo.gallery.professional.R;
@@ -106,32 +106,32 @@ public final class ViewPagerMenuListener implements MenuClickListener, ActionMen
                 } else if (itemId2 == R.id.bottom_viewpager_menu_copy_to) {
                     mg1.K(viewPagerShowAllActivity2, new MoveToRecycleAction(viewPagerShowAllActivity2, true, 3));
                 } else if (itemId2 == R.id.bottom_viewpager_menu_set_as) {
-                    TextSettings textSettings = MainThreadRunner.textSettings;
+                    TaskQueue textSettings = MainThreadRunner.queue;
                     // Ids 1, 2 and 3 are paired with the home screen, lock screen and both-screens
                     // labels, in that order.
-                    OptionItem[] optionItems = new OptionItem[3];
+                    RadioItem[] optionItems = new RadioItem[3];
                     String string = viewPagerShowAllActivity2.getString(R.string.home_screen);
                     ve1.f(string, "getString(R.string.home_screen)");
-                    optionItems[0] = new OptionItem(1, string);
+                    optionItems[0] = new RadioItem(1, string);
                     String string2 = viewPagerShowAllActivity2.getString(R.string.lock_screen);
                     ve1.f(string2, "getString(R.string.lock_screen)");
-                    optionItems[1] = new OptionItem(2, string2);
+                    optionItems[1] = new RadioItem(2, string2);
                     String string3 = viewPagerShowAllActivity2.getString(R.string.home_and_lock_screen);
                     ve1.f(string3, "getString(R.string.home_and_lock_screen)");
-                    optionItems[2] = new OptionItem(3, string3);
+                    optionItems[2] = new RadioItem(3, string3);
                     ArrayList optionList = mp0.b(optionItems);
                     ShowAllTask task = new ShowAllTask(viewPagerShowAllActivity2, 3);
-                    new OptionsDialog(viewPagerShowAllActivity2, optionList, 0, task, 60, 1);
+                    new RadioGroupDialog(viewPagerShowAllActivity2, optionList, 0, task, 60, 1);
                 } else if (itemId2 == R.id.bottom_viewpager_menu_move_to) {
-                    new ViewPagerActions(viewPagerShowAllActivity2, 8).execute();
+                    new ViewPagerActions(viewPagerShowAllActivity2, 8).invoke();
                 } else if (itemId2 == R.id.bottom_viewpager_menu_open_with) {
                     mg1.a0(viewPagerShowAllActivity2, viewPagerShowAllActivity2.getCurrentPath(), true);
                 } else if (itemId2 == R.id.bottom_viewpager_menu_rename) {
-                    new ViewPagerActions(viewPagerShowAllActivity2, 2).execute();
+                    new ViewPagerActions(viewPagerShowAllActivity2, 2).invoke();
                 } else if (itemId2 == R.id.bottom_viewpager_menu_print) {
                     String path = viewPagerShowAllActivity2.getCurrentPath();
-                    ImagePrinter printer = new ImagePrinter(viewPagerShowAllActivity2);
-                    printer.scaleMode = 1;
+                    PrintHelper printer = new PrintHelper(viewPagerShowAllActivity2);
+                    printer.setScaleMode(1);
                     try {
                         Point size = com.bumptech.glide.c_2.C(viewPagerShowAllActivity2, path);
                         // A null size means the image dimensions could not be read, so a failure
@@ -163,12 +163,12 @@ public final class ViewPagerMenuListener implements MenuClickListener, ActionMen
                             }
                             // The print load bypasses both the memory cache and the disk cache, so
                             // no cached copy at another size is reused.
-                            BaseOptions options = new LoadOptions().skipMemoryCache(true).diskCacheStrategy(CacheStrategy.NONE);
+                            BaseRequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                             ve1.f(options, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
-                            LoadOptions loadOptions = (LoadOptions) options;
+                            RequestOptions loadOptions = (RequestOptions) options;
                             // The printer and path go to the load listener, and the load is
                             // requested at the width and height computed above.
-                            com.bumptech.glide.b_2.b(viewPagerShowAllActivity2).d(viewPagerShowAllActivity2).e().I(path).A(loadOptions).G(new ImageLoadListener(viewPagerShowAllActivity2, printer, path, 3)).J(width, height);
+                            com.bumptech.glide.Glide.with(viewPagerShowAllActivity2).asBitmap().load(path).apply(loadOptions).addListener(new ImageLoadListener(viewPagerShowAllActivity2, printer, path, 3)).submit(width, height);
                         }
                     } catch (Exception e) {
                     }

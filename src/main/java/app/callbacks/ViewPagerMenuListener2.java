@@ -11,20 +11,20 @@ import com.google.android.gms.internal.ads.ve1;
 import java.io.File;
 
 import app.actions.PathUtils;
-import cache.CacheStrategy;
-import dialogs.ChoiceDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.dialogs.RadioGroupDialog;
 import app.best.DetailsFragment;
-import loading.BaseImageOptions;
-import loading.ImageOptions;
-import models.ChoiceItem;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.ui.overlay.PropertiesDialog;
-import printing.PrintJob;
+import androidx.print.PrintHelper;
 import resources.Drawables;
 import resources.EmptyValues;
-import slideshow.SlideshowLauncher;
+import slideshow.SlideshowDialog;
 import text.TextUtils2;
-import text.ThreadHandle;
+import android.os.Handler;
 import app.sort.MainThreadRunner;
 import app.toast.ToastBuilder;
 import app.util.ResultBox;
@@ -104,7 +104,7 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                         // through requestWritePermission. Otherwise it is applied straight to the
                         // current details fragment and the item state is refreshed.
                         if (PathUtils.isWritable(this$0, currentPath)) {
-                            this$0.requestWritePermission(currentPath, new SelectionChangeListener(this$0, 90, 4));
+                            this$0.handlePathPermission(currentPath, new SelectionChangeListener(this$0, 90, 4));
                         } else {
                             DetailsFragment currentDetailsItem = this$0.getCurrentDetailsItem();
                             if (currentDetailsItem != null) {
@@ -150,11 +150,11 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                 ve1.g(this$02, "this$0");
                 int itemId2 = menuItem.getItemId();
                 if (itemId2 == R.id.bottom_viewpager_menu_slideshow) {
-                    new SlideshowLauncher(this$02, new ViewPagerAction3(this$02, 7));
+                    new SlideshowDialog(this$02, new ViewPagerAction3(this$02, 7));
                 } else if (itemId2 == R.id.bottom_viewpager_menu_copy_to) {
-                    mg1.K(this$02, new RecentMediaCallback(this$02, true, 0));
+                    mg1.K(this$02, new MoveToRecycleAction(this$02, true, 0));
                 } else if (itemId2 == R.id.bottom_viewpager_menu_set_as) {
-                    ThreadHandle threadHandle = MainThreadRunner.handle;
+                    Handler threadHandle = MainThreadRunner.handler;
                     String string = this$02.getString(R.string.home_screen);
                     ve1.f(string, "getString(R.string.home_screen)");
                     String string2 = this$02.getString(R.string.lock_screen);
@@ -163,7 +163,7 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                     ve1.f(string3, "getString(R.string.home_and_lock_screen)");
                     // Choice ids 1, 2 and 3 pair with home screen, lock screen, and both.
                     // ViewPagerAction2 receives whichever choice is picked.
-                    new ChoiceDialog(this$02, mp0.b(new ChoiceItem(1, string), new ChoiceItem(2, string2), new ChoiceItem(3, string3)), 0, new ViewPagerAction2(this$02, 3), 60, 1);
+                    new RadioGroupDialog(this$02, mp0.b(new RadioItem(1, string), new RadioItem(2, string2), new RadioItem(3, string3)), 0, new ViewPagerAction2(this$02, 3), 60, 1);
                 } else if (itemId2 == R.id.bottom_viewpager_menu_move_to) {
                     new ViewPagerAction3(this$02, 8).invoke();
                 } else if (itemId2 == R.id.bottom_viewpager_menu_open_with) {
@@ -172,10 +172,10 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                     new ViewPagerAction3(this$02, 2).invoke();
                 } else if (itemId2 == R.id.bottom_viewpager_menu_print) {
                     String path = this$02.getCurrentPath();
-                    PrintJob printJob = new PrintJob(this$02);
+                    PrintHelper printJob = new PrintHelper(this$02);
                     // The print job's state is set before the image size is read, so it is already
                     // 1 even when sizing fails.
-                    printJob.state = 1;
+                    printJob.setScaleMode(1);
                     try {
                         Point size = com.bumptech.glide.c_2.C(this$02, path);
                         // If no size can be read for the path, a red failure toast is shown and
@@ -207,12 +207,12 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                             }
                             // Memory and disk caching are both turned off for this load, so the
                             // print bitmap is decoded from the file at the capped size.
-                            BaseImageOptions d9 = ((ImageOptions) new ImageOptions().setSkipMemory(true)).setDiskStrategy(CacheStrategy.NONE);
+                            BaseRequestOptions d9 = ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
                             ve1.f(d9, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
-                            ImageOptions options = (ImageOptions) d9;
+                            RequestOptions options = (RequestOptions) d9;
                             // The decoded image goes to PrintImageListener together with the print
                             // job and the path.
-                            com.bumptech.glide.b_2.b(this$02).d(this$02).e().I(path).A(options).G(new PrintImageListener(this$02, printJob, path, 0)).J(i5, i6);
+                            com.bumptech.glide.Glide.with(this$02).asBitmap().load(path).apply(options).addListener(new ImageLoadListener(this$02, printJob, path, 0)).submit(i5, i6);
                         }
                     } catch (Exception e) {
                     }

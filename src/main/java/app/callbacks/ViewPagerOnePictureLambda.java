@@ -27,12 +27,12 @@ public final class ViewPagerOnePictureLambda extends app.util.BaseTask implement
                 switch (value) {
                     case 0:
                         app.helpers.AppUtils.getRepository(viewPagerOnePictureActivity).setAutoRotate(bool.booleanValue());
-                        photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity.refreshPager(viewPagerOnePictureActivity);
+                        photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity.processCurrentItem(viewPagerOnePictureActivity);
                         break;
                     default:
                         if (bool.booleanValue()) {
                             int defaultFlag = photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity.DEFAULT_FLAG;
-                            viewPagerOnePictureActivity.startSlideshow();
+                            viewPagerOnePictureActivity.initViewer();
                             break;
                         } else {
                             viewPagerOnePictureActivity.finish();
@@ -45,7 +45,7 @@ public final class ViewPagerOnePictureLambda extends app.util.BaseTask implement
                 com.google.android.gms.internal.ads.ve1.g(item, "it");
                 // Keeps only MediaItem instances whose path is not in excludedPaths. Every other
                 // MediaItem2 type yields false.
-                return Boolean.valueOf(item instanceof photogallery.photo.gallery.professional.models.Medium ? !viewPagerOnePictureActivity.excludedPaths.contains(((photogallery.photo.gallery.professional.models.Medium) item).path) : false);
+                return Boolean.valueOf(item instanceof photogallery.photo.gallery.professional.models.Medium ? !viewPagerOnePictureActivity.pendingItems.contains(((photogallery.photo.gallery.professional.models.Medium) item).path) : false);
             case 2:
                 bool = (Boolean) obj;
                 // value is 2 here, so the inner switch always takes its default branch. true
@@ -53,12 +53,12 @@ public final class ViewPagerOnePictureLambda extends app.util.BaseTask implement
                 switch (value) {
                     case 0:
                         app.helpers.AppUtils.getRepository(viewPagerOnePictureActivity).setAutoRotate(bool.booleanValue());
-                        photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity.refreshPager(viewPagerOnePictureActivity);
+                        photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity.processCurrentItem(viewPagerOnePictureActivity);
                         break;
                     default:
                         if (bool.booleanValue()) {
                             int defaultFlag = photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity.DEFAULT_FLAG;
-                            viewPagerOnePictureActivity.startSlideshow();
+                            viewPagerOnePictureActivity.initViewer();
                             break;
                         } else {
                             viewPagerOnePictureActivity.finish();
@@ -72,7 +72,7 @@ public final class ViewPagerOnePictureLambda extends app.util.BaseTask implement
                 // intent.
                 viewPagerOnePictureActivity.wallpaperFlag = (Integer) obj;
                 android.content.Intent intent = new android.content.Intent(viewPagerOnePictureActivity, (Class<?>) photogallery.photo.gallery.professional.activities.SetWallpaperActivity.class);
-                android.net.Uri uri = com.google.android.gms.internal.ads.mg1.D(viewPagerOnePictureActivity, viewPagerOnePictureActivity.getImagePath(), "photogallery.photo.gallery.professional");
+                android.net.Uri uri = com.google.android.gms.internal.ads.mg1.D(viewPagerOnePictureActivity, viewPagerOnePictureActivity.getCurrentPath(), "photogallery.photo.gallery.professional");
                 // The target activity receives the image URI as intent data and the flag under
                 // WALLPAPER_FLAG.
                 intent.setData(uri);

@@ -4,9 +4,9 @@ import android.os.Handler
 
 import app.helpers.AppUtils
 import com.google.android.gms.internal.ads.mg1
-import common.SlideshowTransformer
+import transformers.PageTransition as SlideshowTransformer
 import common.Texts
-import compat.Drawables
+import androidx.core.content.ContextCompat as Drawables
 import ui.ViewUtils
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.gallery.FavoritesDialog
@@ -36,7 +36,7 @@ Int) : () -> Unit {
     fun runAction() {
         val viewer = activity
         when (moveNum) {
-            0 -> ViewPagerRecentActivity.deleteConfirmed(viewer)
+            0 -> ViewPagerRecentActivity.openCurrentItem(viewer)
             1 -> {
                 // Order matters: the skip setting deletes at once; otherwise a dialog is shown
                 // only if neither temporary skip nor delete-without-dialog is on; if one of them
@@ -45,32 +45,32 @@ Int) : () -> Unit {
                     ViewPagerRecentAction(viewer, 0).invoke()
                 } else if (!AppUtils.config(viewer).tempSkipDeleteConfirmation()
                     && !AppUtils.config(viewer).deleteWithoutDialog()) {
-                    val medium = viewer.currentMedium()
+                    val medium = viewer.currentItem()
                     // With no current medium nothing is asked and nothing is deleted.
                     if (medium != null) {
                         val size = ViewUtils.formatSize(medium.toFileItem().properSize(viewer, true))
-                        val title = Texts.concat("\"", com.bumptech.glide.c_2.y(viewer.currentMediumPath()), "\"") +
+                        val title = Texts.concat("\"", com.bumptech.glide.c_2.y(viewer.currentPathOrEmpty()), "\"") +
                             " (" + size + ")"
                         // The recycle-bin wording is used only when the bin is on and the item is
                         // not already in it.
                         val baseString = if (AppUtils.config(viewer).useRecycleBin())
-                            if (!viewer.currentMedium()!!.isInRecycleBin())
+                            if (!viewer.currentItem()!!.isInRecycleBin())
                                 R.string.move_to_recycle_bin_confirmation
                             else
                                 R.string.deletion_confirmation
                         else
                             R.string.deletion_confirmation
                         val message = String.format(viewer.resources.getString(baseString), title)
-                        val callback = DeleteConfirmCallback(viewer, 0)
+                        val callback = RecentPagerAction(viewer, 0)
                         FavoritesDialog(viewer, message, callback)
                     }
                 } else {
-                    ViewPagerRecentActivity.deleteConfirmed(viewer)
+                    ViewPagerRecentActivity.openCurrentItem(viewer)
                 }
             }
 
             2 -> {
-                val path = viewer.currentMediumPath()
+                val path = viewer.currentPathOrEmpty()
                 val isSdCardPath = PathUtils.isOnSdCard(viewer, com.bumptech.glide.c_2.F(path)) &&
                     !TextUtils2.startsWith(path, AppUtils.storageRootPath(viewer), false)
                 // On restricted systems, renaming an SD-card file outside the storage root without
@@ -89,8 +89,8 @@ Int) : () -> Unit {
             3 -> {
                 // Skips showing media if the activity is already destroyed or there is nothing to
                 // show.
-                if (!viewer.isDestroyed && viewer.recentItems.isNotEmpty()) {
-                    ViewPagerRecentActivity.showMedia(viewer, viewer.recentItems, true)
+                if (!viewer.isDestroyed && viewer.items.isNotEmpty()) {
+                    ViewPagerRecentActivity.updateItems(viewer, viewer.items, true)
                     if (viewer.intent.getBooleanExtra("slideshow_start_on_enter", false)) {
                         SlideshowDialog(viewer, ViewPagerRecentAction(viewer, 7))
                     }
@@ -103,10 +103,10 @@ Int) : () -> Unit {
             5 -> {
                 // A record is added only when none exists for the path, so repeated runs add no
                 // duplicates.
-                if (AppUtils.mediaDao(viewer).getByPath(viewer.currentPath).isEmpty()) {
+                if (AppUtils.mediaDao(viewer).getMediaByPath(viewer.currentPath).isEmpty()) {
                     val name = com.bumptech.glide.c_2.y(viewer.currentPath)
                     val parentPath = com.bumptech.glide.c_2.F(viewer.currentPath)
-                    val type = ViewPagerRecentActivity.usesRecycleBinList(viewer.currentPath)
+                    val type = ViewPagerRecentActivity.computeMediaType(viewer.currentPath)
                     val isFavorite = AppUtils.favorites(viewer).contains(viewer.currentPath)
                     // Duration is read only for type 2; a null result becomes 0.
                     val duration = if (type == 2) AppUtils.videoDuration(viewer,
@@ -121,13 +121,13 @@ Int) : () -> Unit {
                 }
             }
 
-            6 -> viewer.pathList = AppUtils.loadPathList(viewer)
+            6 -> viewer.favorites = AppUtils.loadPathList(viewer)
 
             7 -> startSlideshow()
 
-            8 -> mg1.K(viewer, RecentMediaCallback(viewer, false, 2))
+            8 -> mg1.K(viewer, MoveToRecycleAction(viewer, false, 2))
 
-            9 -> viewer.updateFullscreen(false)
+            9 -> viewer.loadMedia(false)
 
             10 -> {
                 ToastBuilder(viewer.application, 7).show(viewer.getString(R.string.file_saved),
@@ -135,8 +135,8 @@ Int) : () -> Unit {
                     Drawables.getDrawable(viewer.application, R.drawable.bg_toast_green),
                     false)
 
-                viewer.currentFragment()?.let { it.pendingRotation = 0 }
-                viewer.reloadCurrentItem()
+                viewer.currentDetailsFragment()?.let { it.rotationDegrees = 0 }
+                viewer.refreshCurrentItem()
             }
 
             else -> {
@@ -144,25 +144,25 @@ Int) : () -> Unit {
                     // Animation setting 2 swaps in a SlideshowTransformer before the first slide
                     // is scheduled.
                     if (AppUtils.config(viewer).slideshowAnimation() == 2) {
-                        viewer.binding.viewPager.applyTransformer(SlideshowTransformer(1))
+                        viewer.viewBinding.viewPager.setPageTransformer(SlideshowTransformer(1))
                     }
 
                     mg1.Q(viewer, true)
-                    viewer.isSlideshowStopped = false
-                    viewer.slideshowInterval = AppUtils.config(viewer).slideshowInterval()
-                    viewer.slideshowMoveBackwards = AppUtils.config(viewer).prefs
+                    viewer.slideshowStopped = false
+                    viewer.slideDelaySeconds = AppUtils.config(viewer).slideshowInterval()
+                    viewer.reverseDirection = AppUtils.config(viewer).prefs
                         .getBoolean("slideshow_move_backwards", false)
-                    viewer.slideshowStarted = true
+                    viewer.slideshowActive = true
                     // keep the screen on while the slideshow runs
                     viewer.window.addFlags(128)
-                    viewer.scheduleNextSlide()
+                    viewer.scheduleSlideshowNext()
                 }
             }
         }
     }
 
     private fun startSlideshow() {
-        val items = activity.recentItems
+        val items = activity.items
         val list = ArrayList<MediaItem>()
         for (next1 in items) {
             val medium = next1 as MediaItem
@@ -177,28 +177,28 @@ Int) : () -> Unit {
             list.add(medium)
         }
 
-        activity.slideshowMedia = list.toMutableList()
+        activity.allItems = list
         // Random order starts at position 0; otherwise the slideshow starts at the current
         // medium's position within the filtered list.
         if (AppUtils.config(activity).slideshowRandomOrder()) {
-            Collections.shuffle(activity.slideshowMedia)
-            activity.currentPosition = 0
+            Collections.shuffle(activity.allItems)
+            activity.currentIndex = 0
         } else {
-            activity.currentPath = activity.currentMediumPath()
-            activity.currentPosition = activity.positionIn(activity.slideshowMedia)
+            activity.currentPath = activity.currentPathOrEmpty()
+            activity.currentIndex = activity.findIndexOf(activity.allItems)
         }
 
         // An empty filtered list shows a toast and the slideshow never starts.
-        if (activity.slideshowMedia.isEmpty()) {
+        if (activity.allItems.isEmpty()) {
             ToastBuilder(activity.application, 7).show(activity.getString(R.string.no_media_for_slideshow),
                 null, Drawables.getDrawable(activity.application,
                     R.drawable.bg_toast_red), false)
         } else {
-            activity.showItems(activity.slideshowMedia)
-            activity.isSlideshowActive = true
+            activity.setupPager(activity.allItems)
+            activity.slideshowPaused = true
             // Action 11 waits for the pager's next layout, so slides are in place before the first
             // one is scheduled.
-            ViewUtils.onGlobalLayout(activity.binding.viewPager, ViewPagerRecentAction(activity, 11))
+            ViewUtils.onGlobalLayout(activity.viewBinding.viewPager, ViewPagerRecentAction(activity, 11))
         }
     }
 }

@@ -49,11 +49,11 @@ public final class ViewPagerRenameAction extends BaseTask implements ValueCallba
         switch (currentMode) {
             case 0:
                 ve1.g(str, "it");
-                int marker = ViewPagerActivity.STATIC_MARKER;
+                int marker = ViewPagerActivity.DEFAULT_FLAGS;
                 List<Medium> activeItems = this.activity.getActiveItems();
                 // An out-of-range position yields null, and the in-memory item is left alone. The
                 // rename is still reported in that case.
-                Medium mediaItem = (Medium) ListUtils.getOrNull(this.activity.currentPosition, activeItems);
+                Medium mediaItem = (Medium) ListUtils.getOrNull(this.activity.currentIndex, activeItems);
                 if (mediaItem != null) {
                     // The item is updated before the follow-up tasks are queued, so anything they
                     // read from the list already has the new path and name.
@@ -65,7 +65,7 @@ public final class ViewPagerRenameAction extends BaseTask implements ValueCallba
                 return;
             default:
                 ve1.g(str, "it");
-                viewPagerActivity.confirmRename(str, new ContinuationTask(viewPagerActivity, str2, str, 6));
+                viewPagerActivity.handlePathPermission(str, new ContinuationTask(viewPagerActivity, str2, str, 6));
                 return;
         }
     }

@@ -29,7 +29,7 @@ class ViewPagerScrollListener(@JvmField val activity: BaseMediaActivity,
                 val pager = target.binding.viewPager
                 // While the pager is null or disabled, frames are skipped without updating
                 // lastValue, so the next enabled frame scrolls by the whole accumulated delta.
-                if (pager != null && pager.enabled) {
+                if (pager != null && pager.slideActive) {
                     val animatedValue = animation.animatedValue as Int
                     val no = lastValue
                     val i0 = animatedValue - no
@@ -47,7 +47,7 @@ class ViewPagerScrollListener(@JvmField val activity: BaseMediaActivity,
             1 -> {
                 target as ViewPagerOnePictureActivity
                 val pager = target.binding.viewPager
-                if (pager != null && pager.enabled) {
+                if (pager != null && pager.slideActive) {
                     val animatedValue = animation.animatedValue as Int
                     val no = lastValue
                     val i0 = animatedValue - no
@@ -62,14 +62,14 @@ class ViewPagerScrollListener(@JvmField val activity: BaseMediaActivity,
 
             2 -> {
                 target as ViewPagerRecentActivity
-                val pager = target.binding.viewPager
-                if (pager != null && pager.enabled) {
+                val pager = target.viewBinding.viewPager
+                if (pager != null && pager.slideActive) {
                     val animatedValue = animation.animatedValue as Int
                     val no = lastValue
                     val i0 = animatedValue - no
                     lastValue = animatedValue
                     try {
-                        target.binding.viewPager.scrollBy(i0 * (if (isScrollingForward) -1.0f else 1.0f))
+                        target.viewBinding.viewPager.scrollBy(i0 * (if (isScrollingForward) -1.0f else 1.0f))
                     } catch (e: Exception) {
                         target.stopSlideshow()
                     }
@@ -79,7 +79,7 @@ class ViewPagerScrollListener(@JvmField val activity: BaseMediaActivity,
             else -> {
                 target as ViewPagerShowAllActivity
                 val pager = target.binding.viewPager
-                if (pager != null && pager.enabled) {
+                if (pager != null && pager.slideActive) {
                     val animatedValue = animation.animatedValue as Int
                     val no = lastValue
                     val i0 = animatedValue - no

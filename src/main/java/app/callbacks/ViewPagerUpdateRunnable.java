@@ -49,8 +49,8 @@ public final class ViewPagerUpdateRunnable implements Runnable {
                 ve1.g(this.activity, "this$0");
                 // The slideshow advances only while it is still active and the activity is alive,
                 // so a delayed tick after stopping does nothing.
-                if (this.activity.isSlideshowActive && !this.activity.isDestroyed()) {
-                    this.activity.showNextMedium();
+                if (this.activity.slideshowActive && !this.activity.isDestroyed()) {
+                    this.activity.advanceSlideshow();
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class ViewPagerUpdateRunnable implements Runnable {
             }
             case 4:
                 ve1.g(this.activity, "this$0");
-                this.activity.refreshState();
+                this.activity.toggleFullscreen();
                 return;
             default:
                 ve1.g(this.activity, "this$0");

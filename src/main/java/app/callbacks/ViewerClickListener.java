@@ -62,22 +62,22 @@ public final class ViewerClickListener implements View.OnClickListener {
                 // DocumentTreeTask runs first. Then selection mode is left and only items whose
                 // path is not in hiddenPaths are kept.
                 new DocumentTreeTask(viewPagerOnePictureActivity, currentPath3, 1).invoke();
-                viewPagerOnePictureActivity.setSelectionMode(false);
+                viewPagerOnePictureActivity.loadMedia(false);
                 Iterable iterable = viewPagerOnePictureActivity.items;
                 ArrayList arrayList = new ArrayList();
                 for (Object next : iterable) {
                     Medium mediaItem = (Medium) next;
-                    if (!viewPagerOnePictureActivity.hiddenPaths.contains(mediaItem.path)) {
+                    if (!viewPagerOnePictureActivity.pendingItems.contains(mediaItem.path)) {
                         arrayList.add(next);
                     }
                 }
                 // An empty result posts no refresh. When exactly one item remains, index 0 is also
                 // made current.
                 if (!arrayList.isEmpty()) {
-                    viewPagerOnePictureActivity.runOnUiThread(new RefreshMediaTask(viewPagerOnePictureActivity, arrayList, i2));
+                    viewPagerOnePictureActivity.runOnUiThread(new MediaRefreshRunnable(viewPagerOnePictureActivity, arrayList, i2));
                 }
                 if (arrayList.size() == 1) {
-                    viewPagerOnePictureActivity.setCurrentItem(0);
+                    viewPagerOnePictureActivity.onPageSelected(0);
                     break;
                 }
                 break;
@@ -91,12 +91,12 @@ public final class ViewerClickListener implements View.OnClickListener {
                 ve1.g(viewPagerOnePictureActivity, "this$0");
                 DetailsFragment detailsFragment = viewPagerOnePictureActivity.getDetailsFragment();
                 // The current rotation negated: 90 gives -90, and with no fragment the value is 0.
-                int i4 = -(detailsFragment != null ? detailsFragment.rotation : 0);
+                int i4 = -(detailsFragment != null ? detailsFragment.rotationDegrees : 0);
                 final String currentPath4 = viewPagerOnePictureActivity.getCurrentPath();
                 // Paths that need write permission go through rotate() with a callback. Other
                 // paths get the rotation set on the fragment and the image redrawn directly.
                 if (PathUtils.needsWritePermission(viewPagerOnePictureActivity, currentPath4)) {
-                    viewPagerOnePictureActivity.rotate(currentPath4, new SelectionChangeListener(viewPagerOnePictureActivity, i4, 5));
+                    viewPagerOnePictureActivity.requestAccess(currentPath4, new SelectionChangeListener(viewPagerOnePictureActivity, i4, 5));
                 } else {
                     DetailsFragment detailsFragment2 = viewPagerOnePictureActivity.getDetailsFragment();
                     if (detailsFragment2 != null) {
@@ -110,7 +110,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                 String currentPath5 = viewPagerOnePictureActivity.getCurrentPath();
                 // The default action shares the current path, and PictureShareCallback receives
                 // that same path.
-                new androidx.emoji2.text.r_2(viewPagerOnePictureActivity, currentPath5, new PictureShareCallback(viewPagerOnePictureActivity, currentPath5, 1));
+                new app.dialogs.SaveAsDialog(viewPagerOnePictureActivity, currentPath5, new PictureShareCallback(viewPagerOnePictureActivity, currentPath5, 1));
                 break;
         }
     }

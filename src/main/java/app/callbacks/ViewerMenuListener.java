@@ -14,17 +14,17 @@ import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import app.compat.Drawables;
 import app.compat.ResourceAccess;
-import app.dialogs.OptionsDialog;
-import app.imagecache.CacheStrategy;
-import app.imagerequest.BaseImageRequestOptions;
-import app.imagerequest.ImageRequestOptions;
+import app.dialogs.RadioGroupDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.menu.MenuClickListener;
 import app.menu.MenuItemListener;
-import app.models.ChoiceItem;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.Medium;
-import app.printing.PhotoPrinter;
-import app.queue.TaskQueue;
-import app.slideshow.SlideshowLauncher;
+import androidx.print.PrintHelper;
+import app.tasks.TaskQueue;
+import slideshow.SlideshowDialog;
 import app.sort.MainThreadRunner;
 import app.toast.ToastBuilder;
 import app.ui.overlay.PropertiesDialog;
@@ -71,14 +71,14 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                             // decides the result, not which entry was tapped. ActionTask 17 is
                             // then queued with the same item.
                             currentItem.isFavorite = !currentItem.isFavorite;
-                            MainThreadRunner.post(new ActionTask(viewerActivity, 17, currentItem));
+                            MainThreadRunner.run(new ActionTask(viewerActivity, 17, currentItem));
                         } else if (itemId == R.id.top_viewpager_menu_add_to_favorites) {
                             Medium currentItem2 = viewerActivity.getCurrentItem();
                             if (currentItem2 == null) {
                                 return true;
                             }
                             currentItem2.isFavorite = !currentItem2.isFavorite;
-                            MainThreadRunner.post(new ActionTask(viewerActivity, 17, currentItem2));
+                            MainThreadRunner.run(new ActionTask(viewerActivity, 17, currentItem2));
                         } else if (itemId == R.id.top_viewpager_menu_properties) {
                             if (viewerActivity.getCurrentItem() != null) {
                                 String currentPath = viewerActivity.getCurrentPath();
@@ -95,7 +95,7 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                         // callback carrying 90. Other paths get the rotation set on the details
                         // fragment and the image redrawn directly.
                         if (PathUtils.needsWritePermission(viewerActivity, currentPath2)) {
-                            viewerActivity.rotate(currentPath2, new SelectionChangeListener(viewerActivity, 90, 5));
+                            viewerActivity.requestAccess(currentPath2, new SelectionChangeListener(viewerActivity, 90, 5));
                         } else {
                             DetailsFragment detailsFragment = viewerActivity.getDetailsFragment();
                             if (detailsFragment != null) {
@@ -114,9 +114,9 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                 if (itemId2 == R.id.bottom_viewpager_menu_slideshow) {
                     ViewerActionTask viewerActionTask = new ViewerActionTask(viewPagerOnePictureActivity, 7);
                     // The slideshow launcher receives ViewerActionTask 7 as its follow-up.
-                    new SlideshowLauncher(viewPagerOnePictureActivity, viewerActionTask);
+                    new SlideshowDialog(viewPagerOnePictureActivity, viewerActionTask);
                 } else if (itemId2 == R.id.bottom_viewpager_menu_copy_to) {
-                    mg1.K(viewPagerOnePictureActivity, new RecentMediaCallback(viewPagerOnePictureActivity, true, 1));
+                    mg1.K(viewPagerOnePictureActivity, new MoveToRecycleAction(viewPagerOnePictureActivity, true, 1));
                 } else if (itemId2 == R.id.bottom_viewpager_menu_set_as) {
                     TaskQueue queue = MainThreadRunner.queue;
                     String string = viewPagerOnePictureActivity.getString(R.string.home_screen);
@@ -127,9 +127,9 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                     ve1.f(string3, "getString(R.string.home_and_lock_screen)");
                     // Choice ids 1, 2 and 3 stand for home screen, lock screen and both. The list
                     // is handed to OptionsDialog together with ViewPagerOnePictureLambda action 3.
-                    ArrayList arrayListB = mp0.b(new ChoiceItem(1, string), new ChoiceItem(2, string2), new ChoiceItem(3, string3));
+                    ArrayList arrayListB = mp0.b(new RadioItem(1, string), new RadioItem(2, string2), new RadioItem(3, string3));
                     ViewPagerOnePictureLambda viewPagerOnePictureLambda = new ViewPagerOnePictureLambda(viewPagerOnePictureActivity, 3);
-                    new OptionsDialog(viewPagerOnePictureActivity, arrayListB, 0, viewPagerOnePictureLambda, 60, 1);
+                    new RadioGroupDialog(viewPagerOnePictureActivity, arrayListB, 0, viewPagerOnePictureLambda, 60, 1);
                 } else if (itemId2 == R.id.bottom_viewpager_menu_move_to) {
                     // Move and rename run their ViewerActionTask at once through invoke, on the
                     // calling thread.
@@ -141,9 +141,9 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                     new ViewerActionTask(viewPagerOnePictureActivity, 2).invoke();
                 } else if (itemId2 == R.id.bottom_viewpager_menu_print) {
                     final String currentPath4 = viewPagerOnePictureActivity.getCurrentPath();
-                    final PhotoPrinter printer = new PhotoPrinter(viewPagerOnePictureActivity);
+                    final PrintHelper printer = new PrintHelper(viewPagerOnePictureActivity);
                     // Prints a single copy.
-                    printer.copies = 1;
+                    printer.setScaleMode(1);
                     // Any exception while measuring the image or starting the load is swallowed,
                     // and no toast is shown.
                     try {
@@ -180,11 +180,11 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                             }
                             // Both the memory cache and the disk cache are bypassed, so the print
                             // is decoded from the file as it is now.
-                            BaseImageRequestOptions aVarD = ((ImageRequestOptions) new ImageRequestOptions().skipMemoryCache(true)).diskCacheStrategy(CacheStrategy.NONE);
+                            BaseRequestOptions aVarD = ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
                             ve1.f(aVarD, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
                             // The load is done at the capped size. ImageLoadListener action 1
                             // receives the printer and the path.
-                            com.bumptech.glide.b_2.b(viewPagerOnePictureActivity).d(viewPagerOnePictureActivity).e().I(currentPath4).A((ImageRequestOptions) aVarD).G(new ImageLoadListener(viewPagerOnePictureActivity, printer, currentPath4, 1)).J(i4, i5);
+                            com.bumptech.glide.Glide.with(viewPagerOnePictureActivity).asBitmap().load(currentPath4).apply((RequestOptions) aVarD).addListener(new ImageLoadListener(viewPagerOnePictureActivity, printer, currentPath4, 1)).submit(i4, i5);
                         }
                     } catch (Exception unused) {
                     }

@@ -32,12 +32,12 @@ public final class ViewerUiTask implements Runnable {
         case 0:
             // The task can fire after the timer was stopped or the activity was destroyed, so both
             // are rechecked before onTimerFired() runs.
-            if (activity.isTimerRunning && !activity.isDestroyed()) {
-                activity.onTimerFired();
+            if (activity.slideshowActive && !activity.isDestroyed()) {
+                activity.navigateSlideshow();
             }
             break;
         case 1:
-            Medium item = activity.getCurrentMedium();
+            Medium item = activity.getCurrentItem();
             // With no current medium, the date and time texts keep their previous values.
             if (item != null) {
                 // Both texts are built from the same path, so they show the same timestamp.
@@ -48,18 +48,18 @@ public final class ViewerUiTask implements Runnable {
         case 2:
             ConstraintLayout bottomActions = activity.getBinding().bottomActions.getRoot();
             Intrinsics.checkNotNullExpressionValue(bottomActions, "binding.bottomActions.root");
-            ViewUtils.hide(bottomActions);
+            ViewUtils.show(bottomActions);
             break;
         case 3:
             AppBarLayout appBarLayout = activity.getBinding().mediumViewerAppbar;
             Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.mediumViewerAppbar");
-            ViewUtils.hide(appBarLayout);
+            ViewUtils.show(appBarLayout);
             break;
         case 4:
-            activity.refreshSystemUi();
+            activity.toggleFullscreen();
             break;
         default:
-            activity.updateViewerUi();
+            activity.refreshImage();
             break;
         }
     }

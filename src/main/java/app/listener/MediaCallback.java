@@ -360,7 +360,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                     // list at once. Every path already in the set is also filtered, so earlier
                     // removals stay hidden.
                     viewPagerActivity.pendingItems.add(folderInfo.path);
-                    Iterable iterable = viewPagerActivity.items;
+                    Iterable iterable = viewPagerActivity.mediaItems;
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable) {
                         if (!viewPagerActivity.pendingItems.contains(((Medium) obj).path)) {
@@ -392,7 +392,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                         }
                     }
                     if (!arrayList2.isEmpty()) {
-                        viewPagerOnePictureActivity.runOnUiThread(new RefreshMediaTask(viewPagerOnePictureActivity, arrayList2, 2));
+                        viewPagerOnePictureActivity.runOnUiThread(new MediaRefreshRunnable(viewPagerOnePictureActivity, arrayList2, 2));
                     }
                     if (arrayList2.size() == 1) {
                         viewPagerOnePictureActivity.onPageSelected(0);
@@ -404,13 +404,12 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 if (confirmed) {
                     ViewPagerRecentActivity viewPagerRecentActivity = (ViewPagerRecentActivity) this.receiver;
                     AlbumInfo folderInfo3 = (AlbumInfo) this.extra;
-                    // This activity tracks removed paths in favoritePaths rather than
-                    // pendingItems; otherwise it follows case 8.
-                    viewPagerRecentActivity.favoritePaths.add(folderInfo3.path);
+                    // Otherwise it follows case 8.
+                    viewPagerRecentActivity.pendingItems.add(folderInfo3.path);
                     Iterable iterable3 = viewPagerRecentActivity.items;
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj3 : iterable3) {
-                        if (!viewPagerRecentActivity.favoritePaths.contains(((Medium) obj3).path)) {
+                        if (!viewPagerRecentActivity.pendingItems.contains(((Medium) obj3).path)) {
                             arrayList3.add(obj3);
                         }
                     }

@@ -14,37 +14,37 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
-import base.BackgroundFileTask
+import app.callbacks.ActionTask as BackgroundFileTask
 import app.callbacks.BaseMediaActivity
 import base.BindingInitializer
 import app.callbacks.ListActionCallback
-import base.PathChangeTask
+import app.callbacks.OpenFileAction2 as PathChangeTask
 import app.callbacks.SystemUiVisibilityListener
 import app.callbacks.ViewPagerAction2
 import app.callbacks.ViewPagerAction3
 import app.callbacks.ViewPagerActionRunnable
 import app.callbacks.ViewPagerAnimatorListener
 import app.callbacks.ViewPagerClickListener
-import base.ViewPagerFileCallback
+import app.callbacks.ContinuationTask as ViewPagerFileCallback
 import app.callbacks.ViewPagerMenuListener2
 import app.callbacks.ViewPagerScrollListener
-import base.ViewPagerSetupAsItem
+import app.callbacks.ValidationLambda
 import app.callbacks.ViewerFadeRunnable
 import app.ui.ActivityViewerBinding
-import callbacks.FileOperationCallback
+import app.listener.MediaCallback as FileOperationCallback
 import collect.CollectionUtils
 import com.google.android.gms.internal.ads.mg1
 import com.google.android.gms.internal.ads.mp0
 import com.google.android.gms.internal.ads.op0
-import compat.ColorCompat
-import compat.Drawables
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat as Drawables
 import exif.ExifHelper
 import app.helpers.AppUtils
 import java.io.File
 import tasks.MediaLoadTask
 import photogallery.photo.gallery.professional.models.AlbumInfo
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
-import pager.ViewPagerListener
+import app.pager.ViewPagerListener
 import popup.PopupMenuHelper
 import sequences.FilteredSequence
 import sequences.MappedSequence
@@ -54,7 +54,7 @@ import text.TextUtils2
 import theming.ThemeUtils
 import app.sort.MainThreadRunner
 import app.toast.ToastBuilder
-import transformers.DefaultPageTransformer
+import transformers.PageTransition as DefaultPageTransformer
 import app.best.DetailsFragment
 import app.best.SlideshowFragment
 import app.best.ViewerActionsListener
@@ -65,7 +65,7 @@ import app.actions.PathUtils
 class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsListener {
 
     var popupMenu: PopupMenuHelper? = null
-    var isFullScreen: Boolean = false
+    @JvmField var isFullScreen: Boolean = false
     var isFromCapture: Boolean = false
     var isSlideShowActive: Boolean = false
     var currentMediaHash: Int = 0
@@ -73,17 +73,17 @@ class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsL
     var isSlideShowPaused: Boolean = false
     var slideshowStopped: Boolean = false
 
-    val REQUEST_CODE_VIEWER: Int = 1
-    var currentPath: String = ""
-    var albumKey: String = ""
-    var currentIndex: Int = -1
+    @JvmField val REQUEST_CODE_VIEWER: Int = 1
+    @JvmField var currentPath: String = ""
+    @JvmField var albumKey: String = ""
+    @JvmField var currentIndex: Int = -1
     val slideshowHandler: Handler = Handler()
     var interval: Int = 5
     var displayedItems: ArrayList<MediaItem> = ArrayList()
-    var pendingShowPrevious: Int = -1
-    var mediaItems: ArrayList<MediaItem> = ArrayList()
-    var favoritePaths: ArrayList<String> = ArrayList()
-    val pendingDirectoryChanges: ArrayList<Any> = ArrayList()
+    @JvmField var pendingIndex: Int = -1
+    @JvmField var mediaItems: ArrayList<MediaItem> = ArrayList()
+    @JvmField var favoritePaths: ArrayList<String> = ArrayList()
+    @JvmField val pendingItems: ArrayList<Any> = ArrayList()
     val binding: ActivityViewerBinding by mg1.X(BindingInitializer(this, 19))
 
     companion object {
@@ -132,7 +132,7 @@ class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsL
             val allItems = CollectionUtils.asSequence(files)
             val filteredSequence = FilteredSequence(allItems, ViewPagerAction2(viewPagerActivity, 1))
             val allFilteredItems =
-                SequenceUtils.toArrayList(MappedSequence(filteredSequence, ViewPagerSetupAsItem))
+                SequenceUtils.toArrayList(MappedSequence(filteredSequence, ValidationLambda.castItem6))
             if (allFilteredItems.isEmpty()) {
                 viewPagerActivity.deleteDirectoryIfEmpty()
             } else if (allFilteredItems.hashCode() != viewPagerActivity.currentMediaHash) {
@@ -141,7 +141,7 @@ class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsL
                 if (slideshowFragment == null || !slideshowFragment.isPlaying ||
                     !viewPagerActivity.intent.getBooleanExtra("is_from_gallery", false)
                 ) {
-                    viewPagerActivity.setItems(allFilteredItems, needItemPosition)
+                    viewPagerActivity.setItems(allFilteredItems as ArrayList<MediaItem>, needItemPosition)
                 }
             }
         }
@@ -315,7 +315,7 @@ class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsL
         val extraMargin = 10
         params.height = actionBarHeight + statusBarHeight + extraMargin
 
-        slideshowRun()
+        applyNotchSetting()
         val mediaListCopy = MediaActivity.getMediaList().clone() as ArrayList<MediaItem>
         CollectionUtils.addAllTo(mediaListCopy, mediaItems)
         run loading@{
@@ -667,7 +667,7 @@ class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsL
         }
     }
 
-    fun deleteDirectoryIfEmpty() {
+    @JvmName("refreshAlbumItem") fun deleteDirectoryIfEmpty() {
         if (AppUtils.config(this).deleteEmptyFolders()) {
             val albumInfo = AlbumInfo(
                 path = albumKey,

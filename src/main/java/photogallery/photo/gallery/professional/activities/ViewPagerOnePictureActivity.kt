@@ -13,73 +13,73 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
-import bindings.ActivityViewpagerBinding
-import callbacks.ResultCallback
+import app.ui.ActivityViewerBinding as ActivityViewpagerBinding
+import app.listener.MediaCallback as ResultCallback
 import com.google.android.gms.internal.ads.mg1
-import exif.ExifReader
+import exif.ExifHelper as ExifReader
 import app.actions.PathUtils as FilePaths
-import fragments.FragmentListener
-import fragments.MediaListFragment
-import fragments.PhotoFragment
-import fragments.VideoFragment
-import fragments.ViewPagerFragment
+import app.best.ViewerActionsListener as FragmentListener
+import app.best.BestFragment as MediaListFragment
+import app.best.DetailsFragment as PhotoFragment
+import app.best.SlideshowFragment as VideoFragment
+import app.best.ViewerFragment as ViewPagerFragment
 import app.helpers.AppUtils as ContextHelpers
 import ui.ViewUtils
 import java.io.File
 import tasks.MediaLoadTask
 import photogallery.photo.gallery.professional.models.AlbumInfo as FileDirItem
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
-import menus.ActionPopupMenu
-import pager.PageChangeListener
+import popup.PopupMenuHelper as ActionPopupMenu
+import app.pager.ViewPagerListener as PageChangeListener
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.models.ThumbnailItem
-import runnables.ItemRunnable
+import app.work.ActivityUpdateTask as ItemRunnable
 import theming.ThemeUtils as ThemeColors
 import app.sort.MainThreadRunner
-import toasts.Message
+import app.toast.ToastBuilder as Message
 import transformers.PageTransition
-import ui.ActionCallback
+import app.callbacks.ContinuationTask as ActionCallback
 import app.callbacks.ActionTask
-import ui.ActivityAction
-import ui.ActivityFunction
-import ui.ActivityRunnable
-import ui.AlphaRunnable
-import app.callbacks.BaseActivity
-import ui.BindingInitializer
-import ui.MediaLoadedCallback
-import ui.MenuClickListener
-import ui.PathAction
-import ui.SlideAnimatorListener
-import ui.SlideUpdateListener
-import ui.SystemUiListener
+import app.callbacks.ViewerActionTask as ActivityAction
+import app.callbacks.ViewPagerOnePictureLambda as ActivityFunction
+import app.callbacks.ViewerUiTask as ActivityRunnable
+import app.callbacks.ViewerFadeTask as AlphaRunnable
+import app.callbacks.BaseMediaActivity
+import base.BindingInitializer
+import app.callbacks.ListActionCallback as MediaLoadedCallback
+import app.callbacks.ViewerMenuListener as MenuClickListener
+import app.callbacks.FileActionFunction as PathAction
+import app.callbacks.ViewPagerAnimatorListener as SlideAnimatorListener
+import app.callbacks.ViewPagerScrollListener as SlideUpdateListener
+import app.callbacks.SystemUiVisibilityListener as SystemUiListener
 import app.callbacks.ValidationLambda
-import ui.ViewClickListener
+import app.callbacks.ViewerClickListener as ViewClickListener
 
-class ViewPagerOnePictureActivity : BaseActivity(), PageChangeListener, FragmentListener {
+class ViewPagerOnePictureActivity : BaseMediaActivity(), PageChangeListener, FragmentListener {
 
     var popupMenu: ActionPopupMenu? = null
 
-    var fullscreen: Boolean = false
+    @JvmField var fullscreen: Boolean = false
     var externalPath = false
-    var slideshowActive = false
+    @JvmField var slideshowActive = false
     var listHash = 0
     var reverseDirection = false
     var slideshowPaused = false
     var slideshowStopped = false
-    val requestCode = 1
-    var currentPath = ""
-    var folderPath = ""
-    var currentPosition = -1
-    var reminderPrefKey = -1
+    @JvmField val requestCode = 1
+    @JvmField var currentPath = ""
+    @JvmField var folderPath = ""
+    @JvmField var currentPosition = -1
+    @JvmField var wallpaperFlag = -1
 
     val handler = Handler()
     var slideDelaySeconds = 5
 
     var allItems = ArrayList<MediaItem>()
-    var items = ArrayList<MediaItem>()
-    var favorites = ArrayList<String>()
+    @JvmField var items = ArrayList<MediaItem>()
+    @JvmField var favorites = ArrayList<String>()
 
-    val history = ArrayList<MediaItem>()
+    @JvmField val pendingItems = ArrayList<String>()
     val binding: ActivityViewpagerBinding by lazy(BindingInitializer(this, 20))
 
     companion object {
@@ -115,11 +115,11 @@ class ViewPagerOnePictureActivity : BaseActivity(), PageChangeListener, Fragment
             }
         }
 
-        @JvmStatic
+        @JvmStatic @JvmName("applyItemList")
         fun handleLoadedItems(a: ViewPagerOnePictureActivity, items: ArrayList<ThumbnailItem>, shouldSort: Boolean) {
             val media = items.asSequence()
-                .filter(ActivityFunction(a, 1))
-                .map(ValidationLambda.INSTANCE)
+                .filter(ActivityFunction(a, 1) as (ThumbnailItem) -> Boolean)
+                .map(ValidationLambda.castItem10)
                 .toMutableList() as ArrayList<MediaItem>
 
             if (media.isEmpty()) {
@@ -150,7 +150,7 @@ class ViewPagerOnePictureActivity : BaseActivity(), PageChangeListener, Fragment
             ContextHelpers.statusBarHeight(this) + ContextHelpers.actionBarHeight(this) + 10
         applyNotchSetting()
 
-        (MediaListFragment.mediaCache.clone() as ArrayList<MediaItem>).toCollection(items)
+        (MediaListFragment.cachedItems.clone() as ArrayList<MediaItem>).toCollection(items)
 
         val opened = run open@{
             val data = intent.data
@@ -297,7 +297,7 @@ class ViewPagerOnePictureActivity : BaseActivity(), PageChangeListener, Fragment
         }
     }
 
-    fun getCurrentDetailsFragment(): PhotoFragment? {
+    @JvmName("getDetailsFragment") fun getCurrentDetailsFragment(): PhotoFragment? {
         return getCurrentFragment() as? PhotoFragment
     }
 
@@ -360,7 +360,7 @@ class ViewPagerOnePictureActivity : BaseActivity(), PageChangeListener, Fragment
         }
     }
 
-    fun updateItems(newItems: ArrayList<MediaItem>, init: Boolean) {
+    @JvmName("setItems") fun updateItems(newItems: ArrayList<MediaItem>, init: Boolean) {
         listHash = newItems.hashCode()
         items = newItems
 
@@ -381,7 +381,7 @@ class ViewPagerOnePictureActivity : BaseActivity(), PageChangeListener, Fragment
         updateBottomActions()
     }
 
-    fun getCurrentItemPath(): String = getCurrentItem()?.path ?: ""
+    @JvmName("getCurrentPath") fun getCurrentItemPath(): String = getCurrentItem()?.path ?: ""
 
     override fun onPageScrolled(i: Int, f: Float) {}
 
@@ -422,7 +422,7 @@ class ViewPagerOnePictureActivity : BaseActivity(), PageChangeListener, Fragment
         super.onActivityResult(i, i2, intent)
     }
 
-    fun recordHistory() {
+    @JvmName("setResultData") fun recordHistory() {
         if (ContextHelpers.config(this).deleteEmptyFolders) {
             val directory = FileDirItem(
                 folderPath,
@@ -603,7 +603,7 @@ class ViewPagerOnePictureActivity : BaseActivity(), PageChangeListener, Fragment
         popupMenu!!.show()
     }
 
-    fun updateMediaInfo() {
+    @JvmName("refreshImage") fun updateMediaInfo() {
         val item = getCurrentItem() ?: return
         item.isFavorite = favorites.contains(item.path)
         val isHidden = item.name.startsWith(".") &&

@@ -1,7 +1,7 @@
 package photogallery.photo.gallery.professional.activities
 
 import app.listener.MediaCallback
-import a4.PageTransition
+import transformers.PageTransition
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -24,10 +24,10 @@ import com.google.android.gms.internal.ads.mg1
 import photogallery.photo.gallery.professional.models.AlbumInfo
 import photogallery.photo.gallery.professional.models.Medium as ThumbnailItem
 import app.toast.ToastBuilder
-import h.o_2
+import androidx.appcompat.view.menu.MenuBuilder as o_2
 import photogallery.photo.gallery.professional.R
 import app.callbacks.ActionTask
-import app.callbacks.AlphaEndAction
+import app.callbacks.ToggleBarsRunnable as AlphaEndAction
 import app.callbacks.BaseMediaActivity
 import app.callbacks.ContinuationTask
 import app.callbacks.ListActionCallback
@@ -41,11 +41,11 @@ import app.callbacks.ViewPagerClickListener2
 import app.callbacks.ViewPagerRecentAction
 import app.callbacks.ViewPagerScrollListener
 import app.callbacks.ViewPagerUpdateRunnable
-import app.gallery.mediaactions.ViewPagerAdapter
+import adapters.MediaPagerAdapter as ViewPagerAdapter
 import tasks.MediaLoadTask
 import app.ui.ActivityViewerBinding
 import app.actions.PathUtils
-import x3.f_2
+import app.pager.ViewPagerListener as f_2
 import ui.ViewUtils
 import app.best.DetailsFragment
 import app.best.SlideshowFragment
@@ -54,7 +54,7 @@ import app.best.ViewerFragment
 import app.sort.MainThreadRunner
 import app.helpers.AppUtils
 import theming.ThemeUtils
-import app.gallery.FavoritesManager
+import popup.PopupMenuHelper as FavoritesManager
 import java.io.File
 import kotlin.math.min
 
@@ -63,42 +63,42 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
     var popupMenu : FavoritesManager? = null
 
     // Fullscreen mode
-    var fullscreen = false
+    @JvmField var fullscreen = false
 
     // Slideshow mode properties
-    var slideshowActive = false
+    @JvmField var slideshowActive = false
     var slideDelaySeconds = 5
     var reverseDirection = false
     var slideshowPaused = false
     var slideshowStopped = false
-    val requestCode = 1
+    @JvmField val requestCode = 1
 
-    var currentPath = ""         // store if file opened directly
-    var folderPath = ""         // actual folder path for Recently Opened, etc.
+    @JvmField var currentPath = ""         // store if file opened directly
+    @JvmField var folderPath = ""         // actual folder path for Recently Opened, etc.
     var currentIndex = -1       // marks current position once media is loaded.
     var listHash = 0            // use list hash to avoid changing the list if there are no changes
 
     val handler = Handler()
 
-    var pendingIndex = -1
+    @JvmField var pendingIndex = -1
 
     var allItems = ArrayList<ThumbnailItem>()
-    var items = ArrayList<ThumbnailItem>()
-    var favorites = ArrayList<String>()
-    val history = ArrayList<ThumbnailItem>()
+    @JvmField var items = ArrayList<ThumbnailItem>()
+    @JvmField var favorites = ArrayList<String>()
+    @JvmField val pendingItems = ArrayList<String>()
 
     // ViewBinding
-    val viewBinding by lazy { ActivityViewerBinding.inflate(layoutInflater) }
+    @get:JvmName("getBinding") val viewBinding by lazy { ActivityViewerBinding.inflate(layoutInflater) }
 
     fun setupPager(items: List<ThumbnailItem>) {
         val adapter = ViewPagerAdapter(this, supportFragmentManager, items)
         if (!isDestroyed) {
             adapter.shouldInitFragment = currentIndex < 5
             viewBinding.viewPager.apply {
-                k0?.remove(this@ViewPagerRecentActivity)
+                onPageChangeListeners?.remove(this@ViewPagerRecentActivity)
                 this.adapter = adapter
                 adapter.shouldInitFragment = true
-                b(this@ViewPagerRecentActivity)
+                addOnPageChangeListener(this@ViewPagerRecentActivity)
                 setCurrentItem(currentIndex)
             }
         }
@@ -129,13 +129,13 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
         }
     }
 
-    override fun f(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         if (state == 0 && currentItem() != null) {
             applyOrientation()
         }
     }
 
-    fun recordHistory() {
+    @JvmName("refreshAlbumItem") fun recordHistory() {
         if (AppUtils.config(this).deleteEmptyFolders()) {
             val item = AlbumInfo(folderPath, c_2.y(folderPath), File(folderPath).isDirectory)
             if (!AppUtils.isSystemFolder(item)) {
@@ -188,9 +188,9 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
         return adapter.fragments[viewBinding.viewPager.currentItem]
     }
 
-    override fun o(position: Int, offset: Float) {}
+    override fun onPageScrolled(position: Int, offset: Float) {}
 
-    override fun j(position: Int) {
+    override fun onPageSelected(position: Int) {
         if (currentIndex != position) {
             currentIndex = position
 
@@ -202,16 +202,16 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
         }
     }
 
-    fun activeList() = if (!slideshowPaused && !slideshowStopped) items else allItems
+    @JvmName("getActiveItems") fun activeList() = if (!slideshowPaused && !slideshowStopped) items else allItems
 
-    fun currentItem() : ThumbnailItem? {
+    @JvmName("getCurrentMedium") fun currentItem() : ThumbnailItem? {
         if (activeList().isEmpty() || currentIndex == -1) return null
         return activeList()[currentIndex.coerceAtMost(activeList().lastIndex)]
     }
 
-    fun currentPathOrEmpty(): String = currentItem()?.path.orEmpty()
+    @JvmName("getCurrentPath") fun currentPathOrEmpty(): String = currentItem()?.path.orEmpty()
 
-    fun currentDetailsFragment() = currentFragment() as? DetailsFragment
+    @JvmName("getCurrentDetailsItem") fun currentDetailsFragment() = currentFragment() as? DetailsFragment
 
     fun findIndexOf(list: List<ThumbnailItem>): Int {
         var index = 0
@@ -371,7 +371,7 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
         MainThreadRunner.run(ViewPagerRecentAction(this, 6))
     }
 
-    fun setupViewer() {
+    @JvmName("initializeFromIntent") fun setupViewer() {
         if (intent.extras?.containsKey("is_view_intent") == true) {
             // a file is treated as hidden when it or one of its parent folders is hidden or holds a .nomedia file
             val file = File(currentPath)
@@ -495,12 +495,12 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
     }
 
     override fun goToNext() {
-        viewBinding.viewPager.z(viewBinding.viewPager.currentItem + 1, false)
+        viewBinding.viewPager.setCurrentItem(viewBinding.viewPager.currentItem + 1, false)
         applyOrientation()
     }
 
     override fun goToPrevious() {
-        viewBinding.viewPager.z(viewBinding.viewPager.currentItem - 1, false)
+        viewBinding.viewPager.setCurrentItem(viewBinding.viewPager.currentItem - 1, false)
         applyOrientation()
     }
 
@@ -552,8 +552,8 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
         popupMenu = FavoritesManager(this, view)
         popupMenu!!.getMenuInflater().inflate(
             R.menu.bottom_menu_viewpager, popupMenu!!.popupHelper as o_2)
-        popupMenu!!.setShowIcons(true)
-        popupMenu!!.mediaDao = MenuItemClickListener(this, 1)
+        popupMenu!!.setForceShowIcon(true)
+        popupMenu!!.onMenuItemClickListener = MenuItemClickListener(this, 1)
 
         val item = currentItem() ?: return
 
@@ -570,7 +570,7 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
 
     override fun isSlideshowActive(): Boolean = slideshowActive
 
-    fun refreshCurrentItem() {
+    @JvmName("updateViewer") fun refreshCurrentItem() {
         val mItem = currentItem() ?: return
         mItem.isFavorite = favorites.contains(mItem.path)
         val isHandledByExternalApp = mItem.name.startsWith(".") &&
@@ -578,7 +578,7 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
         this.runOnUiThread(ActivityUpdateTask(this@ViewPagerRecentActivity, mItem, isHandledByExternalApp, 6))
     }
 
-    fun applyItems(newItems: ArrayList<ThumbnailItem>, resetPosition: Boolean) {
+    @JvmName("updateMedia") fun applyItems(newItems: ArrayList<ThumbnailItem>, resetPosition: Boolean) {
         listHash = newItems.hashCode()
         items = newItems
 
@@ -629,12 +629,12 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
         )
     }
 
-    fun onSlideshowEnd(forward: Boolean) {
+    @JvmName("handleSlideshowEnd") fun onSlideshowEnd(forward: Boolean) {
         if (AppUtils.config(this).prefs.getBoolean("loop_slideshow", false)) {
             if (forward) {
-                viewBinding.viewPager.z(0, false)
+                viewBinding.viewPager.setCurrentItem(0, false)
             } else {
-                viewBinding.viewPager.z(viewBinding.viewPager.adapter!!.c() - 1, false)
+                viewBinding.viewPager.setCurrentItem(viewBinding.viewPager.adapter!!.count - 1, false)
             }
         } else {
             stopSlideshow()
@@ -650,7 +650,7 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
     fun stopSlideshow() {
         if (!slideshowActive) return
 
-        viewBinding.viewPager.B(PageTransition(0))
+        viewBinding.viewPager.setPageTransformer(PageTransition(0))
         slideshowActive = false
         mg1.p0(this, true)
 
@@ -668,12 +668,12 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
             val newIndex = viewBinding.viewPager.currentItem +
                     if (forward) 1 else -1
 
-            if (newIndex == -1 || newIndex > viewBinding.viewPager.adapter!!.c() - 1) {
+            if (newIndex == -1 || newIndex > viewBinding.viewPager.adapter!!.count - 1) {
                 onSlideshowEnd(forward)
                 return
             }
 
-            viewBinding.viewPager.z(newIndex, false)
+            viewBinding.viewPager.setCurrentItem(newIndex, false)
         } else {
             // slideshow with animation
             val forward = !reverseDirection
@@ -694,15 +694,15 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
             anim.duration = transitionDuration
             anim.addUpdateListener(ViewPagerScrollListener(this, forward, 2))
 
-            viewBinding.viewPager.d()
+            viewBinding.viewPager.beginFakeDrag()
             anim.start()
         }
     }
 
     companion object {
-        const val DEFAULT_CODE = 0
+        const val defaultIndex = 0
 
-        fun openCurrentItem(activity: ViewPagerRecentActivity) {
+        @JvmStatic fun openCurrentItem(activity: ViewPagerRecentActivity) {
             val mItem = activity.currentItem() ?: return
             val file = mItem.path ?: return
             if (!PathUtils.isDirectory(activity, file) && c_2.Q(file)) {
@@ -726,10 +726,10 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
             }
         }
 
-        fun updateItems(activity: ViewPagerRecentActivity, list: ArrayList<ThumbnailItem>, resetPosition: Boolean) {
+        @JvmStatic @JvmName("applyItemList") fun updateItems(activity: ViewPagerRecentActivity, list: ArrayList<ThumbnailItem>, resetPosition: Boolean) {
             val seq = list.asSequence()
-                .map(RecentPagerAction(activity, 1))
-                .filter(ValidationLambda.INSTANCE).toMutableList() as ArrayList<ThumbnailItem>
+                .filter(RecentPagerAction(activity, 1) as (ThumbnailItem) -> Boolean)
+                .map(ValidationLambda.castItem8).toMutableList() as ArrayList<ThumbnailItem>
 
             if (seq.isEmpty()) {
                 activity.recordHistory()

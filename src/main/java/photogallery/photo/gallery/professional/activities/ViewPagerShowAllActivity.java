@@ -117,9 +117,9 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
      * Shows the media of list that are not on their way out; an empty list closes the viewer, and
      * a list as before changes nothing (nor while a video from the grid plays).
      */
-    public static void applyItemList(ViewPagerShowAllActivity activity, ArrayList<? extends ThumbnailItem> list, boolean findPosition) {
+    public static void applyItemList(ViewPagerShowAllActivity activity, ArrayList<?> list, boolean findPosition) {
         ArrayList<Medium> media = new ArrayList<>();
-        for (ThumbnailItem item : list) {
+        for (Object item : list) {
             if (item instanceof Medium && !activity.pendingItems.contains(((Medium) item).path)) {
                 media.add((Medium) item);
             }

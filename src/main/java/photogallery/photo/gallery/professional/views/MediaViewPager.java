@@ -16,6 +16,7 @@ import app.pager.ViewPagerListener;
  */
 public class MediaViewPager extends ViewPager {
     public List<ViewPagerListener> onPageChangeListeners = new ArrayList<>();
+    public List<ViewPagerListener> pageChangeListeners = onPageChangeListeners;
     public boolean slideActive;
 
     public MediaViewPager(Context context) {

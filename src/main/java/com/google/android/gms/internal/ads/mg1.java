@@ -506,4 +506,43 @@ public final class mg1 {
             callback.invoke(dialog);
         }
     }
+
+    // the photo viewers
+
+    /**
+     * Saves the picture at path turned by degrees as newPath (through a copy in the cache folder),
+     * keeping its date; then callback. A stream that cannot be had shows the error toast when
+     * showError.
+     */
+    public static void h0(app.callbacks.BaseActivity activity, String path, String newPath, int degrees, boolean showError, Function0<?> callback) {
+        x9.l_2 rotation = new x9.l_2();
+        rotation.a = degrees;
+        File temp = new File(activity.getCacheDir(), "rotated_" + c_2.y(newPath));
+        B(new app.actions.SaveRotatedImageTask(showError, activity, path, temp.getPath(), rotation, newPath, callback), activity,
+                new AlbumInfo(temp.getPath(), temp.getName(), false), true);
+    }
+
+    /** Puts the recycle-bin file at path back at its own path, with its media row; then callback. */
+    public static void f0(Activity activity, String path, Function0<?> callback) {
+        inBackground(() -> {
+            String bin = PathUtils.getRecycleBinPath(activity);
+            String original = path.startsWith(bin) ? path.substring(bin.length()) : path;
+            File target = new File(original);
+            File parent = target.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            if (!new File(path).renameTo(target)) {
+                return false;
+            }
+            AppUtils.deleteRecycledEntry(activity, path);
+            PathUtils.scanPath(activity, original, null);
+            return true;
+        }, restored -> {
+            if (callback != null) {
+                callback.invoke();
+            }
+            return null;
+        });
+    }
 }

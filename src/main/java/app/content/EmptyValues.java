@@ -1,0 +1,10 @@
+// The shrunk ContextCompat's lock object under a renamed name: callers read it before a drawable is
+// fetched and do nothing with it.
+package app.content;
+
+public final class EmptyValues {
+    private EmptyValues() {
+    }
+
+    public static final Object LOCK = new Object();
+}

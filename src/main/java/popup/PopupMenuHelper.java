@@ -1,0 +1,34 @@
+package popup;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+/**
+ * The viewers' "more" menu: an AppCompat PopupMenu on its anchor that also tells which listener
+ * its items go to.
+ */
+public class PopupMenuHelper extends PopupMenu {
+    public OnMenuItemClickListener onMenuItemClickListener;
+
+    public PopupMenuHelper(Context context, View anchor) {
+        super(context, anchor);
+    }
+
+    /** The menu (a MenuBuilder). */
+    public Menu getPopupHelper() {
+        return getMenu();
+    }
+
+    public OnMenuItemClickListener getOnMenuItemClickListener() {
+        return onMenuItemClickListener;
+    }
+
+    @Override
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        onMenuItemClickListener = listener;
+        super.setOnMenuItemClickListener(listener);
+    }
+}

@@ -1,0 +1,76 @@
+package rename;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mp0;
+
+import java.io.File;
+
+import app.actions.PathUtils;
+import app.toast.ToastBuilder;
+import kotlin.jvm.functions.Function1;
+import photogallery.photo.gallery.professional.R;
+
+/**
+ * Asks for a new name of the file or folder at path and renames it; then hands the new path to
+ * callback. A blank name, or one taken in the folder, is refused with a toast and the dialog stays.
+ */
+public class RenameItemDialog {
+    public final Activity activity;
+    public final String path;
+    public final boolean isDirectory;
+    public final Function1<? super String, ?> callback;
+    public final EditText nameView;
+    public AlertDialog dialog;
+
+    public RenameItemDialog(Activity activity, String path, boolean isDirectory, Function1<? super String, ?> callback) {
+        this.activity = activity;
+        this.path = path;
+        this.isDirectory = isDirectory;
+        this.callback = callback;
+        nameView = activity.getLayoutInflater().inflate(R.layout.dialog_rename_item, null, false).findViewById(R.id.rename_item_name);
+        nameView.setText(c_2.y(path));
+        dialog = new AlertDialog.Builder(activity)
+                .setTitle(R.string.rename_file)
+                .setView((android.view.View) nameView.getParent())
+                .setPositiveButton(R.string.ok, null)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> rename());
+    }
+
+    public void rename() {
+        String name = nameView.getText().toString().trim();
+        if (name.isEmpty() || name.contains("/")) {
+            toast(R.string.invalid_name);
+            return;
+        }
+        String newPath = c_2.F(path) + "/" + name;
+        if (newPath.equals(path)) {
+            dialog.dismiss();
+            return;
+        }
+        if (new File(newPath).exists()) {
+            toast(R.string.name_taken);
+            return;
+        }
+        if (!new File(path).renameTo(new File(newPath))) {
+            toast(R.string.unknown_error_occurred);
+            return;
+        }
+        PathUtils.scanPaths(activity, mp0.b(new String[]{path, newPath}), null);
+        dialog.dismiss();
+        callback.invoke(newPath);
+    }
+
+    void toast(int message) {
+        new ToastBuilder(activity.getApplication(), 7).show(activity.getString(message), R.drawable.ic_toast_fail,
+                ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
+    }
+}

@@ -1,0 +1,17 @@
+// androidx.core.content.ContextCompat's drawable getter under a renamed name (get); it hands on
+// to AndroidX.
+package resources;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+public final class Drawables {
+    private Drawables() {
+    }
+
+    public static Drawable get(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}
