@@ -1,21 +1,36 @@
 package app.best;
 
 import android.graphics.Point;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.VideoView;
 
-import androidx.fragment.app.Fragment;
-
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
 
+import java.io.File;
+
+import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.helpers.Config;
 import playback.PlaybackEngine;
+import ui.ViewUtils;
 
 /**
- * The video page of the viewers (placeholder to grow with the viewers): its player, seek bar and
- * time label, and the playback state the player's events update.
+ * A video page: the video's first frame with a play button; play runs the video in the page.
+ * When it ends, a running slideshow moves on. With an ExoPlayer engine (player), the player's events
+ * (PlayerEventListener) update the seek bar, the time label and the playback state held here.
  */
-public class SlideshowFragment extends Fragment {
+public class SlideshowFragment extends ZoomableFragment {
+    public VideoView videoView;
+    public ImageView preview;
+    public ImageView playButton;
+
     // a companion field left by the shrinker, read by the listeners
     public static int DEFAULT_FLAG;
 
@@ -24,7 +39,6 @@ public class SlideshowFragment extends Fragment {
     public ProgressBar mSeekBar;
     public TextView mCurrTimeView;
     public Config mConfig;
-    public ViewerActionsListener listener;
     public int duration;
     public int currentTime;
     public int positionAtPause;
@@ -35,6 +49,27 @@ public class SlideshowFragment extends Fragment {
     public boolean isPlayerPrepared;
     public boolean playOnPrepared;
     public boolean isSeeking;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.pager_video_item, container, false);
+        videoView = view.findViewById(R.id.video_view);
+        preview = view.findViewById(R.id.video_preview);
+        playButton = view.findViewById(R.id.video_play_outline);
+        Glide.with(this).load(new File(medium.path)).into(preview);
+        playButton.setOnClickListener(v -> playVideo());
+        view.setOnTouchListener((v, event) -> {
+            processTouch(event);
+            return true;
+        });
+        videoView.setOnCompletionListener(player -> {
+            ViewUtils.beVisible(playButton);
+            if (listener != null) {
+                listener.handleBackPress();
+            }
+        });
+        return view;
+    }
 
     public void updateVideoLayout() {
     }
@@ -52,17 +87,49 @@ public class SlideshowFragment extends Fragment {
         currentTime = seconds;
     }
 
-    public void playVideo() {
-        if (player != null) {
-            isPlaying = true;
-            player.play();
-        }
-    }
-
     public void videoCompleted() {
         isPlaying = false;
         if (player != null) {
             player.pause();
         }
+    }
+
+    public void playVideo() {
+        if (player != null) {
+            isPlaying = true;
+            player.play();
+            return;
+        }
+        if (videoView == null) {
+            return;
+        }
+        ViewUtils.beGone(preview);
+        ViewUtils.beGone(playButton);
+        videoView.setVideoURI(Uri.fromFile(new File(medium.path)));
+        videoView.start();
+    }
+
+    public void startPlayback() {
+        playVideo();
+    }
+
+    public boolean isPlaying() {
+        return videoView != null && videoView.isPlaying();
+    }
+
+    public boolean isPlaybackActive() {
+        return isPlaying();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null && videoView.isPlaying()) {
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onFullscreenToggled(boolean fullscreen) {
     }
 }

@@ -1,9 +1,11 @@
+// The shrunk ContextCompat's lock object under a renamed name: callers read it before a drawable is
+// fetched and do nothing with it.
 package app.res;
 
-/** ContextCompat's static lock under a renamed name (ContinuationTask reads it before a drawable look-up). */
 public final class EmptyValues {
-    public static final Object EMPTY = new Object();
-
     private EmptyValues() {
     }
+
+    public static final Object lock = new Object();
+    public static final Object EMPTY = lock;
 }
