@@ -56,7 +56,7 @@ import sync.CountLatch
 import text.TextUtils2
 import app.textinput.ClearTextDelegate
 import textinput.DropdownDelegate
-import threading.ThreadChecks
+import com.bumptech.glide.util.Util as ThreadChecks
 import app.sort.MainThreadRunner
 import ui.ViewUtils
 import widgets.ScrollController

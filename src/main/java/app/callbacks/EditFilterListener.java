@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ads.ve1;
 
 import app.gallery.mediaactions.FiltersAdapter;
 import app.helpers.AppUtils;
-import app.imageengine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.imagerequest.LoadListener;
-import app.imagesource.ImageSource;
-import app.imagetarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.models.PathEntry;
 import app.recycler.RecyclerAdapter;
 import ui.ViewUtils;
@@ -36,7 +36,7 @@ public final class EditFilterListener implements LoadListener {
     }
 
     @Override // app.imagerequest.LoadListener
-    public final void onLoaded(Object obj, Object obj2, ImageTarget imageTarget, ImageSource imageSource, boolean z) {
+    public final void onLoaded(Object obj, Object obj2, Target imageTarget, DataSource imageSource, boolean z) {
         switch (this.variant) {
             case 0:
                 onBitmapLoaded((Bitmap) obj, obj2, imageTarget, imageSource);
@@ -47,7 +47,7 @@ public final class EditFilterListener implements LoadListener {
         }
     }
 
-    public final void onBitmapLoaded(Bitmap bitmap, Object obj, ImageTarget imageTarget, ImageSource imageSource) {
+    public final void onBitmapLoaded(Bitmap bitmap, Object obj, Target imageTarget, DataSource imageSource) {
         switch (this.variant) {
             case 0:
                 ve1.g(obj, "model");
@@ -107,7 +107,7 @@ public final class EditFilterListener implements LoadListener {
     }
 
     @Override // app.imagerequest.LoadListener
-    public final boolean onLoadFailed(LoadException loadException, ImageTarget imageTarget) {
+    public final boolean onLoadFailed(GlideException loadException, Target imageTarget) {
         int i = this.variant;
         EditActivity2 editActivity2 = this.activity;
         switch (i) {

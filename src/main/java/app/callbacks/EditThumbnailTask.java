@@ -8,7 +8,7 @@ import app.dispatch.DispatchRunnable;
 import app.edit.ThumbnailRunnable;
 import app.helpers.AppUtils;
 import app.imageengine.CacheStrategy;
-import app.imageengine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import app.imagerequest.ImageOptions;
 import app.lang.VoidResult;
 import app.sort.MainThreadRunner;
@@ -62,10 +62,10 @@ public final class EditThumbnailTask extends BaseTask implements ThunkCallback {
                 try {
                     // lets the checked LoadException be caught below
                     if (false) {
-                        throw (LoadException) null;
+                        throw (GlideException) null;
                     }
                     thumbnail = (Bitmap) com.bumptech.glide.b_2.b(editActivity2).d(editActivity2).e().H(editActivity2.imageUri).G(new EditFilterListener(editActivity2, 1)).J(dimension, dimension).get();
-                } catch (LoadException e2) {
+                } catch (GlideException e2) {
                     AppUtils.showError(editActivity2, e2);
                     editActivity2.finish();
                     return;

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.cache.ImageCache;
-import app.engine.LoadException;
-import app.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import app.request.RequestListener;
-import app.target.Target;
+import com.bumptech.glide.request.target.Target;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
@@ -88,7 +88,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override // app.request.RequestListener
-    public final boolean onLoadFailed(LoadException loadException, Target target) {
+    public final boolean onLoadFailed(GlideException loadException, Target target) {
         // Every case returns false, and the toast is the only handling done here.
         int action = this.action;
         String str = "";

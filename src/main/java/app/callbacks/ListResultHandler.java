@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import photogallery.photo.gallery.professional.models.Medium;
-import g5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import k9.Unit;
 import t3.MediaCompanion;
 import app.callbacks2.ValueCallback;
@@ -114,9 +114,9 @@ public final class ListResultHandler extends BaseTask implements ValueCallback {
                         // The width is computed in float. Example: a 1080x1920 minimum gives
                         // (int)(1080 * 1080 / 1920.0) = 607 by 1920.
                         RequestOptions requestOptions = (RequestOptions) ((RequestOptions) new RequestOptions()
-                                .k((int) (desiredWidth * (desiredWidth / wallpaperDesiredMinimumHeight)), wallpaperDesiredMinimumHeight)).f();
+                                .override((int) (desiredWidth * (desiredWidth / wallpaperDesiredMinimumHeight)), wallpaperDesiredMinimumHeight)).centerCrop();
                         com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.b(mediaActivity2).d(mediaActivity2).e().I(new File(path)).A(requestOptions);
-                        requestBuilder.F(new SetWallpaperTarget(mediaActivity2, 0), null, requestBuilder, k5.Executors.a);
+                        requestBuilder.F(new SetWallpaperTarget(mediaActivity2, 0), null, requestBuilder, k5.g_2.a);
                     } else if (mediaActivity2.isPickImageIntent || mediaActivity2.isPickVideoIntent || mediaActivity2.isGetAnyIntent) {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(path));

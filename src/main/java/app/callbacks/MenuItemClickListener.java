@@ -15,10 +15,10 @@ import ea.TaskDispatcher;
 import photogallery.photo.gallery.professional.models.Medium;
 import fb.OptionItem;
 import app.toast.ToastBuilder;
-import g5.BaseRequestOptions;
-import g5.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import p6.ImagePrinter;
-import u4.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import v5.SlideshowDialog;
 import va.RadioGroupDialog;
 import app.actions.PathUtils;
@@ -155,7 +155,7 @@ public final class MenuItemClickListener implements i.OnMenuItemClickCallback, i
                                 width = (int) (((float) width) / scale);
                                 height = 4096;
                             }
-                            BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().s(true)).d(DiskCacheStrategy.a);
+                            BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
                             ve1.f(baseOptions, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
                             RequestOptions requestOptions = (RequestOptions) baseOptions;
                             // The bitmap is loaded at the capped size, and ImageLoadListener type

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import java.io.IOException;
 
 import app.imagetarget.SimpleImageTarget;
-import app.imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
@@ -61,7 +61,7 @@ public final class SetWallpaperTarget extends SimpleImageTarget {
     }
 
     @Override
-    public final void onImageReady(Object obj, ImageTransition imageTransition) {
+    public final void onImageReady(Object obj, Transition imageTransition) {
         switch (this.variant) {
             case 0:
                 setWallpaper((Bitmap) obj);

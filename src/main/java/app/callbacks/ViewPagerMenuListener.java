@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.compat.Drawables;
 import app.compat.EmptyValues;
 import app.dialogs.OptionsDialog;
@@ -21,8 +21,8 @@ import app.menu.MenuClickListener;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.model.OptionItem;
 import app.print.ImagePrinter;
-import app.request.BaseOptions;
-import app.request.LoadOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.slideshow.SlideshowDialog;
 import app.sort.MainThreadRunner;
 import app.text.TextSettings;
@@ -163,9 +163,9 @@ public final class ViewPagerMenuListener implements MenuClickListener, ActionMen
                             }
                             // The print load bypasses both the memory cache and the disk cache, so
                             // no cached copy at another size is reused.
-                            BaseOptions options = new LoadOptions().skipMemoryCache(true).diskCacheStrategy(CacheStrategy.NONE);
+                            BaseRequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
                             ve1.f(options, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
-                            LoadOptions loadOptions = (LoadOptions) options;
+                            RequestOptions loadOptions = (RequestOptions) options;
                             // The printer and path go to the load listener, and the load is
                             // requested at the width and height computed above.
                             com.bumptech.glide.b_2.b(viewPagerShowAllActivity2).d(viewPagerShowAllActivity2).e().I(path).A(loadOptions).G(new ImageLoadListener(viewPagerShowAllActivity2, printer, path, 3)).J(width, height);

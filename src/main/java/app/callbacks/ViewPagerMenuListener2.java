@@ -11,11 +11,11 @@ import com.google.android.gms.internal.ads.ve1;
 import java.io.File;
 
 import app.actions.PathUtils;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import dialogs.ChoiceDialog;
 import app.best.DetailsFragment;
-import loading.BaseImageOptions;
-import loading.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import models.ChoiceItem;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.ui.overlay.PropertiesDialog;
@@ -207,9 +207,9 @@ public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupM
                             }
                             // Memory and disk caching are both turned off for this load, so the
                             // print bitmap is decoded from the file at the capped size.
-                            BaseImageOptions d9 = ((ImageOptions) new ImageOptions().setSkipMemory(true)).setDiskStrategy(CacheStrategy.NONE);
+                            BaseRequestOptions d9 = ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
                             ve1.f(d9, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
-                            ImageOptions options = (ImageOptions) d9;
+                            RequestOptions options = (RequestOptions) d9;
                             // The decoded image goes to PrintImageListener together with the print
                             // job and the path.
                             com.bumptech.glide.b_2.b(this$02).d(this$02).e().I(path).A(options).G(new PrintImageListener(this$02, printJob, path, 0)).J(i5, i6);

@@ -15,9 +15,9 @@ import app.best.DetailsFragment;
 import app.compat.Drawables;
 import app.compat.ResourceAccess;
 import app.dialogs.OptionsDialog;
-import app.imagecache.CacheStrategy;
-import app.imagerequest.BaseImageRequestOptions;
-import app.imagerequest.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.menu.MenuClickListener;
 import app.menu.MenuItemListener;
 import app.models.ChoiceItem;
@@ -180,11 +180,11 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemList
                             }
                             // Both the memory cache and the disk cache are bypassed, so the print
                             // is decoded from the file as it is now.
-                            BaseImageRequestOptions aVarD = ((ImageRequestOptions) new ImageRequestOptions().skipMemoryCache(true)).diskCacheStrategy(CacheStrategy.NONE);
+                            BaseRequestOptions aVarD = ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
                             ve1.f(aVarD, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
                             // The load is done at the capped size. ImageLoadListener action 1
                             // receives the printer and the path.
-                            com.bumptech.glide.b_2.b(viewPagerOnePictureActivity).d(viewPagerOnePictureActivity).e().I(currentPath4).A((ImageRequestOptions) aVarD).G(new ImageLoadListener(viewPagerOnePictureActivity, printer, currentPath4, 1)).J(i4, i5);
+                            com.bumptech.glide.b_2.b(viewPagerOnePictureActivity).d(viewPagerOnePictureActivity).e().I(currentPath4).A((RequestOptions) aVarD).G(new ImageLoadListener(viewPagerOnePictureActivity, printer, currentPath4, 1)).J(i4, i5);
                         }
                     } catch (Exception unused) {
                     }

@@ -109,7 +109,7 @@ import sources.DataSource;
 import sinks.DataSink;
 import dispatch.Dialogs;
 import results.ResultHolder;
-import imaging.ThreadUtils;
+import com.bumptech.glide.util.Util;
 
 import text.TextUtils2;
 import ui.ViewUtils;
@@ -604,7 +604,7 @@ public final class GalleryDialogHelper implements ConfigFactory, ActionHandler, 
                         WeakHashMap viewStates = ViewState.registry;
                         TintHelper.setBackgroundTint(confirmButton, tint);
                         ve1.f(com.bumptech.glide.b_2.e(activity.getApplicationContext()), "with(activity)");
-                        ThreadUtils.assertMainThread();
+                        Util.assertMainThread();
                         com.bumptech.glide.d_2 currentTarget = (com.bumptech.glide.d_2) this.host;
                         // The target decides the message. A target that matches none of the four
                         // branches keeps the layout's own text.

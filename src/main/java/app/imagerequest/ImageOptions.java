@@ -1,0 +1,29 @@
+package app.imagerequest;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Glide's RequestOptions under the names the editor's preview load gives its members: withFlag is
+ * skipMemoryCache, withCacheStrategy diskCacheStrategy. Which argument-less options baseOptions and
+ * finalizeOptions stood for is not recoverable; they are read as dontTransform (the whole picture,
+ * uncropped) and lock (the options are not changed again).
+ */
+public final class ImageOptions extends RequestOptions {
+
+    public RequestOptions baseOptions() {
+        return dontTransform();
+    }
+
+    public RequestOptions withFlag(boolean skip) {
+        return skipMemoryCache(skip);
+    }
+
+    public RequestOptions withCacheStrategy(DiskCacheStrategy strategy) {
+        return diskCacheStrategy(strategy);
+    }
+
+    public RequestOptions finalizeOptions() {
+        return lock();
+    }
+}

@@ -1,0 +1,7 @@
+package b5;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+/** Glide's CenterCrop transformation under the shrunk name the first commit uses. */
+public final class g_2 extends CenterCrop {
+}

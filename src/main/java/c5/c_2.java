@@ -1,0 +1,13 @@
+package c5;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+/** Glide's DrawableTransitionOptions under the shrunk name the first commit uses: b() is withCrossFade(). */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static DrawableTransitionOptions b() {
+        return DrawableTransitionOptions.withCrossFade();
+    }
+}

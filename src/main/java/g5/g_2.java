@@ -1,0 +1,18 @@
+package g5;
+
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Glide's RequestOptions under the shrunk name the first commit uses: k is override(width, height),
+ * f centerCrop(); the rest as in {@link a_2}.
+ */
+public final class g_2 extends a_2 {
+
+    public RequestOptions k(int width, int height) {
+        return override(width, height);
+    }
+
+    public RequestOptions f() {
+        return centerCrop();
+    }
+}
