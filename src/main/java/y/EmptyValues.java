@@ -1,8 +1,10 @@
+// ContextCompat's static lock object (y.f_2.a), which the shrunk callers read before getDrawable; every name is that object.
 package y;
 
-/** The shared lock object the shrunk code reads before a drawable look-up, under its names. */
 public final class EmptyValues {
-    public static final Object lock = new Object();
+    public static final Object lock = f_2.a;
+    public static final Object EMPTY = lock;
+    public static final Object NONE = lock;
     public static final Object INSTANCE = lock;
 
     private EmptyValues() {

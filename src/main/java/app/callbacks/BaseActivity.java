@@ -10,10 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photogallery.photo.gallery.professional.R;
 
+import app.callbacks2.ValueCallback;
+
 /**
  * Base of the app's screens.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    /** Told the destination when a copy or move ends (FileOperationToaster), then cleared. */
+    public ValueCallback pendingCallback;
+    /** Shows the outcome of a copy or move; the callers name it both ways. */
+    public final FileOperationToaster copyMoveListener = this instanceof BaseMediaActivity ? new FileOperationToaster((BaseMediaActivity) this) : null;
+    public final FileOperationToaster fileOperationToaster = copyMoveListener;
     /** Whether the toolbar rises above a list scrolled away from its top (setupScrollingToolbar). */
     public boolean dynamicToolbarEnabled = true;
 
