@@ -617,11 +617,11 @@ class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsL
         )
         binding.bottomActions.bottomViewpagerEdit.setOnClickListener(ViewPagerClickListener(this, 0))
         binding.bottomActions.bottomViewpagerShare.setOnClickListener(ViewPagerClickListener(this, 1))
-        binding.bottomActions.bottomViewpagerRotate.setOnClickListener(ViewPagerClickListener(this, 2))
+        binding.bottomActions.bottomViewpagerRotate.setOnClickListener(ViewPagerClickListener(this, 5))
         binding.bottomActions.bottomViewpagerFavorite.setOnClickListener(ViewPagerClickListener(this, 3))
-        binding.bottomActions.bottomViewpagerDelete.setOnClickListener(ViewPagerClickListener(this, 4))
-        binding.bottomActions.bottomViewpagerProperties.setOnClickListener(ViewPagerClickListener(this, 5))
-        binding.bottomActions.bottomViewpagerMore.setOnClickListener(ViewPagerClickListener(this, 6))
+        binding.bottomActions.bottomViewpagerDelete.setOnClickListener(ViewPagerClickListener(this, 2))
+        binding.bottomActions.bottomViewpagerProperties.setOnClickListener(ViewPagerClickListener(this, 6))
+        binding.bottomActions.bottomViewpagerMore.setOnClickListener(ViewPagerClickListener(this, 4))
         updateBottomBarLayout()
     }
 

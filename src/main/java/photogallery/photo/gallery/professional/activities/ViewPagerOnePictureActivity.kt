@@ -501,11 +501,11 @@ class ViewPagerOnePictureActivity : BaseMediaActivity(), PageChangeListener, Fra
         )
         binding.bottomActions.bottomViewpagerEdit.setOnClickListener(ViewClickListener(this, 1))
         binding.bottomActions.bottomViewpagerShare.setOnClickListener(ViewClickListener(this, 2))
-        binding.bottomActions.bottomViewpagerFavorite.setOnClickListener(ViewClickListener(this, 3))
-        binding.bottomActions.bottomViewpagerDelete.setOnClickListener(ViewClickListener(this, 4))
-        binding.bottomActions.bottomViewpagerRotate.setOnClickListener(ViewClickListener(this, 5))
-        binding.bottomActions.bottomViewpagerProperties.setOnClickListener(ViewClickListener(this, 6))
-        binding.bottomActions.bottomViewpagerMore.setOnClickListener(ViewClickListener(this, 7))
+        binding.bottomActions.bottomViewpagerFavorite.setOnClickListener(ViewClickListener(this, 4))
+        binding.bottomActions.bottomViewpagerDelete.setOnClickListener(ViewClickListener(this, 3))
+        binding.bottomActions.bottomViewpagerRotate.setOnClickListener(ViewClickListener(this, 6))
+        binding.bottomActions.bottomViewpagerProperties.setOnClickListener(ViewClickListener(this, 7))
+        binding.bottomActions.bottomViewpagerMore.setOnClickListener(ViewClickListener(this, 5))
         updateBottomPadding()
     }
 
