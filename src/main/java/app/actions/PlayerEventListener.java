@@ -2,7 +2,7 @@ package app.actions;
 
 import app.callbacks2.ValueCallback;
 import app.pager.ViewPagerListener;
-import app.viewer.ViewIntListener;
+import listeners.ViewIntListener;
 
 /**
  * Only page selection is forwarded, as the position. Scroll events and scroll state changes are
