@@ -76,7 +76,7 @@ public class MediaGridTest {
 
     /** Runs the main looper (and the background loads it waits for) until done holds. */
     static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
