@@ -12,10 +12,31 @@ import photogallery.photo.gallery.professional.R;
 
 import app.callbacks2.ValueCallback;
 
+import app.actions.PathUtils;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Base of the app's screens.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    /**
+     * Runs callback(true) when the app may change the file at path: at once for paths it reaches
+     * directly; paths that need document access are refused (callback(false)).
+     */
+    public void handlePathPermission(String path, Function1<? super Boolean, ?> callback) {
+        callback.invoke(!PathUtils.needsDocumentAccess(this, path));
+    }
+
+    /** handlePathPermission under the single-picture and show-all viewers' name. */
+    public void requestAccess(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
+    /** handlePathPermission under the recent viewer's name. */
+    public void requestFile(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
     /** Told the destination when a copy or move ends (FileOperationToaster), then cleared. */
     public ValueCallback pendingCallback;
     /** Shows the outcome of a copy or move; the callers name it both ways. */

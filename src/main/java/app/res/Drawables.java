@@ -1,3 +1,5 @@
+// androidx.core.content.ContextCompat's drawable getter under a renamed name (also as get); it
+// hands on to AndroidX.
 package app.res;
 
 import android.content.Context;
@@ -5,12 +7,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/** androidx.core's ContextCompat.getDrawable under a renamed name: get. */
 public final class Drawables {
     private Drawables() {
     }
 
-    public static Drawable get(Context context, int resId) {
-        return ContextCompat.getDrawable(context, resId);
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+
+    public static Drawable get(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
     }
 }

@@ -1,9 +1,12 @@
+// The shrunk ContextCompat's lock object under a renamed name: callers read it before a drawable is
+// fetched and do nothing with it.
 package app.resources;
 
-/** The shared lock object the shrunk code reads before a drawable look-up, under a renamed name. */
 public final class EmptyValues {
-    public static final Object NONE = new Object();
-
     private EmptyValues() {
     }
+
+    public static final Object INSTANCE = new Object();
+    public static final Object NONE = INSTANCE;
+    public static final Object EMPTY = INSTANCE;
 }
