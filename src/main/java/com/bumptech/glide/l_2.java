@@ -58,22 +58,6 @@ public final class l_2<T> extends RequestBuilder<T> {
         });
     }
 
-    /** listener(...) with the shrunk listener of the viewers' print: its calls carry the target alone. */
-    public l_2<T> G(final app.request.RequestListener listener) {
-        return (l_2<T>) listener(new RequestListener<T>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean isFirstResource) {
-                return listener.onLoadFailed(e, target);
-            }
-
-            @Override
-            public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
-                listener.onResourceReady(resource, model, target, dataSource, isFirstResource);
-                return false;
-            }
-        });
-    }
-
     public FutureTarget<T> J(int width, int height) {
         return submit(width, height);
     }
