@@ -16,4 +16,8 @@ public class ServiceClient {
     /** asks the bound service for the client's interface; there is none to ask */
     public void requestService(Object accountAccessor, Set scopes) {
     }
+
+    /** drops the service connection, with why; there is none to drop */
+    public void disconnect(String reason) {
+    }
 }

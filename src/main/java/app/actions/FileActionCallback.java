@@ -2,6 +2,8 @@ package app.actions;
 
 import java.io.File;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import activities.ActivityCallbackRunnable;
 import app.callbacks.BaseActivity;
 import callbacks.RenameResultCallback;
@@ -85,10 +87,10 @@ public final class FileActionCallback extends Lambda implements Function1 {
             default:
                 if (success) {
                     String str = this.path;
-                    r0.a_2 document = PathUtils.getDocumentFile(baseActivity, str);
+                    DocumentFile document = PathUtils.getDocumentFile(baseActivity, str);
                     Runnable runnable;
                     // the document must exist and agree with the file system on being a folder
-                    if (document != null && new File(str).isDirectory() == document.g()) {
+                    if (document != null && new File(str).isDirectory() == document.isDirectory()) {
                         try {
                             // Returns at once: RenameDocumentTask reports its own result, so
                             // nothing is posted here.

@@ -3,6 +3,8 @@ package app.actions;
 import android.content.ContentResolver;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.google.android.gms.internal.ads.mp0;
 
 import java.io.FileNotFoundException;
@@ -21,12 +23,12 @@ import app.helpers.AppUtils;
  */
 public final class RenameDocumentTask extends Lambda implements Function0 {
     public final BaseActivity context;
-    public final r0.a_2 document;
+    public final DocumentFile document;
     public final String newName;
     public final Function2 callback;
     public final String path;
 
-    public RenameDocumentTask(BaseActivity context, r0.a_2 document, String newName, Function2 callback, String path) {
+    public RenameDocumentTask(BaseActivity context, DocumentFile document, String newName, Function2 callback, String path) {
         super(0);
         this.context = context;
         this.document = document;
@@ -40,10 +42,10 @@ public final class RenameDocumentTask extends Lambda implements Function0 {
         BaseActivity context;
         try {
             ContentResolver contentResolver = this.context.getApplicationContext().getContentResolver();
-            // Assumes the document is an r0.b_2; any other type throws ClassCastException, which
-            // the generic catch turns into a FALSE result.
-            r0.b_2 treeDocument = (r0.b_2) this.document;
-            DocumentsContract.renameDocument(contentResolver, treeDocument.c, com.bumptech.glide.c_2.y(this.newName));
+            // Assumes the document is a tree document; a failed rename throws, which the generic
+            // catch turns into a FALSE result.
+            DocumentFile treeDocument = this.document;
+            DocumentsContract.renameDocument(contentResolver, treeDocument.getUri(), com.bumptech.glide.c_2.y(this.newName));
         } catch (FileNotFoundException fileNotFoundException) {
             // the stored paths are still updated below
         } catch (Exception e) {

@@ -112,7 +112,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
             switch (kind) {
                 case 0: {
                     String path = (String) argument;
-                    BaseGalleryActivity host = (BaseGalleryActivity) target;
+                    BaseMediaActivity host = (BaseMediaActivity) target;
                     mg1.i0(host, path);
                     break;
                 }
@@ -141,7 +141,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                     ve1.f(nomediaPath, "file.absolutePath");
                     // If .nomedia already exists, nothing is written; only the completion runs.
                     if (PathUtils.pathExists(host, nomediaPath, null)) {
-                        hideFolder.c();
+                        hideFolder.invoke();
                     } else if (PathUtils.needsDocumentAccess(host, path)) {
                         String absolutePath = nomedia.getAbsolutePath();
                         ve1.f(absolutePath, "file.absolutePath");
@@ -168,7 +168,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         }
                         // In this branch the completion runs whether creation succeeded, returned
                         // false, or threw.
-                        hideFolder.c();
+                        hideFolder.invoke();
                     }
                     break;
                 }

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the behaviour.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final o7.g_2 bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
     public final int action;
-    public DismissClickListener(o7.g_2 function, int function1) {this.bottomSheetDialog = function;this.action = function1;}
+    public DismissClickListener(BottomSheetDialog function, int function1) {this.bottomSheetDialog = function;this.action = function1;}
     @Override
     public final void onClick(View view) {
         switch (action) {

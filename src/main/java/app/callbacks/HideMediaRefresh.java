@@ -15,11 +15,9 @@ import app.callbacks2.PairCallback;
 import functions.Unit;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.MediaActivity3;
-import scope.CoroutineScope;
-import scope.Job;
-import scope.JobImpl;
-import scope.JobKey;
-import scope.ScopeCancellation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 import suspending.SuspendLambda;
 
 /**
@@ -92,13 +90,13 @@ public final class HideMediaRefresh extends SuspendLambda implements PairCallbac
         mediaActivity.itemCount = mediaActivity.mediaItems.size();
         CoroutineScope coroutineScope = this.scope;
         // Throws IllegalStateException when the scope's context has no Job. Otherwise the job is
-        // cancelled with a ScopeCancellation.
-        Job job = (Job) coroutineScope.getCoroutineContext().get(JobKey.KEY);
+        // cancelled with its default CancellationException.
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + coroutineScope).toString());
         }
-        JobImpl jobImpl = (JobImpl) job;
-        jobImpl.cancelWith(new ScopeCancellation(jobImpl.getContext(), (Throwable) null, jobImpl));
+        JobSupport jobImpl = (JobSupport) job;
+        jobImpl.cancel((java.util.concurrent.CancellationException) null);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.PairCallback;
 import photogallery.photo.gallery.professional.activities.VideoPlayerActivity;
-import photogallery.photo.gallery.professional.library.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import photogallery.photo.gallery.professional.views.MediaSideScroll;
 
 /**

@@ -20,6 +20,10 @@ public final class MainThreadRunner {
     /** The queue's executor under the name the shrunk code reads. */
     public static final ea.TaskExecutor executor = queue.executor::execute;
 
+    /** Statics the shrunk code reads and drops (left from class set-up); never set. */
+    public static kotlin.text.Regex pattern;
+    public static kotlin.text.Regex regex;
+
     private MainThreadRunner() {
     }
 

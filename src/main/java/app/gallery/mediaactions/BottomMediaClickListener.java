@@ -20,7 +20,6 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.dispatch.k_2;
 import h.o_2;
 import l9.h_2;
 import models.ChoiceItem;
@@ -66,7 +65,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ve1.g(mediaAdapter, "this$0");
-                ea.d_2 regex = MainThreadRunner.regex;
+                kotlin.text.Regex regex = MainThreadRunner.regex;
                 // With no selected path, no dialog is shown.
                 String firstPath = mediaAdapter.getFirstSelectedPath();
                 if (firstPath != null) {
@@ -91,7 +90,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                 return;
             default:
                 ve1.g(mediaAdapter, "this$0");
-                k_2 activity3 = mediaAdapter.activity;
+                BaseActivity activity3 = mediaAdapter.activity;
                 View findViewById = activity3.findViewById(R.id.bottom_media_cab_more);
                 ve1.f(findViewById, "activity.findViewById(R.id.bottom_media_cab_more)");
                 // Each click builds a new popup and stores it on the adapter, replacing any

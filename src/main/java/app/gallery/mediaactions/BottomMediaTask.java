@@ -12,7 +12,6 @@ import com.google.android.gms.internal.ads.ve1;
 
 import java.util.ArrayList;
 
-import app.dispatch.k_2;
 import l9.h_2;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
@@ -43,7 +42,7 @@ public final class BottomMediaTask implements Runnable {
                 return;
             case 1:
                 ve1.g(mediaAdapter, "this$0");
-                k_2 activity = mediaAdapter.activity;
+                BaseActivity activity = mediaAdapter.activity;
                 View findViewById = activity.findViewById(R.id.bottomMediaLayout);
                 ve1.f(findViewById, "activity.findViewById<Li…>(R.id.bottomMediaLayout)");
                 // 0 and 8 are View.VISIBLE and View.GONE, so the bar shows only while at least one

@@ -2,12 +2,12 @@ package app.gallery.mediaactions;
 
 import android.widget.RelativeLayout;
 
-import h3.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for one portrait photo item, keeping the adapter that created it.
  */
-public final class PortraitPhotoHolder extends d1_2 {
+public final class PortraitPhotoHolder extends RecyclerView.ViewHolder {
     public final PortraitPhotosAdapter adapter;
 
     public PortraitPhotoHolder(PortraitPhotosAdapter portraitPhotosAdapter, RelativeLayout relativeLayout) {

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.ve1;
 
-import h3.d1_2;
-import h3.f0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +25,7 @@ import viewer.PortraitSelectionCallback;
  * Adapter over a list of photo path strings. An empty string is a placeholder slot that never gets
  * the selected background and never takes clicks.
  */
-public final class PortraitPhotosAdapter extends f0_2 {
+public final class PortraitPhotosAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int edgeWidth;
     public final w9.p_2 onSelect;
@@ -52,17 +50,17 @@ public final class PortraitPhotosAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.photos.size();
     }
 
     @Override
-    public final void e(d1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PortraitPhotoHolder portraitPhotoHolder = (PortraitPhotoHolder) holder;
         Object obj = this.photos.get(position);
         ve1.f(obj, "photos[position]");
         String str = (String) obj;
-        View view = portraitPhotoHolder.a;
+        View view = portraitPhotoHolder.itemView;
         PortraitPhotoItemBinding binding = PortraitPhotoItemBinding.bind(view);
         PortraitPhotosAdapter owner = portraitPhotoHolder.adapter;
         int width = 0;
@@ -92,7 +90,7 @@ public final class PortraitPhotosAdapter extends f0_2 {
     }
 
     @Override
-    public final d1_2 f(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ve1.g(parent, "parent");
         // The item is inflated with attach set to false because the RecyclerView attaches it
         // itself.

@@ -21,8 +21,8 @@ import callbacks.ConnectionFailedRunnable;
 
 import client.AdsConfig;
 
-import clientapi.ApiClient;
-import clientapi.ConnectionFailedListener;
+import app.client.ServiceClient;
+import app.client.ConnectionFailedListener;
 
 import com.google.android.gms.internal.ads.av0;
 import com.google.android.gms.internal.ads.b8_2;
@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.xu0;
 import com.google.android.gms.internal.ads.yu0;
 import com.google.android.gms.internal.ads.zu0;
 
-import common.ConnectionStatus;
+import app.status.ConnectResult;
 
 import compat.Drawables;
 import compat.EmptyValues;
@@ -81,7 +81,7 @@ import app.actions.PathUtils;
 
 import tasks.CompletionSource;
 
-import text.StringPattern;
+import kotlin.text.Regex;
 import text.TextUtils2;
 
 import theming.ThemeUtils;
@@ -223,7 +223,7 @@ public final class PropertiesDialog implements ConnectionFailedListener {
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus connectionStatus) {
+    public final void onConnectionFailed(ConnectResult connectionStatus) {
         ((ClientManager) dialogView).handler.post(new ConnectionFailedRunnable(this, 25, connectionStatus));
     }
 
@@ -427,7 +427,7 @@ public final class PropertiesDialog implements ConnectionFailedListener {
     }
 
     public final void addFileMetadata(Activity activity, String path) {
-        StringPattern pattern = MainThreadRunner.pattern;
+        Regex pattern = MainThreadRunner.pattern;
         ExifData exifData;
         if (PathUtils.needsStreamAccess(activity, path)) {
             boolean debug = ExifData.debug;
@@ -618,14 +618,14 @@ public final class PropertiesDialog implements ConnectionFailedListener {
         rr.e.execute(new PostRunnable(this, eventType, map, 5, 0));
     }
 
-    public final void handleSignInFailure(ConnectionStatus connectionStatus) {
+    public final void handleSignInFailure(ConnectResult connectionStatus) {
         // mPropertyView must hold the ClientKey and dialogView the ClientManager here. An unknown
         // key is a no-op.
         ClientHolder holder = (ClientHolder) ((ClientManager) dialogView).clients.get((ClientKey) mPropertyView);
 
         if (holder != null) {
             AppUtils.checkHandlerThread(holder.manager.handler);
-            ApiClient client = holder.client;
+            ServiceClient client = holder.client;
             String clientName = client.getClass().getName();
             String resultString = String.valueOf(connectionStatus);
             // Capacity 25 covers "onSignInFailed for " (19 characters) plus " with " (6
