@@ -146,7 +146,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
 
                 return;
             case 3:
-                mg1.w((e.k_2) obj, (ArrayList) obj2, z2, true, (w9.a_2) obj3);
+                mg1.w((BaseActivity) obj, (ArrayList) obj2, z2, true, (w9.a_2) obj3);
                 return;
             default:
                 BaseActivity baseActivity3 = (BaseActivity) obj;

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.imagerequest.LoadListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
-import app.models.PathEntry;
+import models.PathEntry;
 import app.recycler.RecyclerAdapter;
 import ui.ViewUtils;
 import photogallery.photo.gallery.professional.R;

@@ -8,7 +8,7 @@ import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 /**
  * Span lookup for the media grid. The kind value does not change the result.
  */
-public final class GridSpanLookup extends h3.t_2 {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final MediaAdapter adapter;
     public final MyGridLayoutManager manager;
@@ -22,7 +22,7 @@ public final class GridSpanLookup extends h3.t_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
 
         int i2 = this.kind;
         GridLayoutManager gridLayoutManager = this.manager;
@@ -31,32 +31,32 @@ public final class GridSpanLookup extends h3.t_2 {
         switch (i2) {
             case 0:
                 if (mediaAdapter != null && mediaAdapter.isHeader(position)) {
-                    return gridLayoutManager.F;
+                    return gridLayoutManager.getSpanCount();
                 }
                 return i3;
             case 1:
                 if (mediaAdapter != null && mediaAdapter.isHeader(position)) {
-                    return gridLayoutManager.F;
+                    return gridLayoutManager.getSpanCount();
                 }
                 return i3;
             case 2:
                 if (mediaAdapter != null && mediaAdapter.isHeader(position)) {
-                    return gridLayoutManager.F;
+                    return gridLayoutManager.getSpanCount();
                 }
                 return i3;
             case 3:
                 if (mediaAdapter != null && mediaAdapter.isHeader(position)) {
-                    return gridLayoutManager.F;
+                    return gridLayoutManager.getSpanCount();
                 }
                 return i3;
             case 4:
                 if (mediaAdapter != null && mediaAdapter.isHeader(position)) {
-                    return gridLayoutManager.F;
+                    return gridLayoutManager.getSpanCount();
                 }
                 return i3;
             default:
                 if (mediaAdapter != null && mediaAdapter.isHeader(position)) {
-                    return gridLayoutManager.F;
+                    return gridLayoutManager.getSpanCount();
                 }
                 return i3;
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.views.SquareImageView;
@@ -13,7 +13,7 @@ import photogallery.photo.gallery.professional.views.SquareImageView;
 /**
  * Row holder for a media item. The thumbnail, name and duration views are looked up once, here.
  */
-public final class MediaItemViewHolder extends BaseViewHolder {
+public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
     public final SquareImageView image;
     public final TextView name;
     public final TextView duration;

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import app.view.ScrollableView;
+import androidx.core.view.ScrollingView;
 
 public final class ScrollOffsetListener implements View.OnScrollChangeListener {
-    public final ScrollableView recyclerView;
+    public final ScrollingView recyclerView;
     public final BaseActivity owner;
 
-    public ScrollOffsetListener(ScrollableView recyclerView, BaseActivity baseActivity) {
+    public ScrollOffsetListener(ScrollingView recyclerView, BaseActivity baseActivity) {
         this.recyclerView = recyclerView;
         this.owner = baseActivity;
     }

@@ -56,7 +56,6 @@ import app.callbacks.PhotoDeleteCallback;
 import app.callbacks.RefreshMediaTask;
 import app.callbacks.ShowAllMediaRunnable;
 
-import mediaactions.DirectoryAdapter;
 import app.gallery.mediaactions.FolderManager;
 import mediaactions.FolderTask;
 import app.gallery.mediaactions.MediaAdapter;
@@ -84,7 +83,7 @@ import pager.ViewPagerHost;
 import app.util.BaseTask;
 import app.util.ResultBox;
 
-import prompts.ViewIntListener;
+import listeners.ViewIntListener;
 
 import app.helpers.AppUtils;
 
@@ -547,7 +546,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 return;
             case 15:
                 if (confirmed) {
-                    ((DirectoryAdapter) this.receiver).deleteDirectories((ArrayList) this.extra);
+                    ((FolderManager) this.receiver).deleteFolders((ArrayList) this.extra);
                 }
                 return;
             case 16:

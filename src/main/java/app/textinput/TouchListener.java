@@ -49,10 +49,10 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 2: {
-                androidx.fragment.app.r_2 fragment = ((BestFragment)obj);
+                androidx.fragment.app.Fragment fragment = ((BestFragment)obj);
 
                 ve1.g(fragment, "this$0");
-                mg1.N(fragment.O());
+                mg1.N(fragment.requireActivity());
 
                 return false;
             }
