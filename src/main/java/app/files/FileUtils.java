@@ -13,4 +13,20 @@ public final class FileUtils {
     public static boolean deleteRecursively(File file) {
         return FilesKt.deleteRecursively(file);
     }
+
+    /** Sum of the file sizes under dir, counting hidden files only when countHidden is set. */
+    public static long folderSize(File dir, boolean countHidden) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return dir.isFile() ? dir.length() : 0L;
+        }
+        long size = 0L;
+        for (File file : files) {
+            if (!countHidden && file.getName().startsWith(".")) {
+                continue;
+            }
+            size += file.isDirectory() ? folderSize(file, countHidden) : file.length();
+        }
+        return size;
+    }
 }
