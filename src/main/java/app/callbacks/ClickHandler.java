@@ -30,7 +30,7 @@ import app.dialogs.NameState;
 import app.dialogs.PathToItemMapper;
 import app.dispatch.AppAlertDialog;
 import app.dispatch.AppDialog;
-import app.dispatch.PrefsHelper;
+import app.dispatch.PrefsWriter;
 import app.filters.PathPrefixFilter;
 import app.gallery.FavoritesManager;
 import app.gallery.mediaactions.FolderManager;
@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int seconds = mp0.I(interval);
                 // The value is stored before the callback runs, so the callback sees the new
                 // interval.
-                PrefsHelper.putInt(repo.prefs, "slideshow_interval", seconds);
+                PrefsWriter.putInt(repo.prefs, "slideshow_interval", seconds);
                 ((ThunkCallback) intervalDialog.callback).invoke();
                 alertDialog.dismiss();
                 break;

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import app.actions.PathUtils;
 import app.dispatch.DispatchRunnable;
-import app.dispatch.PreferenceWriter;
+import app.dispatch.PrefsWriter;
 import photogallery.photo.gallery.professional.helpers.Config;
 import files.FileSizes;
 import app.helpers.AppUtils;
@@ -97,7 +97,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
             settingsActivity5.getBinding().keepLastModifiedSwitch.toggle();
             Config repository = AppUtils.getTrashRepository(settingsActivity5);
             boolean isChecked = settingsActivity5.getBinding().keepLastModifiedSwitch.isChecked();
-            PreferenceWriter.putBoolean(repository.prefs, "keep_last_modified", isChecked);
+            PrefsWriter.putBoolean(repository.prefs, "keep_last_modified", isChecked);
             break;
         case 6:
             SettingsActivity settingsActivity6 = this.activity; // Start ExcludedFoldersActivity
@@ -115,7 +115,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
             settingsActivity9.getBinding().showHiddenMediaSwitch.toggle();
             Config repository2 = AppUtils.getTrashRepository(settingsActivity9);
             boolean isChecked2 = settingsActivity9.getBinding().showHiddenMediaSwitch.isChecked();
-            PreferenceWriter.putBoolean(repository2.prefs, "show_hidden_media", isChecked2);
+            PrefsWriter.putBoolean(repository2.prefs, "show_hidden_media", isChecked2);
             break;
         }
     }

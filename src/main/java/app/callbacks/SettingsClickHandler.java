@@ -16,7 +16,7 @@ import app.dialogs.SettingsOptionsDialog;
 import app.helpers.AppUtils;
 import app.models.RadioItem;
 import app.permissions.StorageAccessDialog;
-import app.prefs.PrefsHelper;
+import app.dispatch.PrefsWriter;
 import app.prompts.PromptDialog;
 import app.selection.SelectionDialog;
 import photogallery.photo.gallery.professional.helpers.Config;
@@ -71,7 +71,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 // new state. Swapping the two lines would store the old state.
                 settingsActivity.getBinding().settingsHideExtendedDetails.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "hide_extended_details", settingsActivity.getBinding().settingsHideExtendedDetails.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "hide_extended_details", settingsActivity.getBinding().settingsHideExtendedDetails.isChecked());
                 return;
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsDarkBackground.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "dark_background", settingsActivity.getBinding().settingsDarkBackground.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "dark_background", settingsActivity.getBinding().settingsDarkBackground.isChecked());
                 return;
             }
             case 3: {
@@ -126,7 +126,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsAllowDownGesture.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "allow_down_gesture", settingsActivity.getBinding().settingsAllowDownGesture.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "allow_down_gesture", settingsActivity.getBinding().settingsAllowDownGesture.isChecked());
                 return;
             }
             case 8: {
@@ -140,7 +140,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsAllowVideoGestures.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "allow_video_gestures", settingsActivity.getBinding().settingsAllowVideoGestures.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "allow_video_gestures", settingsActivity.getBinding().settingsAllowVideoGestures.isChecked());
                 return;
             }
             case 10: {
@@ -148,7 +148,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsHideSystemUi.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "hide_system_ui", settingsActivity.getBinding().settingsHideSystemUi.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "hide_system_ui", settingsActivity.getBinding().settingsHideSystemUi.isChecked());
                 return;
             }
             case 11: {
@@ -168,7 +168,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsSearchAllFiles.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "search_all_files_by_default", settingsActivity.getBinding().settingsSearchAllFiles.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "search_all_files_by_default", settingsActivity.getBinding().settingsSearchAllFiles.isChecked());
                 return;
             }
             case 13: {
@@ -176,7 +176,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsAllowPhotoGestures.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "allow_photo_gestures", settingsActivity.getBinding().settingsAllowPhotoGestures.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "allow_photo_gestures", settingsActivity.getBinding().settingsAllowPhotoGestures.isChecked());
                 return;
             }
             case 14: {
@@ -201,7 +201,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 } else if (AppUtils.getConfig(settingsActivity).prefs.getBoolean("show_hidden_media", false)) {
                     settingsActivity.getBinding().settingsShowHiddenItems.toggle();
                     Config config = AppUtils.getConfig(settingsActivity);
-                    PrefsHelper.putBoolean(config.prefs, "show_hidden_media", settingsActivity.getBinding().settingsShowHiddenItems.isChecked());
+                    PrefsWriter.putBoolean(config.prefs, "show_hidden_media", settingsActivity.getBinding().settingsShowHiddenItems.isChecked());
                 } else {
                     mg1.I(settingsActivity, new SettingsActionCallback(settingsActivity, 8));
                 }
@@ -238,7 +238,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 Config config = AppUtils.getConfig(settingsActivity);
                 // applyNotchSetting reads this key, so the change takes effect only when that
                 // method runs again.
-                PrefsHelper.putBoolean(config.prefs, "show_notch", settingsActivity.getBinding().settingsShowNotch.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "show_notch", settingsActivity.getBinding().settingsShowNotch.isChecked());
                 return;
             }
             case 19: {
@@ -276,7 +276,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsMaxBrightness.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "max_brightness", settingsActivity.getBinding().settingsMaxBrightness.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "max_brightness", settingsActivity.getBinding().settingsMaxBrightness.isChecked());
                 return;
             }
             case 23: {
@@ -294,7 +294,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsCropThumbnails.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "crop_thumbnails", settingsActivity.getBinding().settingsCropThumbnails.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "crop_thumbnails", settingsActivity.getBinding().settingsCropThumbnails.isChecked());
                 return;
             }
             case 25: {
@@ -302,7 +302,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsEnablePullToRefresh.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "enable_pull_to_refresh", settingsActivity.getBinding().settingsEnablePullToRefresh.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "enable_pull_to_refresh", settingsActivity.getBinding().settingsEnablePullToRefresh.isChecked());
                 return;
             }
             case 26: {
@@ -332,7 +332,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 ve1.g(settingsActivity, "this$0");
                 settingsActivity.getBinding().settingsShowHighestQuality.toggle();
                 Config config = AppUtils.getConfig(settingsActivity);
-                PrefsHelper.putBoolean(config.prefs, "show_highest_quality", settingsActivity.getBinding().settingsShowHighestQuality.isChecked());
+                PrefsWriter.putBoolean(config.prefs, "show_highest_quality", settingsActivity.getBinding().settingsShowHighestQuality.isChecked());
                 return;
             }
             default: {

@@ -24,7 +24,7 @@ import app.actions.ActivityCallback;
 import app.dialogs.ChoiceDialog;
 import app.dialogs.NameState;
 import app.dialogs.PathTask;
-import app.dispatch.PreferenceWriter;
+import app.dispatch.PrefsWriter;
 import app.models.RotationOption;
 import app.resources.Drawables;
 import app.resources.EmptyValues;
@@ -92,7 +92,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ve1.g(activity, "this$0");
                 activity.getBinding().settingsOpenVideosOnSeparateScreen.toggle();
                 boolean isChecked = activity.getBinding().settingsOpenVideosOnSeparateScreen.isChecked();
-                PreferenceWriter.putBoolean(AppUtils.getConfig(activity).prefs, "open_videos_on_separate_screen", isChecked);
+                PrefsWriter.putBoolean(AppUtils.getConfig(activity).prefs, "open_videos_on_separate_screen", isChecked);
                 return;
             }
             case 3: {
@@ -143,7 +143,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ve1.g(activity, "this$0");
                 activity.getBinding().settingsAllowRotatingWithGestures.toggle();
                 boolean isChecked = activity.getBinding().settingsAllowRotatingWithGestures.isChecked();
-                PreferenceWriter.putBoolean(AppUtils.getConfig(activity).prefs, "allow_rotating_with_gestures", isChecked);
+                PrefsWriter.putBoolean(AppUtils.getConfig(activity).prefs, "allow_rotating_with_gestures", isChecked);
                 return;
             }
             case 6: {
@@ -365,7 +365,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ve1.g(activity, "this$0");
                 activity.getBinding().settingsLoopVideos.toggle();
                 boolean isChecked = activity.getBinding().settingsLoopVideos.isChecked();
-                PreferenceWriter.putBoolean(AppUtils.getConfig(activity).prefs, "loop_videos", isChecked);
+                PrefsWriter.putBoolean(AppUtils.getConfig(activity).prefs, "loop_videos", isChecked);
                 return;
             }
             case 14: {
@@ -374,7 +374,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ve1.g(activity, "this$0");
                 activity.getBinding().settingsSkipDeleteConfirmation.toggle();
                 boolean isChecked = activity.getBinding().settingsSkipDeleteConfirmation.isChecked();
-                PreferenceWriter.putBoolean(AppUtils.getConfig(activity).prefs, "skip_delete_confirmation", isChecked);
+                PrefsWriter.putBoolean(AppUtils.getConfig(activity).prefs, "skip_delete_confirmation", isChecked);
                 return;
             }
             case 15: {
@@ -383,7 +383,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ve1.g(activity, "this$0");
                 activity.getBinding().settingsAllowInstantChange.toggle();
                 boolean isChecked = activity.getBinding().settingsAllowInstantChange.isChecked();
-                PreferenceWriter.putBoolean(AppUtils.getConfig(activity).prefs, "allow_instant_change", isChecked);
+                PrefsWriter.putBoolean(AppUtils.getConfig(activity).prefs, "allow_instant_change", isChecked);
                 return;
             }
             case 16: {
@@ -392,7 +392,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ve1.g(activity, "this$0");
                 activity.getBinding().settingsAutoplayVideos.toggle();
                 boolean isChecked = activity.getBinding().settingsAutoplayVideos.isChecked();
-                PreferenceWriter.putBoolean(AppUtils.getConfig(activity).prefs, "autoplay_videos", isChecked);
+                PrefsWriter.putBoolean(AppUtils.getConfig(activity).prefs, "autoplay_videos", isChecked);
                 return;
             }
             case 17: {
@@ -417,7 +417,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ve1.g(activity, "this$0");
                 activity.getBinding().settingsDeleteEmptyFolders.toggle();
                 boolean isChecked = activity.getBinding().settingsDeleteEmptyFolders.isChecked();
-                PreferenceWriter.putBoolean(AppUtils.getConfig(activity).prefs, "delete_empty_folders", isChecked);
+                PrefsWriter.putBoolean(AppUtils.getConfig(activity).prefs, "delete_empty_folders", isChecked);
                 return;
             }
             default: {
@@ -426,7 +426,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ve1.g(activity, "this$0");
                 activity.getBinding().settingsAllowOneToOneZoom.toggle();
                 boolean isChecked = activity.getBinding().settingsAllowOneToOneZoom.isChecked();
-                PreferenceWriter.putBoolean(AppUtils.getConfig(activity).prefs, "allow_one_to_one_zoom", isChecked);
+                PrefsWriter.putBoolean(AppUtils.getConfig(activity).prefs, "allow_one_to_one_zoom", isChecked);
                 return;
             }
         }

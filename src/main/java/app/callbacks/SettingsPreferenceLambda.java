@@ -31,7 +31,7 @@ public final class SettingsPreferenceLambda extends app.util.BaseTask implements
                 // The value must be an Integer. Any other type fails this cast.
                 Integer num = (Integer) preference;
                 // The preference is written before its label text is rebuilt below.
-                app.dispatch.PreferenceStore.putInt(repository.prefs, "file_loading_priority", num.intValue());
+                app.dispatch.PrefsWriter.putInt(repository.prefs, "file_loading_priority", num.intValue());
                 int requestCode = photogallery.photo.gallery.professional.activities.SettingsActivity.REQUEST_CODE;
                 settingsActivity.getBinding().fileLoadingPriorityText.setText(settingsActivity.getFileLoadingPriorityLabel());
                 return;
@@ -39,7 +39,7 @@ public final class SettingsPreferenceLambda extends app.util.BaseTask implements
                 com.google.android.gms.internal.ads.ve1.g(preference, "it");
                 photogallery.photo.gallery.professional.helpers.Config repository2 = app.helpers.AppUtils.getRepository(settingsActivity);
                 Integer num2 = (Integer) preference;
-                app.dispatch.PreferenceStore.putInt(repository2.prefs, "screen_rotation", num2.intValue());
+                app.dispatch.PrefsWriter.putInt(repository2.prefs, "screen_rotation", num2.intValue());
                 int requestCode2 = photogallery.photo.gallery.professional.activities.SettingsActivity.REQUEST_CODE;
                 settingsActivity.getBinding().screenRotationText.setText(settingsActivity.getScreenRotationLabel());
                 return;
