@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.ve1;
 import app.ui.overlay.PropertiesDialog;
 import j4.TextViewUtils;
 import app.ui.DialogPropertiesBinding;
-import va.ColorPickerDialog;
+import dialogs.ColorPickerDialog;
 import y.Drawables;
 import y.EmptyValues;
 import app.helpers.AppUtils;

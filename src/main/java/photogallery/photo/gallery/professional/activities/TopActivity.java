@@ -65,6 +65,12 @@ public final class TopActivity extends BaseMediaActivity {
 
     private ActivityTopBinding binding;
     private FolderManager folderManager;
+    /** The PIN-vault entry's lock (TopActivityClickListener 0); none while the vault is never locked. */
+    private app.gallery.mediaactions.PinManager pinManager;
+
+    public final app.gallery.mediaactions.PinManager getPinManager() {
+        return pinManager;
+    }
     /** The folders shown, and every folder found (the same list while no search filters it). */
     public ArrayList<Directory> folders = new ArrayList<>();
     public ArrayList<Directory> allFolders = new ArrayList<>();
