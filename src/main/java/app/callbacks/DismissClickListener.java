@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the behaviour.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final o7.g_2 bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     public final int action;
-    public DismissClickListener(o7.g_2 function, int function1) {this.bottomSheetDialog = function;this.action = function1;}
+    public DismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog function, int function1) {this.bottomSheetDialog = function;this.action = function1;}
     @Override
     public final void onClick(View view) {
         switch (action) {
