@@ -14,7 +14,7 @@ import app.dialogs.RadioGroupDialog;
 import app.dialogs.SettingsExtraDialog;
 import app.dialogs.SettingsOptionsDialog;
 import app.helpers.AppUtils;
-import app.models.RadioItem;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import app.permissions.StorageAccessDialog;
 import app.dispatch.PrefsWriter;
 import app.prompts.PromptDialog;
