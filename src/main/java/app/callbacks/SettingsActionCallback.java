@@ -15,7 +15,7 @@ import app.actions.PathUtils;
 import app.dispatch.DispatchRunnable;
 import app.dispatch.PrefsWriter;
 import photogallery.photo.gallery.professional.helpers.Config;
-import files.FileSizes;
+import app.files.FileUtils;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
@@ -42,7 +42,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
             SettingsActivity settingsActivity = this.activity;
             File cacheDir = settingsActivity.getCacheDir();
             Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
-            String cacheSize = ViewUtils.formatSize(FileSizes.getDirectorySize(cacheDir, true));
+            String cacheSize = ViewUtils.formatSize(FileUtils.folderSize(cacheDir, true));
             settingsActivity.runOnUiThread(new DispatchRunnable(settingsActivity, 27, cacheSize));
             break;
         case 1:
