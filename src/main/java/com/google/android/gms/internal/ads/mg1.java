@@ -689,4 +689,9 @@ public final class mg1 {
             return null;
         });
     }
+
+    /** The app's dialog builder for activity (appcompat's AlertDialog.Builder as hm0). */
+    public static hm0 y(Activity activity) {
+        return new hm0(activity);
+    }
 }
