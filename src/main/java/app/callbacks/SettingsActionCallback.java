@@ -13,9 +13,9 @@ import java.util.Iterator;
 
 import app.actions.PathUtils;
 import app.dispatch.DispatchRunnable;
-import app.dispatch.PreferenceWriter;
+import app.dispatch.PrefsWriter;
 import photogallery.photo.gallery.professional.helpers.Config;
-import files.FileSizes;
+import app.files.FileUtils;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
@@ -42,7 +42,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
             SettingsActivity settingsActivity = this.activity;
             File cacheDir = settingsActivity.getCacheDir();
             Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
-            String cacheSize = ViewUtils.formatSize(FileSizes.getDirectorySize(cacheDir, true));
+            String cacheSize = ViewUtils.formatSize(FileUtils.folderSize(cacheDir, true));
             settingsActivity.runOnUiThread(new DispatchRunnable(settingsActivity, 27, cacheSize));
             break;
         case 1:
@@ -97,7 +97,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
             settingsActivity5.getBinding().keepLastModifiedSwitch.toggle();
             Config repository = AppUtils.getTrashRepository(settingsActivity5);
             boolean isChecked = settingsActivity5.getBinding().keepLastModifiedSwitch.isChecked();
-            PreferenceWriter.putBoolean(repository.prefs, "keep_last_modified", isChecked);
+            PrefsWriter.putBoolean(repository.prefs, "keep_last_modified", isChecked);
             break;
         case 6:
             SettingsActivity settingsActivity6 = this.activity; // Start ExcludedFoldersActivity
@@ -115,7 +115,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
             settingsActivity9.getBinding().showHiddenMediaSwitch.toggle();
             Config repository2 = AppUtils.getTrashRepository(settingsActivity9);
             boolean isChecked2 = settingsActivity9.getBinding().showHiddenMediaSwitch.isChecked();
-            PreferenceWriter.putBoolean(repository2.prefs, "show_hidden_media", isChecked2);
+            PrefsWriter.putBoolean(repository2.prefs, "show_hidden_media", isChecked2);
             break;
         }
     }
