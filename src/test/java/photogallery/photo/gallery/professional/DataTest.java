@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,7 @@ public class DataTest {
     final Context app = RuntimeEnvironment.getApplication();
     final File root = Environment.getExternalStorageDirectory();
 
+    @Before
     @After
     public void endProcess() {
         ImageLoader.singleton = null;

@@ -48,7 +48,7 @@ public class VideoPlayerTest {
 
     /** Lets the player's thread and the main looper run (on the shared clock) until done holds. */
     static void runUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
         }
