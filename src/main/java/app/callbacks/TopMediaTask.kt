@@ -79,10 +79,10 @@ class TopMediaTask : BaseTask, ThunkCallback {
                                 null
                             )
                         ) {
-                            AppUtils.getFavorites(this.activity).removePath(item.path)
-                            AppUtils.getDatabase(this.activity).removeItem(item.path)
+                            AppUtils.getFavorites(this.activity).deleteByPath(item.path)
+                            AppUtils.getDatabase(this.activity).removeByPath(item.path)
                         } else {
-                            AppUtils.getDatabase(this.activity).addItem(item.path)
+                            AppUtils.getDatabase(this.activity).removeByPath(item.path)
                         }
                     }
                 } catch (e: Exception) {}

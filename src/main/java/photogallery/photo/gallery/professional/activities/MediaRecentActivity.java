@@ -139,6 +139,17 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         reloadMedia();
     }
 
+    /** Shows the loaded items (RecentMediaTask/TopMediaTask pass them untyped): the media entries of them, as showMedia. */
+    public static void processItems(MediaRecentActivity activity, ArrayList<?> items, boolean fromLoad) {
+        ArrayList<ThumbnailItem> list = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof ThumbnailItem) {
+                list.add((ThumbnailItem) item);
+            }
+        }
+        showMedia(activity, list, fromLoad);
+    }
+
     /** Shows list in the grid (a new adapter the first time) and keeps it as the screen's media. */
     public static void showMedia(MediaRecentActivity activity, ArrayList<ThumbnailItem> list, boolean fromLoad) {
         media.clear();

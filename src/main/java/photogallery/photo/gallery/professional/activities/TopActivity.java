@@ -232,6 +232,21 @@ public final class TopActivity extends BaseMediaActivity {
         });
     }
 
+    /** Keeps dirs as the screen's folders and gives them to the grid's adapter (TopActivityTask2). */
+    public final void updateDirectories(ArrayList<Directory> dirs) {
+        folders = dirs;
+        allFolders = dirs;
+        if (folderManager != null) {
+            folderManager.updateDirs(dirs);
+        }
+    }
+
+    /** Lays out the grid and shows dirs in it, prepared as the settings say (TopActivityTask2). */
+    public static void setupDirectories(TopActivity activity, ArrayList<Directory> dirs, Object unused, boolean forceRecreate, int mask) {
+        activity.columnCountChanged();
+        showItems(activity, AppUtils.prepareItems(activity, dirs));
+    }
+
     /** How many pictures MediaStore holds (the count line; TopActivityTask 3 counts the videos). */
     public final int getPhotoCount() {
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {

@@ -71,6 +71,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     public long lastCount;
     /** The folder TopTask 1 opens. */
     public String sortKey = "";
+    public String source = "";
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -168,6 +169,17 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     public final void reload() {
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new TopActivityRunnable(this, 1), 3000L);
+    }
+
+    /** Shows the loaded items (RecentMediaTask/TopMediaTask pass them untyped): the media entries of them, as showMedia. */
+    public static void processItems(TopActivity2 activity, ArrayList<?> items, boolean fromLoad) {
+        ArrayList<ThumbnailItem> list = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof ThumbnailItem) {
+                list.add((ThumbnailItem) item);
+            }
+        }
+        showMedia(activity, list, fromLoad);
     }
 
     /** Shows list in the grid (a new adapter the first time) and keeps it in media. */
