@@ -136,6 +136,45 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         }
     }
 
+    /**
+     * Deletes the shown medium once the delete question was answered (ViewPagerActions 0): into
+     * the recycle bin while it is on and the medium is not in it already, else for good; then it
+     * leaves the pages (the viewer closes with the last one).
+     */
+    public static void openCurrentItem(ViewPagerShowAllActivity activity) {
+        Medium medium = activity.getCurrentMediaItem();
+        if (medium == null) {
+            return;
+        }
+        String path = medium.path;
+        if (PathUtils.isDirectory(activity, path) || !c_2.Q(path)) {
+            return;
+        }
+        ArrayList<AlbumInfo> files = new ArrayList<>();
+        files.add(medium.toFileItem());
+        Function1<Boolean, Unit> onDeleted = success -> {
+            if (success) {
+                activity.runOnUiThread(() -> {
+                    activity.pendingItems.add(path);
+                    applyItemList(activity, activity.items, false);
+                });
+            }
+            return Unit.INSTANCE;
+        };
+        if (AppUtils.getConfig(activity).getUseRecycleBin() && !medium.isInRecycleBin()) {
+            ArrayList<String> paths = new ArrayList<>();
+            paths.add(path);
+            mg1.Y(activity, paths, moved -> {
+                if (moved) {
+                    mg1.p(activity, files, onDeleted);
+                }
+                return Unit.INSTANCE;
+            });
+        } else {
+            mg1.p(activity, files, onDeleted);
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
