@@ -17,4 +17,9 @@ public final class SelectionStore {
     public ArrayList<ThumbnailItem> getItems() {
         return items;
     }
+
+    /** A copy of the items, safe to walk while the screen changes them (TopMenuItemListener). */
+    public ArrayList<ThumbnailItem> snapshot() {
+        return new ArrayList<>(items);
+    }
 }

@@ -57,6 +57,7 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
     /** The media shown, shared with the screen's callbacks (the menu reads it as B0). */
     public static final ArrayList<ThumbnailItem> B0 = new ArrayList<>();
     public static final SelectionStore selectionStore = new SelectionStore(B0);
+    public static final SelectionStore mediaItems = selectionStore;
 
     public ActivityMediaBinding binding;
     public String directory = "";

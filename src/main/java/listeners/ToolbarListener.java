@@ -1,0 +1,6 @@
+package listeners;
+
+/** A toolbar menu closing (MediaMenuHandler). */
+public interface ToolbarListener {
+    void onDismiss();
+}
