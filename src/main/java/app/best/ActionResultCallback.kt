@@ -7,7 +7,7 @@ import app.helpers.AppUtils
 import app.sort.MainThreadRunner
 import com.google.android.gms.internal.ads.mg1
 import photogallery.photo.gallery.professional.R
-import photogallery.photo.gallery.professional.activities.BestGalleryActivity
+import app.callbacks.BaseActivity as BestGalleryActivity
 
 class ActionResultCallback(
     private val fragment: BestFragment,

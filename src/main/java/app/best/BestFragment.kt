@@ -9,19 +9,19 @@ import androidx.fragment.app.Fragment
 import app.callbacks.ListActionCallback
 import app.gallery.FavoritesListener
 import app.gallery.mediaactions.MediaAdapter
-import app.listeners.ViewTouchListener
+import app.textinput.TouchListener as ViewTouchListener
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.helpers.AppUtils
 import tasks.MediaLoadTask
 import app.actions.PathUtils
-import app.util.TabsLayoutListener
+import app.actions.GlobalLayoutListener as TabsLayoutListener
 import app.util.ThumbnailsAdapter
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.mg1
 import java.io.File
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.BestActivity
-import photogallery.photo.gallery.professional.activities.BestGalleryActivity
+import app.callbacks.BaseActivity as BestGalleryActivity
 import photogallery.photo.gallery.professional.databinding.FragmentBest3Binding
 import photogallery.photo.gallery.professional.models.ThumbnailItem
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager

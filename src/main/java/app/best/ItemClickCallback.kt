@@ -3,7 +3,7 @@ package app.best
 import android.content.Intent
 import androidx.activity.d_2
 import photogallery.photo.gallery.professional.models.Medium as MediaEntry
-import app.util.ThreadRunner
+import app.sort.MainThreadRunner as ThreadRunner
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity
 import photogallery.photo.gallery.professional.models.ThumbnailItem
 

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.ads.mg1
+import app.callbacks.BaseActivity as BestGalleryActivity
 
 import app.gallery.mediaactions.MediaAdapter
 import app.gallery.mediaactions.SelectionUtils
