@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import ui.ViewUtils
-import app.handlers.ViewIntListener
+import listeners.ViewIntListener
 import app.textinput.FocusChangeListener
 import app.ui.SearchBinding
 import com.google.android.gms.internal.ads.mg1
