@@ -25,7 +25,7 @@ public final class SearchMenuRunnable implements Runnable{
         final AppBarLayout appBarLayout = this.appBarLayout;
         switch (kind) {
             case 0: {
-                SearchMenu2.setupMenu((SearchMenu2) appBarLayout);
+                ((SearchMenu2) appBarLayout).setupListeners();
                 return;
             }
 

@@ -56,9 +56,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 ve1.g(menu, "this$0");
 
                 if(hasFocus) {
-                    menu.searchOpen = true;
+                    menu.setSearchOpen(true);
 
-                    ThunkCallback thunkCallback = menu.onSearchOpenListener;
+                    kotlin.jvm.functions.Function0 thunkCallback = menu.getOnSearchOpenListener();
 
                     if(thunkCallback != null) {
 
