@@ -3,14 +3,14 @@ package app.actions;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.ValueCallback;
-import app.tabs.TabChangeListener;
-import app.tabs.TextChangeEvent;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Selection and unselection both go to selectedListener, so it receives both the newly selected
  * tab and the one left. Reselection goes only to reselectedListener.
  */
-public final class TabSelectListener implements TabChangeListener {
+public final class TabSelectListener implements OnTabSelectedListener {
 
     /**
      * Either listener may be null. A null listener drops its events.
@@ -24,7 +24,7 @@ public final class TabSelectListener implements TabChangeListener {
     }
 
     @Override
-    public final void onTabSelected(TextChangeEvent tab) {
+    public final void onTabSelected(Tab tab) {
         ve1.g(tab, "tab");
         ValueCallback callback = this.selectedListener;
         if (callback != null) {
@@ -33,7 +33,7 @@ public final class TabSelectListener implements TabChangeListener {
     }
 
     @Override
-    public final void onTabReselected(TextChangeEvent tab) {
+    public final void onTabReselected(Tab tab) {
         ValueCallback callback = this.reselectedListener;
         if (callback != null) {
             callback.onResult(tab);
@@ -41,7 +41,7 @@ public final class TabSelectListener implements TabChangeListener {
     }
 
     @Override
-    public final void onTabUnselected(TextChangeEvent tab) {
+    public final void onTabUnselected(Tab tab) {
         ve1.g(tab, "tab");
         ValueCallback callback = this.selectedListener;
         if (callback != null) {
