@@ -3,13 +3,14 @@ package app.actions;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.ValueCallback;
-import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Selection and unselection both go to selectedListener, so it receives both the newly selected
  * tab and the one left. Reselection goes only to reselectedListener.
  */
-public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
+public final class TabSelectListener implements OnTabSelectedListener {
 
     /**
      * Either listener may be null. A null listener drops its events.
@@ -23,7 +24,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab tab) {
+    public final void onTabSelected(Tab tab) {
         ve1.g(tab, "tab");
         ValueCallback callback = this.selectedListener;
         if (callback != null) {
@@ -32,7 +33,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public final void onTabReselected(TabLayout.Tab tab) {
+    public final void onTabReselected(Tab tab) {
         ValueCallback callback = this.reselectedListener;
         if (callback != null) {
             callback.onResult(tab);
@@ -40,7 +41,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public final void onTabUnselected(TabLayout.Tab tab) {
+    public final void onTabUnselected(Tab tab) {
         ve1.g(tab, "tab");
         ValueCallback callback = this.selectedListener;
         if (callback != null) {
