@@ -30,6 +30,10 @@ public final class NameState implements BreadcrumbsListener {
     public String path;
     public final boolean showHidden;
     public final Function1 callback;
+    /** Set once hidden folders are unlocked: they are listed from then on. */
+    public boolean finished;
+    /** The callers' int argument. */
+    public final int kind;
     public final AlertDialog dialog;
     public final Breadcrumbs breadcrumbs;
     public final RecyclerView list;
@@ -42,6 +46,7 @@ public final class NameState implements BreadcrumbsListener {
         this.activity = activity;
         this.showHidden = showHidden;
         this.callback = callback;
+        this.kind = mask;
         this.root = PathUtils.rootPath(activity);
         this.path = currentPath != null && new File(currentPath).isDirectory() ? currentPath : root;
 
@@ -70,7 +75,7 @@ public final class NameState implements BreadcrumbsListener {
         File[] children = new File(path).listFiles();
         if (children != null) {
             for (File child : children) {
-                if (child.isDirectory() && (showHidden || !child.getName().startsWith("."))) {
+                if (child.isDirectory() && (showHidden || finished || !child.getName().startsWith("."))) {
                     folders.add(child);
                 }
             }
@@ -78,6 +83,11 @@ public final class NameState implements BreadcrumbsListener {
         Collections.sort(folders, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
         placeholder.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
         list.getAdapter().notifyDataSetChanged();
+    }
+
+    /** Lists the folders again (after hidden folders were unlocked). */
+    public void update() {
+        refresh();
     }
 
     private void pick() {

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
-import app.ui.CompatActivity;
+import app.callbacks.BaseActivity;
 import app.util.UpdateResult;
 
 import photogallery.photo.gallery.professional.R;
@@ -17,11 +17,11 @@ import photogallery.photo.gallery.professional.R;
  */
 public final class DateFixResultRunnable implements Runnable {
     public final boolean showToast;
-    public final CompatActivity context;
+    public final BaseActivity context;
     public final UpdateResult didUpdateFile;
     public final ThunkCallback onFinished;
 
-    public DateFixResultRunnable(boolean showToast, CompatActivity activity, UpdateResult updateResult, ThunkCallback onComplete) {
+    public DateFixResultRunnable(boolean showToast, BaseActivity activity, UpdateResult updateResult, ThunkCallback onComplete) {
         this.showToast = showToast;
         context = activity;
         didUpdateFile = updateResult;

@@ -18,12 +18,12 @@ import app.compat.Drawables;
 import app.compat.EmptyValues;
 import app.db.AppDatabase;
 import app.db.InsertAdapter;
-import app.exif.ExifData;
+import exif.ExifData;
 import app.functions.UnitValue;
 import app.gallery.DateTakensDao;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.DateTaken;
-import app.ui.CompatActivity;
+import app.callbacks.BaseActivity;
 import app.util.BaseTask;
 import app.util.UpdateResult;
 
@@ -35,7 +35,7 @@ import photogallery.photo.gallery.professional.R;
  */
 public final class FixDateTakenTask extends BaseTask implements ThunkCallback {
     public final ArrayList paths;
-    public final CompatActivity activity;
+    public final BaseActivity activity;
     public final ArrayList pendingUpdates;
     public final UpdateResult result;
     public final boolean skipUnchanged;
@@ -43,7 +43,7 @@ public final class FixDateTakenTask extends BaseTask implements ThunkCallback {
     public final boolean showEmptyToast;
     public final ThunkCallback onDone;
 
-    public FixDateTakenTask( ArrayList paths, CompatActivity activity, ArrayList pendingUpdates, UpdateResult result, boolean skipUnchanged,
+    public FixDateTakenTask( ArrayList paths, BaseActivity activity, ArrayList pendingUpdates, UpdateResult result, boolean skipUnchanged,
                          ArrayList unresolved, boolean showEmptyToast, ThunkCallback onDone) {
         super(0);
         this.paths = paths;
@@ -142,7 +142,7 @@ public final class FixDateTakenTask extends BaseTask implements ThunkCallback {
                     result.value = false;
                 }
                 if (!skipUnchanged && !unresolved.isEmpty()) {
-                    CompatActivity context3 = activity;
+                    BaseActivity context3 = activity;
                     ArrayList oldPaths = paths;
                     boolean showToast = showEmptyToast;
                     ThunkCallback callback2 = onDone;
@@ -163,7 +163,7 @@ public final class FixDateTakenTask extends BaseTask implements ThunkCallback {
                             ((AppDatabase) helper.database).endTransaction();
                         }
                     }
-                    CompatActivity context = activity;
+                    BaseActivity context = activity;
                     activity.runOnUiThread(new DateFixResultRunnable(showEmptyToast, context, result, onDone));
                 }
             }

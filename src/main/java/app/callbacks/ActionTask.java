@@ -41,7 +41,7 @@ import l9.ListUtils;
 import app.gallery.mediaactions.FolderManager;
 import app.gallery.mediaactions.MediaAdapter;
 import u9.FileUtils;
-import va.NameState;
+import dialogs.NameState;
 import app.callbacks2.ThunkCallback;
 import app.callbacks2.ValueCallback;
 import app.actions.CallbackRunnable;

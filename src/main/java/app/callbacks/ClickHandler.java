@@ -26,7 +26,7 @@ import app.collections.IterableSequence;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.DestinationPickerDialog;
 import app.dialogs.MoveConfirmCallback;
-import app.dialogs.NameState;
+import dialogs.NameState;
 import app.dialogs.PathToItemMapper;
 import app.dispatch.AppAlertDialog;
 import app.dispatch.AppDialog;
@@ -38,7 +38,7 @@ import app.gallery.mediaactions.PathAdapter;
 import app.gallery.mediaactions.PathViewHolder;
 import app.helpers.AppUtils;
 import app.input.content.ActionDispatcher;
-import app.menu.MenuModel;
+import support.MenuModel;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.models.PathEntry;
 import app.recycler.ListViewHolder;
@@ -110,15 +110,15 @@ public final class ClickHandler implements View.OnClickListener {
                 MenuInflater inflater = (folderManager.popupMenu = new FavoritesManager(folderManager.context, linearLayout)).getMenuInflater();
                 FavoritesManager manager = folderManager.popupMenu;
                 ve1.d(manager);
-                inflater.inflate(R.menu.bottom_cab_directories, (MenuModel) manager.popupHelper);
+                inflater.inflate(R.menu.bottom_cab_directories, (MenuModel) manager.source);
                 FavoritesManager manager2 = folderManager.popupMenu;
                 ve1.d(manager2);
-                manager2.setOverflowOpen(true);
+                manager2.setForceShowIcon(true);
                 // The menu action handler is attached only when something is selected.
                 if (!folderManager.selectedKeys.isEmpty()) {
                     FavoritesManager manager3 = folderManager.popupMenu;
                     ve1.d(manager3);
-                    manager3.mediaDao = new ActionDispatcher(25, folderManager);
+                    manager3.extra = new ActionDispatcher(25, folderManager);
                 }
                 ArrayList selectedPaths = folderManager.getSelectedPaths();
                 // With no selected paths, the popup shows with the menu's default item visibility.
@@ -126,33 +126,33 @@ public final class ClickHandler implements View.OnClickListener {
                     boolean singleSelection = folderManager.selectedKeys.size() == 1;
                     FavoritesManager manager4 = folderManager.popupMenu;
                     ve1.d(manager4);
-                    ((MenuModel) manager4.popupHelper).findItem(R.id.bottom_cab_properties)
+                    ((MenuModel) manager4.source).findItem(R.id.bottom_cab_properties)
                             .setVisible(!selectedPaths.contains("favorites") && !selectedPaths.contains("recycle_bin"));
                     FavoritesManager manager5 = folderManager.popupMenu;
                     ve1.d(manager5);
-                    ((MenuModel) manager5.popupHelper).findItem(R.id.bottom_cab_copy_to)
+                    ((MenuModel) manager5.source).findItem(R.id.bottom_cab_copy_to)
                             .setVisible(!selectedPaths.contains("favorites") && !selectedPaths.contains("recycle_bin")
                             && !FolderManager.hasUnmovableFolder(selectedPaths));
                     FavoritesManager manager6 = folderManager.popupMenu;
                     ve1.d(manager6);
-                    ((MenuModel) manager6.popupHelper).findItem(R.id.bottom_cab_move_to)
+                    ((MenuModel) manager6.source).findItem(R.id.bottom_cab_move_to)
                             .setVisible(!selectedPaths.contains("favorites") && !selectedPaths.contains("recycle_bin")
                             && !FolderManager.hasUnmovableFolder(selectedPaths));
                     FavoritesManager manager7 = folderManager.popupMenu;
                     ve1.d(manager7);
-                    ((MenuModel) manager7.popupHelper).findItem(R.id.bottom_cab_rename)
+                    ((MenuModel) manager7.source).findItem(R.id.bottom_cab_rename)
                             .setVisible(!selectedPaths.contains("favorites") && !selectedPaths.contains("recycle_bin") && singleSelection);
                     FavoritesManager manager8 = folderManager.popupMenu;
                     ve1.d(manager8);
-                    ((MenuModel) manager8.popupHelper).findItem(R.id.bottom_cab_empty_recycle_bin)
+                    ((MenuModel) manager8.source).findItem(R.id.bottom_cab_empty_recycle_bin)
                             .setVisible(singleSelection && ve1.c(CollectionUtils.first(selectedPaths), "recycle_bin") ? true : visible);
                     FavoritesManager manager9 = folderManager.popupMenu;
                     ve1.d(manager9);
-                    ve1.f((MenuModel) manager9.popupHelper, "popupMenu!!.menu");
+                    ve1.f((MenuModel) manager9.source, "popupMenu!!.menu");
                 }
                 FavoritesManager manager10 = folderManager.popupMenu;
                 ve1.d(manager10);
-                manager10.showPopup();
+                manager10.show();
                 break;
             }
             case 2: {

@@ -30,7 +30,7 @@ import app.actions.StorageUtils;
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
 import app.core.Done;
-import app.dialogs.NameState;
+import dialogs.NameState;
 import app.dialogs.PathActionState;
 import app.dialogs.PathPickerDialog;
 import app.dialogs.RenameClickListener;
@@ -180,7 +180,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     int nameKind = nameState.kind;
                     // The view shows the formatted name, while the ResultBox keeps the raw path
                     // for whoever reads it later.
-                    view.setText(PathUtils.formatName(nameState.format, path));
+                    view.setText(PathUtils.formatName(nameState.activity, path));
                     ((ResultBox) key).value = path;
                     return;
                 }
@@ -192,7 +192,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     TextView view = (TextInputEditText) ((ActivityContext) owner).resultView;
                     NameState nameState = (NameState) payload;
                     int nameKind = nameState.kind;
-                    view.setText(PathUtils.formatName(nameState.format, path));
+                    view.setText(PathUtils.formatName(nameState.activity, path));
                     ((ResultBox) key).value = path;
                     return;
                 }

@@ -75,7 +75,7 @@ import models.PathEntry;
 import app.ui.overlay.PropertiesDialog;
 import app.gallery.ActivityRef;
 import app.gallery.FavoritesManager;
-import storage.CallbackRunnable;
+import app.actions.CallbackRunnable;
 import app.actions.PathUtils;
 import app.actions.ResultExtractor;
 import app.actions.StorageUtils;

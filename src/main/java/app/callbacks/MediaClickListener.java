@@ -20,7 +20,7 @@ public final class MediaClickListener implements View.OnClickListener {
         photogallery.photo.gallery.professional.activities.MediaActivity mediaActivity = this.activity;
         switch (value) {
             case 0:
-                app.media.MediaActivityCompanion companion = photogallery.photo.gallery.professional.activities.MediaActivity.Companion;
+                app.media.MediaCompanion companion = photogallery.photo.gallery.professional.activities.MediaActivity.Companion;
                 com.google.android.gms.internal.ads.ve1.g(mediaActivity, "this$0");
                 // The view is started even when there is no adapter.
                 mediaActivity.getBinding().slideshowView.start();
@@ -35,7 +35,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                app.media.MediaActivityCompanion companion2 = photogallery.photo.gallery.professional.activities.MediaActivity.Companion;
+                app.media.MediaCompanion companion2 = photogallery.photo.gallery.professional.activities.MediaActivity.Companion;
                 com.google.android.gms.internal.ads.ve1.g(mediaActivity, "this$0");
                 mediaActivity.getBinding().slideshowView.stop();
                 app.gallery.mediaactions.MediaAdapter adapter2 = mediaActivity.getAdapter();
@@ -48,7 +48,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                app.media.MediaActivityCompanion companion3 = photogallery.photo.gallery.professional.activities.MediaActivity.Companion;
+                app.media.MediaCompanion companion3 = photogallery.photo.gallery.professional.activities.MediaActivity.Companion;
                 com.google.android.gms.internal.ads.ve1.g(mediaActivity, "this$0");
                 android.app.Dialog dialog = mediaActivity.optionsDialog;
                 // The click is ignored while no options dialog exists.

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import app.shared.ActivityCompanion;
+import app.common.ActivityCompanion;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
 

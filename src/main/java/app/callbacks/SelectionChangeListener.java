@@ -10,7 +10,7 @@ import app.best.DetailsFragment;
 import app.dispatch.DialogWindow;
 import app.ui.ColorPickerBinding;
 import core.VoidResult;
-import common.ActivityCompanion;
+import app.common.ActivityCompanion;
 import dialogs.ColorPickerDialog;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.ve1;
 
-import app.dialogs.NameState;
+import dialogs.NameState;
 import app.dialogs.PagerState;
 import app.dialogs.RadioGroupDialog;
 import app.dialogs.SettingsExtraDialog;

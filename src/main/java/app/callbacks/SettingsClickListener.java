@@ -22,7 +22,7 @@ import java.util.Set;
 
 import app.actions.ActivityCallback;
 import app.dialogs.ChoiceDialog;
-import app.dialogs.NameState;
+import dialogs.NameState;
 import app.dialogs.PathTask;
 import app.dispatch.PreferenceWriter;
 import app.models.RotationOption;

@@ -36,7 +36,7 @@ import colorhelpers.ColorHelpers;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
 
-import companions.MediaCompanion;
+import app.media.MediaCompanion;
 
 import controllers.StateController;
 

@@ -19,7 +19,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivit
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
 import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller;
 
-import common.ActivityCompanion;
+import app.common.ActivityCompanion;
 import photogallery.photo.gallery.professional.models.Medium;
 import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.model.WorkGenerationalId;

@@ -76,7 +76,7 @@ import photogallery.photo.gallery.professional.activities.RopIncludedFoldersActi
 import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.activities.VideoPlayerActivity;
 
-import pickers.NameState;
+import dialogs.NameState;
 
 import playback.ItemGroup;
 
