@@ -4,7 +4,7 @@ import java.io.File;
 
 import activities.ActivityCallbackRunnable;
 import app.callbacks.BaseActivity;
-import callbacks.RenameResultCallback;
+import app.callbacks2.PairCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ public final class FileActionCallback extends Lambda implements Function1 {
     public final int mode;
     public final BaseActivity context;
     public final String path;
-    public final Function2 callback;
+    public final PairCallback callback;
     public final String targetPath;
 
-    public FileActionCallback(BaseActivity activity, String path, RenameResultCallback callback, String targetPath) {
+    public FileActionCallback(BaseActivity activity, String path, PairCallback callback, String targetPath) {
         super(1);
         this.mode = 2;
         this.context = activity;
@@ -32,7 +32,7 @@ public final class FileActionCallback extends Lambda implements Function1 {
         this.targetPath = targetPath;
     }
 
-    public FileActionCallback(BaseActivity activity, String path, String targetPath, RenameResultCallback callback) {
+    public FileActionCallback(BaseActivity activity, String path, String targetPath, PairCallback callback) {
         super(1);
         this.mode = 1;
         this.context = activity;
@@ -41,7 +41,7 @@ public final class FileActionCallback extends Lambda implements Function1 {
         this.callback = callback;
     }
 
-    public FileActionCallback(BaseActivity activity, RenameResultCallback callback, String path, String targetPath) {
+    public FileActionCallback(BaseActivity activity, PairCallback callback, String path, String targetPath) {
         super(1);
         this.mode = 0;
         this.context = activity;
@@ -56,7 +56,7 @@ public final class FileActionCallback extends Lambda implements Function1 {
      */
     public final void invoke(boolean success) {
         BaseActivity baseActivity = this.context;
-        Function2 pairCallback = this.callback;
+        PairCallback pairCallback = this.callback;
         switch (this.mode) {
             case 0:
                 if (!success) {

@@ -11,7 +11,7 @@ import app.callbacks.BaseActivity;
 import photogallery.photo.gallery.professional.models.OperationStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import app.callbacks2.PairCallback;
 import kotlin.jvm.internal.Lambda;
 import app.helpers.AppUtils;
 
@@ -23,10 +23,10 @@ public final class RenameDocumentTask extends Lambda implements Function0 {
     public final BaseActivity context;
     public final r0.a_2 document;
     public final String newName;
-    public final Function2 callback;
+    public final PairCallback callback;
     public final String path;
 
-    public RenameDocumentTask(BaseActivity context, r0.a_2 document, String newName, Function2 callback, String path) {
+    public RenameDocumentTask(BaseActivity context, r0.a_2 document, String newName, PairCallback callback, String path) {
         super(0);
         this.context = context;
         this.document = document;
@@ -48,7 +48,7 @@ public final class RenameDocumentTask extends Lambda implements Function0 {
             // the stored paths are still updated below
         } catch (Exception e) {
             AppUtils.showError(this.context, e);
-            Function2 callback = this.callback;
+            PairCallback callback = this.callback;
             // The callback is optional, so a failure with no callback only shows the error.
             if (callback != null) {
                 callback.invoke(Boolean.FALSE, OperationStatus.NONE);

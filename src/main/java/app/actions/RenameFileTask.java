@@ -13,7 +13,7 @@ import app.callbacks2.PairCallback;
 import app.callbacks2.ThunkCallback;
 import app.functions.UnitValue;
 import app.helpers.AppUtils;
-import app.rename.RenameResultCallback;
+import app.callbacks2.PairCallback;
 import app.tasks.BooleanResultRunnable;
 import app.text.TextUtils2;
 import app.util.BaseTask;
@@ -42,7 +42,7 @@ public final class RenameFileTask extends BaseTask implements ThunkCallback {
      * This constructor always uses mode 1: a conditional rescan of the old path, then report
      * success.
      */
-    public RenameFileTask(BaseActivity activity, String oldPath, String newPath, RenameResultCallback callback) {
+    public RenameFileTask(BaseActivity activity, String oldPath, String newPath, PairCallback callback) {
         super(0);
         mode=1;
         this.oldPath=oldPath;

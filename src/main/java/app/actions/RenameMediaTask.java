@@ -25,7 +25,7 @@ import app.helpers.AppUtils;
 import app.media.MediaStoreUtils;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.OperationStatus;
-import app.rename.RenameResultCallback;
+import app.callbacks2.PairCallback;
 import app.text.TextUtils2;
 import app.util.BaseTask;
 
@@ -43,7 +43,7 @@ public final class RenameMediaTask extends BaseTask implements ValueCallback {
     public final PairCallback callback;
     public final File sourceFile;
 
-    public RenameMediaTask(ArrayList arrayList, String str, BaseActivity activity, String str2, RenameResultCallback callback, File file) {
+    public RenameMediaTask(ArrayList arrayList, String str, BaseActivity activity, String str2, PairCallback callback, File file) {
         super(1);
         uris = arrayList;
         oldPath = str;

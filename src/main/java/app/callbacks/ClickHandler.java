@@ -28,8 +28,8 @@ import app.dialogs.DestinationPickerDialog;
 import app.dialogs.MoveConfirmCallback;
 import dialogs.NameState;
 import app.dialogs.PathToItemMapper;
-import app.dispatch.AppAlertDialog;
-import app.dispatch.AppDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.dispatch.PrefsHelper;
 import app.filters.PathPrefixFilter;
 import app.gallery.FavoritesManager;
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Context activity = (MainStartActivity) owner;
-                AppDialog bottomSheetDialog = (ActionSheetDialog) target;
+                AppCompatDialog bottomSheetDialog = (ActionSheetDialog) target;
                 int requestCode = MainStartActivity.REQUEST_CODE;
                 ve1.g(activity, "this$0");
                 ve1.g(bottomSheetDialog, "$bottomSheetDialog");
@@ -175,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 ConfirmDialog confirmDialog = (ConfirmDialog) owner;
-                AppDialog dialog = (AppAlertDialog) target;
+                AppCompatDialog dialog = (AlertDialog) target;
                 ve1.g(confirmDialog, "this$0");
                 ve1.g(dialog, "$dialog");
                 // Forwarded as a press of the positive button (-1) before the dialog is dismissed.
@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
                     baseActivity.checkWritePermission(parentPath, new MoveConfirmCallback(pickerDialog, items, parentPath, sourcePath, distinctParents));
                 }
                 // The picker dialog is dismissed in every case, including when nothing was moved.
-                AppDialog dialog = pickerDialog.dialog;
+                AppCompatDialog dialog = pickerDialog.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     break;
@@ -267,7 +267,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 SlideshowIntervalDialog intervalDialog = (SlideshowIntervalDialog) owner;
-                AppDialog alertDialog = (AppAlertDialog) target;
+                AppCompatDialog alertDialog = (AlertDialog) target;
                 ve1.g(intervalDialog, "this$0");
                 ve1.g(alertDialog, "$alertDialog");
                 String input = String.valueOf(((TextInputEditText) ((IntervalDialogBinding) intervalDialog.binding).intervalInput).getText());

@@ -51,7 +51,7 @@ import app.res.EmptyValues;
 import app.tasks.PathCallback;
 import app.threads.TaskRunner;
 import app.toast.ToastBuilder;
-import app.transfer.CopyMoveTask;
+import app.tasks.CopyMoveTask;
 import app.ui.ActivityContext;
 import app.util.BaseTask;
 import app.util.ResultBox;

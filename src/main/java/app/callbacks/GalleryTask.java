@@ -49,7 +49,7 @@ import bindings.OverlayBinding;
 import collections.ListUtils;
 import compat.Drawables;
 import app.sort.MainThreadRunner;
-import copy.CopyMoveTask;
+import app.tasks.CopyMoveTask;
 import core.PathHolder;
 import core.VoidResult;
 import dates.DateRunnable;

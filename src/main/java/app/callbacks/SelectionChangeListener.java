@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.ve1;
 import app.util.BaseTask;
 import app.callbacks2.ValueCallback;
 import app.best.DetailsFragment;
-import app.dispatch.DialogWindow;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.ColorPickerBinding;
 import core.VoidResult;
 import app.common.ActivityCompanion;
@@ -193,7 +193,7 @@ public final class SelectionChangeListener extends BaseTask implements ValueCall
                 onConfirmed(((Boolean) obj).booleanValue());
                 return VoidResult.INSTANCE;
             default:
-                DialogWindow alertDialog = (DialogWindow) obj;
+                AlertDialog alertDialog = (AlertDialog) obj;
                 ve1.g(alertDialog, "alertDialog");
                 ColorPickerDialog colorPickerDialog = (ColorPickerDialog) this.target;
                 // The shown dialog is stored on the picker before its views are updated. The same

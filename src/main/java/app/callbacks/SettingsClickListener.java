@@ -21,11 +21,11 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import app.actions.ActivityCallback;
-import app.dialogs.ChoiceDialog;
+import app.dialogs.RadioGroupDialog;
 import dialogs.NameState;
 import app.dialogs.PathTask;
 import app.dispatch.PreferenceWriter;
-import app.models.RotationOption;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import app.resources.Drawables;
 import app.resources.EmptyValues;
 import app.sort.MainThreadRunner;
@@ -311,21 +311,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The ids 0, 1 and 2 are the values stored as screen_rotation, and the current
                 // stored value preselects the matching entry. Reordering or renumbering these
                 // would change what saved settings mean.
-                RotationOption[] rotationOptions = new RotationOption[3];
+                RadioItem[] rotationOptions = new RadioItem[3];
                 SettingsActivity activity = this.activity;
                 ve1.g(activity, "this$0");
                 String systemSetting = activity.getString(R.string.screen_rotation_system_setting);
                 ve1.f(systemSetting, "getString(R.string.screen_rotation_system_setting)");
-                rotationOptions[0] = new RotationOption(0, systemSetting);
+                rotationOptions[0] = new RadioItem(0, systemSetting);
                 String deviceRotation = activity.getString(R.string.screen_rotation_device_rotation);
                 ve1.f(deviceRotation, "getString(R.string.scree…rotation_device_rotation)");
-                rotationOptions[1] = new RotationOption(1, deviceRotation);
+                rotationOptions[1] = new RadioItem(1, deviceRotation);
                 String aspectRatio = activity.getString(R.string.screen_rotation_aspect_ratio);
                 ve1.f(aspectRatio, "getString(R.string.screen_rotation_aspect_ratio)");
-                rotationOptions[2] = new RotationOption(2, aspectRatio);
+                rotationOptions[2] = new RadioItem(2, aspectRatio);
                 ArrayList options = mp0.b(rotationOptions);
                 int screenRotation = AppUtils.getConfig(activity).getScreenRotation();
-                new ChoiceDialog(activity, options, screenRotation, new SettingsPreferenceLambda(activity, 5), 56, 2);
+                new RadioGroupDialog(activity, options, screenRotation, new SettingsPreferenceLambda(activity, 5), 56, 2);
                 return;
             }
             case 10: {

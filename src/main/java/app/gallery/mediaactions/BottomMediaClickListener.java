@@ -9,7 +9,7 @@ import app.callbacks.BaseActivity;
 import app.callbacks.GalleryTask;
 import app.sort.MainThreadRunner;
 import app.input.content.ActionDispatcher;
-import dialogs.ChoiceDialog;
+import app.dialogs.RadioGroupDialog;
 import app.actions.PathUtils;
 
 import com.google.android.gms.internal.ads.mg1;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 import app.dispatch.k_2;
 import h.o_2;
 import l9.h_2;
-import models.ChoiceItem;
+import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 
@@ -73,19 +73,19 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     Context activity2 = mediaAdapter.activity;
                     // Choice ids 1, 2 and 3 mean home screen, lock screen and both. The chosen id
                     // comes back to ActionCallback and is stored as the wallpaper flag.
-                    ChoiceItem[] items = new ChoiceItem[3];
+                    RadioItem[] items = new RadioItem[3];
                     String string = activity2.getString(R.string.home_screen);
                     ve1.f(string, "activity.getString(R.string.home_screen)");
-                    items[0] = new ChoiceItem(1, string);
+                    items[0] = new RadioItem(1, string);
                     String string2 = activity2.getString(R.string.lock_screen);
                     ve1.f(string2, "activity.getString(R.string.lock_screen)");
                     // length is 2 here, so the third choice gets id 3.
                     int length = 1 + 1;
-                    items[1] = new ChoiceItem(2, string2);
+                    items[1] = new RadioItem(2, string2);
                     String string3 = activity2.getString(R.string.home_and_lock_screen);
                     ve1.f(string3, "activity.getString(R.string.home_and_lock_screen)");
-                    items[2] = new ChoiceItem(length + 1, string3);
-                    new ChoiceDialog(mediaAdapter.activity, mp0.b(items), 0, new ActionCallback(mediaAdapter, firstPath, 2), 60, 1);
+                    items[2] = new RadioItem(length + 1, string3);
+                    new RadioGroupDialog(mediaAdapter.activity, mp0.b(items), 0, new ActionCallback(mediaAdapter, firstPath, 2), 60, 1);
                     return;
                 }
                 return;

@@ -45,6 +45,9 @@ import ui.ViewUtils;
  */
 public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
     public final TopActivity activity;
+    /** The screen this grid reports to (the activity). */
+    public final app.gallery.ActivityRef listener;
+    public final app.gallery.ActivityRef activityRef;
     public final Context context;
     public final Config config;
     public ArrayList<Directory> items;
@@ -68,6 +71,8 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
                          Function1<Object, ?> itemClick) {
         this.activity = activity;
         this.context = activity;
+        this.listener = activity;
+        this.activityRef = activity;
         this.config = AppUtils.getConfig(activity);
         this.items = items;
         this.recyclerView = recyclerView;
@@ -408,6 +413,11 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
             activity.loadDirectories();
             return null;
         });
+    }
+
+    /** Copies or moves the selected folders' media into a folder the user picks. */
+    public void copyMoveTo(boolean copy) {
+        pickDestination(getSelectedFolders(), copy);
     }
 
     /** Another folder of the grid to copy or move the folders' media into. */

@@ -55,7 +55,7 @@ import tasks.MediaFetcher;
  * down reloads, and a pinch or the menu changes the column count. While "show_all_photo_acvitity"
  * is set, the all-photos grid (TopActivity2) is the home instead.
  */
-public final class TopActivity extends BaseMediaActivity {
+public final class TopActivity extends BaseMediaActivity implements app.gallery.ActivityRef {
     public static final int DEFAULT_FLAG = 0;
     public static final int REQUEST_CODE = 1;
     public static final int defaultIndex = 0;

@@ -1,0 +1,125 @@
+package app.tasks;
+
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.callbacks.BaseActivity;
+import app.callbacks.FileOperationToaster;
+import app.helpers.AppUtils;
+import app.params.OperationParams;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
+
+/**
+ * Copies (copying) or moves the files of its OperationParams into the destination folder, off
+ * the main thread; folders go with everything under them. A name already taken in the
+ * destination is skipped unless conflicts holds that path. The outcome goes to listener, which
+ * shows the toast; finishAfter closes the activity afterwards.
+ */
+public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
+    public final BaseActivity activity;
+    public final BaseActivity context;
+    public final boolean copying;
+    public final boolean refreshAfter;
+    public final LinkedHashMap conflicts;
+    public final FileOperationToaster listener;
+    public final boolean finishAfter;
+    /** The source files done so far. */
+    public final ArrayList<AlbumInfo> processed = new ArrayList<>();
+    private int total;
+    private String destination = "";
+
+    public CopyMoveTask(BaseActivity activity, boolean copying, boolean refreshAfter, LinkedHashMap conflicts,
+                        FileOperationToaster listener, boolean finishAfter) {
+        this.activity = activity;
+        this.context = activity;
+        this.copying = copying;
+        this.refreshAfter = refreshAfter;
+        this.conflicts = conflicts;
+        this.listener = listener;
+        this.finishAfter = finishAfter;
+    }
+
+    @Override
+    protected Boolean doInBackground(OperationParams... params) {
+        OperationParams p = params[0];
+        destination = p.destination;
+        total = p.files.size();
+        for (Object item : p.files) {
+            AlbumInfo source = (AlbumInfo) item;
+            String targetPath = new File(destination, source.name).getPath();
+            if (new File(targetPath).exists() && (conflicts == null || !conflicts.containsKey(targetPath))) {
+                continue;
+            }
+            AlbumInfo target = new AlbumInfo(targetPath, source.name, source.isFolder, 0, 0L, 0L);
+            if (copyOrMove(source, target)) {
+                processed.add(source);
+            }
+        }
+        return processed.size() == total;
+    }
+
+    /** Copies source to target (a folder with all it holds), or moves it; true if it went. */
+    public boolean copyOrMove(AlbumInfo source, AlbumInfo target) {
+        if (!copying) {
+            AppUtils.moveFile(context, source.path, target.path);
+            return new File(target.path).exists();
+        }
+        return transfer(source, target);
+    }
+
+    /** Copies the file or folder at source to target; true if every file was copied. */
+    public boolean transfer(AlbumInfo source, AlbumInfo target) {
+        File from = new File(source.path);
+        File to = new File(target.path);
+        if (from.isDirectory()) {
+            to.mkdirs();
+            boolean ok = true;
+            File[] children = from.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    ok &= transfer(new AlbumInfo(child.getPath(), child.getName(), child.isDirectory(), 0, 0L, 0L),
+                            new AlbumInfo(new File(to, child.getName()).getPath(), child.getName(), child.isDirectory(), 0, 0L, 0L));
+                }
+            }
+            return ok;
+        }
+        File parent = to.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) >= 0) {
+                out.write(buffer, 0, read);
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        if (AppUtils.getConfig(context).isKeepModifiedDate()) {
+            to.setLastModified(from.lastModified());
+        }
+        return true;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean complete) {
+        if (listener != null) {
+            if (processed.isEmpty()) {
+                listener.showCopyFailed();
+            } else {
+                listener.showCopyResult(copying, complete, destination, total == 1);
+            }
+        }
+        if (finishAfter) {
+            activity.finish();
+        }
+    }
+}
