@@ -613,7 +613,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                         String[] paths = new String[1];
                         String path = paths[0] = (String) key;
                         ValueCallback callback = (ValueCallback) payload;
-                        ScanDoneCallback scanDone = new ScanDoneCallback(activity, 26, callback);
+                        ActionTask scanDone = new ActionTask(activity, 26, callback);
                         List list = PathUtils.pathList;
                         ve1.g(activity, "<this>");
                         ve1.g(path, "path");
