@@ -37,6 +37,27 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void requestFile(String path, Function1<? super Boolean, ?> callback) {
         handlePathPermission(path, callback);
     }
+    /** Runs callback(true) when the app may change every one of paths, else callback(false). */
+    public void requestPathPermissions(java.util.ArrayList<?> paths, Function1<? super Boolean, ?> callback) {
+        for (Object path : paths) {
+            if (PathUtils.needsDocumentAccess(this, String.valueOf(path))) {
+                callback.invoke(false);
+                return;
+            }
+        }
+        callback.invoke(true);
+    }
+
+    /**
+     * Copies or moves files (AlbumInfo) into destination with a CopyMoveTask; no name conflicts
+     * are resolved beforehand (the task skips names already taken).
+     */
+    public static void copyMoveFiles(java.util.ArrayList files, BaseActivity activity, String destination, boolean copying,
+                                     boolean refreshAfter, boolean finishAfter) {
+        new FileOperationCallback(activity, files, destination, copying, refreshAfter, finishAfter, 3)
+                .onResult(new java.util.LinkedHashMap<>());
+    }
+
     /** Told the destination when a copy or move ends (FileOperationToaster), then cleared. */
     public ValueCallback pendingCallback;
     /** Shows the outcome of a copy or move; the callers name it both ways. */
