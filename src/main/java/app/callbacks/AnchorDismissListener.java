@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import app.state.ScreenState;
+import app.common.ActivityCompanion;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
 
@@ -27,14 +27,14 @@ public final class AnchorDismissListener implements PopupWindow.OnDismissListene
         switch (kind) {
             case 0:
                 {
-                    int flags = TopActivity.DEFAULT_FLAGS;
+                    int flags = TopActivity.DEFAULT_FLAG;
                     ve1.g(anchor, "$anchor");
                     anchor.setEnabled(true);
                     return;
                 }
             default:
                 {
-                    ScreenState state = TopActivity2.SCREEN_STATE;
+                    ActivityCompanion state = TopActivity2.SCREEN_STATE;
                     ve1.g(anchor, "$anchor");
                     anchor.setEnabled(true);
                     return;

@@ -370,7 +370,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     TopActivity activity = (TopActivity) owner;
                     ArrayList items = (ArrayList) payload;
                     ArrayList paths = (ArrayList) key;
-                    int flags = TopActivity.DEFAULT_FLAGS;
+                    int flags = TopActivity.DEFAULT_FLAG;
                     String folder = AppUtils.getConfig(activity).getPathPreference();
                     // paths is an ArrayList, not a Comparable, so this selects the (owner,
                     // payload, key, kind) constructor. payload gets paths and key gets the saved

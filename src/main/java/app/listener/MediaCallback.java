@@ -79,7 +79,7 @@ import app.callbacks2.ValueCallback;
 
 import app.actions.PathUtils;
 
-import pager.ViewPagerHost;
+import androidx.viewpager.widget.ViewPager;
 
 import app.util.BaseTask;
 import app.util.ResultBox;
@@ -199,7 +199,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
         switch (this.caseId) {
             case 19:
                 ve1.g(tc, "it");
-                ((ViewPagerHost) ((lg0) this.receiver).h).setCurrentItem(!TextUtils2.matches(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.simple_renaming)) ? 1 : 0);
+                ((ViewPager) ((lg0) this.receiver).h).setCurrentItem(!TextUtils2.matches(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.simple_renaming)) ? 1 : 0);
                 return;
             default:
                 ve1.g(tc, "it");

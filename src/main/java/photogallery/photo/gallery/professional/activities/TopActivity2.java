@@ -54,6 +54,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     public static final MediaCache mediaCache = CACHE;
     public static final ActivityCompanion Companion = new ActivityCompanion();
     public static final ActivityCompanion COMPANION = Companion;
+    public static final ActivityCompanion SCREEN_STATE = Companion;
     public static final TopActivityKey KEY = new TopActivityKey();
     public static final TopActivityState STATE = new TopActivityState();
 
