@@ -68,6 +68,11 @@ public final class NameState implements BreadcrumbsListener {
         refresh();
     }
 
+    /** The picker with hidden folders left out (the callers' PathPickerDialog). */
+    public NameState(BaseActivity activity, String currentPath, Function1 callback) {
+        this(activity, currentPath, false, false, false, callback, 0);
+    }
+
     /** Lists the folders of path. */
     public void refresh() {
         breadcrumbs.setBreadcrumb(root, path);

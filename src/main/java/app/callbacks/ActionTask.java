@@ -31,7 +31,6 @@ import kotlin.text.Charsets;
 import ea.TaskExecutor;
 import ea.TextUtils2;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
-import fb.FilterItem;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import fb.PathEntry;
@@ -118,14 +117,14 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                 }
                 case 1: {
                     EditActivity2 host = (EditActivity2) target;
-                    FilterItem filter = (FilterItem) argument;
+                    models.PathEntry filter = (models.PathEntry) argument;
                     Bitmap base = host.filterInitialBitmap;
                     ve1.d(base);
                     // Every filter starts again from filterInitialBitmap, never from the image
                     // currently shown, so picking filters one after another does not stack them.
                     Bitmap copy = Bitmap.createBitmap(base);
                     ve1.f(copy, "createBitmap(filterInitialBitmap!!)");
-                    Bitmap filtered = filter.effect.apply(copy);
+                    Bitmap filtered = filter.filter.apply(copy);
                     host.getBinding().imageView.setImageBitmap(filtered);
                     break;
                 }

@@ -32,7 +32,7 @@ import app.helpers.AppUtils;
 import app.core.Done;
 import dialogs.NameState;
 import app.dialogs.PathActionState;
-import app.dialogs.PathPickerDialog;
+import dialogs.NameState;
 import app.dialogs.RenameClickListener;
 import androidx.appcompat.app.AlertDialog;
 import app.dispatch.Paths;
@@ -135,7 +135,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     // matching the casts below, so each folder pick walks one level deeper.
                     ContinuationTask task = new ContinuationTask(manager, name, path, 14);
                     BaseActivity activity = manager.activity;
-                    new PathPickerDialog(activity, path, task);
+                    new NameState(activity, path, task);
                 } else {
                     FolderManager manager = (FolderManager) owner;
                     // A pick that is not a directory ends the walk. The entry is appended to the
