@@ -17,6 +17,11 @@ public final class FileHelper {
                 file.isDirectory() ? 0L : file.length(), file.lastModified());
     }
 
+    /** getFolderInfo under the settings screen's name. */
+    public static AlbumInfo resolveFile(File file, Context context) {
+        return getFolderInfo(file, context);
+    }
+
     /** Files in folder and its subfolders (1 for a file); dot-named ones only if countHidden. */
     public static int countFiles(File folder, Context context, boolean countHidden) {
         return getFolderInfo(folder, context).getFileCount(context, countHidden);

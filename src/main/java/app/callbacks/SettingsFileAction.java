@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.callbacks2.PairCallback;
 import app.helpers.AppUtils;
-import app.files.FileHelper;
+import files.FileHelper;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.resources.Drawables;
 import app.resources.EmptyValues;

@@ -20,6 +20,11 @@ public class SheetDialog extends BottomSheetDialog {
         this.behavior = getBehavior();
     }
 
+    public SheetDialog(Context context, int theme) {
+        super(context, theme);
+        this.behavior = getBehavior();
+    }
+
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();

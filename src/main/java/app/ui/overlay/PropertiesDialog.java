@@ -55,7 +55,7 @@ import core.AppContext;
 
 import app.ui.DialogPropertiesBinding;
 
-import dialogs.SheetDialog;
+import app.sheet.SheetDialog;
 
 import exif.ExifData;
 
