@@ -33,6 +33,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         handlePathPermission(path, callback);
     }
 
+    /** handlePathPermission under the media grid's name. */
+    public void requestFileAccess(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
     /** handlePathPermission under the recent viewer's name. */
     public void requestFile(String path, Function1<? super Boolean, ?> callback) {
         handlePathPermission(path, callback);
