@@ -30,9 +30,9 @@ import app.actions.StorageUtils;
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
 import app.core.Done;
-import app.dialogs.NameState;
+import dialogs.NameState;
 import app.dialogs.PathActionState;
-import app.dialogs.PathPickerDialog;
+import dialogs.NameState;
 import app.dialogs.RenameClickListener;
 import androidx.appcompat.app.AlertDialog;
 import app.dispatch.Paths;
@@ -51,7 +51,7 @@ import app.res.EmptyValues;
 import app.tasks.PathCallback;
 import app.threads.TaskRunner;
 import app.toast.ToastBuilder;
-import app.transfer.CopyMoveTask;
+import app.tasks.CopyMoveTask;
 import app.ui.ActivityContext;
 import app.util.BaseTask;
 import app.util.ResultBox;
@@ -135,7 +135,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     // matching the casts below, so each folder pick walks one level deeper.
                     ContinuationTask task = new ContinuationTask(manager, name, path, 14);
                     BaseActivity activity = manager.activity;
-                    new PathPickerDialog(activity, path, task);
+                    new NameState(activity, path, task);
                 } else {
                     FolderManager manager = (FolderManager) owner;
                     // A pick that is not a directory ends the walk. The entry is appended to the
@@ -180,7 +180,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     int nameKind = nameState.kind;
                     // The view shows the formatted name, while the ResultBox keeps the raw path
                     // for whoever reads it later.
-                    view.setText(PathUtils.formatName(nameState.format, path));
+                    view.setText(PathUtils.formatName(nameState.activity, path));
                     ((ResultBox) key).value = path;
                     return;
                 }
@@ -192,7 +192,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     TextView view = (TextInputEditText) ((ActivityContext) owner).resultView;
                     NameState nameState = (NameState) payload;
                     int nameKind = nameState.kind;
-                    view.setText(PathUtils.formatName(nameState.format, path));
+                    view.setText(PathUtils.formatName(nameState.activity, path));
                     ((ResultBox) key).value = path;
                     return;
                 }
@@ -370,7 +370,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     TopActivity activity = (TopActivity) owner;
                     ArrayList items = (ArrayList) payload;
                     ArrayList paths = (ArrayList) key;
-                    int flags = TopActivity.DEFAULT_FLAGS;
+                    int flags = TopActivity.DEFAULT_FLAG;
                     String folder = AppUtils.getConfig(activity).getPathPreference();
                     // paths is an ArrayList, not a Comparable, so this selects the (owner,
                     // payload, key, kind) constructor. payload gets paths and key gets the saved
@@ -613,7 +613,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                         String[] paths = new String[1];
                         String path = paths[0] = (String) key;
                         ValueCallback callback = (ValueCallback) payload;
-                        ScanDoneCallback scanDone = new ScanDoneCallback(activity, 26, callback);
+                        ActionTask scanDone = new ActionTask(activity, 26, callback);
                         List list = PathUtils.pathList;
                         ve1.g(activity, "<this>");
                         ve1.g(path, "path");
