@@ -22,9 +22,9 @@ import consent.LazyProvider
 import consent.MainThreadCheck
 import app.ui.CreateFolderDialogBinding
 import dialogs.DismissClickListener
-import dialogs.RadioGroupDialog
+import app.dialogs.RadioGroupDialog
 import dialogs.SortingDialog
-import media.RadioItem
+import photogallery.photo.gallery.professional.models.RadioItem
 import menus.MenuItemListener
 import app.gallery.FavoritesDialog
 import privacy.ConsentRequestListener
