@@ -210,7 +210,7 @@ public final class PropertiesDialog implements ConnectionFailedListener {
         SheetDialog builder = new SheetDialog(activity1, R.style.CustomPropertiesDialogStyle);
         DialogPropertiesBinding dialogView = (DialogPropertiesBinding) this.dialogView;
 
-        builder.setContentView(dialogView.root);
+        builder.setContentView(dialogView.getRoot());
 
         Window window = builder.getWindow();
         if (window != null) {
@@ -218,7 +218,7 @@ public final class PropertiesDialog implements ConnectionFailedListener {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         DialogPropertiesBinding dialogView2 = (DialogPropertiesBinding) this.dialogView;
-        ((Button) dialogView2.dismissButton).setOnClickListener(new DismissClickListener(builder, 3));
+        ((Button) dialogView2.customPropertiesButton).setOnClickListener(new DismissClickListener(builder, 3));
         builder.show();
     }
 
@@ -415,14 +415,14 @@ public final class PropertiesDialog implements ConnectionFailedListener {
 
         SheetDialog builder = new SheetDialog(context2, R.style.CustomPropertiesDialogStyle);
         DialogPropertiesBinding dialogView = (DialogPropertiesBinding) this.dialogView;
-        builder.setContentView(dialogView.root);
+        builder.setContentView(dialogView.getRoot());
 
         Window window = builder.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         DialogPropertiesBinding dialogView2 = (DialogPropertiesBinding) this.dialogView;
-        ((Button) dialogView2.dismissButton).setOnClickListener(new DismissClickListener(builder, 2));
+        ((Button) dialogView2.customPropertiesButton).setOnClickListener(new DismissClickListener(builder, 2));
         builder.show();
     }
 
