@@ -12,7 +12,8 @@ import photogallery.photo.gallery.professional.R;
 
 /**
  * Binding of the folders grid's selection bar (bottom_directory_actions): four option buttons, the
- * fifth that opens the "more" popup, and its anchor bottomCabMore.
+ * fifth that opens the "more" popup, and its anchor bottomCabMore. The 8-argument form binds the
+ * rename-items dialog (dialog_rename_items): its hint, radio buttons and value input.
  */
 public final class ActivityContext implements ViewBinding {
     public final LinearLayout rootView;
@@ -23,6 +24,19 @@ public final class ActivityContext implements ViewBinding {
     public final TextView fifthOption;
     public final LinearLayout bottomCabMore;
 
+    // The rename-items form; null in the selection-bar form.
+    public final View root;
+    public final View renameItemsHint;
+    public final View renameItemsHolder;
+    public final View renameItemsRadioAppend;
+    public final View renameItemsRadioGroup;
+    public final View renameItemsRadioPrepend;
+    public final View renameItemsValue;
+    public final int kind;
+    // The view a picked path is written to (ContinuationTask kinds 19/20); no recovered caller
+    // builds that form, so it stays null.
+    public final View resultView = null;
+
     public ActivityContext(LinearLayout rootView, TextView firstOption, TextView secondOption, TextView thirdOption,
                            TextView fourthOption, TextView fifthOption, LinearLayout bottomCabMore) {
         this.rootView = rootView;
@@ -32,6 +46,33 @@ public final class ActivityContext implements ViewBinding {
         this.fourthOption = fourthOption;
         this.fifthOption = fifthOption;
         this.bottomCabMore = bottomCabMore;
+        this.root = null;
+        this.renameItemsHint = null;
+        this.renameItemsHolder = null;
+        this.renameItemsRadioAppend = null;
+        this.renameItemsRadioGroup = null;
+        this.renameItemsRadioPrepend = null;
+        this.renameItemsValue = null;
+        this.kind = 0;
+    }
+
+    public ActivityContext(View root, View renameItemsHint, View renameItemsHolder, View renameItemsRadioAppend,
+                           View renameItemsRadioGroup, View renameItemsRadioPrepend, View renameItemsValue, int kind) {
+        this.rootView = null;
+        this.firstOption = null;
+        this.secondOption = null;
+        this.thirdOption = null;
+        this.fourthOption = null;
+        this.fifthOption = null;
+        this.bottomCabMore = null;
+        this.root = root;
+        this.renameItemsHint = renameItemsHint;
+        this.renameItemsHolder = renameItemsHolder;
+        this.renameItemsRadioAppend = renameItemsRadioAppend;
+        this.renameItemsRadioGroup = renameItemsRadioGroup;
+        this.renameItemsRadioPrepend = renameItemsRadioPrepend;
+        this.renameItemsValue = renameItemsValue;
+        this.kind = kind;
     }
 
     public static ActivityContext inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -46,6 +87,6 @@ public final class ActivityContext implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return rootView;
+        return root != null ? root : rootView;
     }
 }
