@@ -1,6 +1,7 @@
 package app.actions;
 
 import app.callbacks2.PairCallback;
+import app.callbacks2.ValueCallback;
 import photogallery.photo.gallery.professional.models.OperationStatus;
 
 /**
@@ -10,14 +11,25 @@ import photogallery.photo.gallery.professional.models.OperationStatus;
 public final class ResultRunnable implements Runnable {
     public final int resultCode;
     public final PairCallback callback;
+    // Set by the ValueCallback form (ContinuationTask kind 24 without a scan): it gets true.
+    public ValueCallback valueCallback;
 
     public ResultRunnable(PairCallback callback, int code) {
         resultCode=code;
         this.callback=callback;
     }
 
+    public ResultRunnable(ValueCallback callback, int code) {
+        this((PairCallback) null, code);
+        this.valueCallback = callback;
+    }
+
     @Override
     public final void run() {
+        if (valueCallback != null) {
+            valueCallback.invoke(Boolean.TRUE);
+            return;
+        }
         OperationStatus statusEnum=OperationStatus.NONE;
         int resultCode=this.resultCode;
         PairCallback callback=this.callback;

@@ -1,5 +1,10 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.Dialog;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
@@ -40,5 +45,14 @@ public final class ve1 {
     /** closeFinally of Closeable.use */
     public static void h(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** Shows the soft keyboard with the dialog, focused on its text field. */
+    public static void u(Dialog dialog, EditText editText) {
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        }
+        editText.requestFocus();
     }
 }
