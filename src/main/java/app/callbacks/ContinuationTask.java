@@ -38,14 +38,14 @@ import androidx.appcompat.app.AlertDialog;
 import app.dispatch.Paths;
 import app.gallery.dialog.GalleryDialogHelper;
 import app.gallery.mediaactions.FolderManager;
-import app.gallery.mediaactions.FolderManagerBase;
+import app.gallery.mediaactions.FolderManager;
 import app.gallery.mediaactions.MediaAdapter;
 import app.handlers.ForwardingCallback;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.model.FolderEntry;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
-import app.progress.BusyDialog;
+import android.app.Dialog;
 import app.res.Drawables;
 import app.res.EmptyValues;
 import app.tasks.PathCallback;
@@ -128,7 +128,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                 ve1.g(path, "it");
                 if (new File(path).isDirectory()) {
                     // A folder was picked: open it and continue with the same task
-                    FolderManagerBase manager = (FolderManager) owner;
+                    FolderManager manager = (FolderManager) owner;
                     String name = (String) key;
                     // name is a String and therefore Comparable, which selects the (owner,
                     // Comparable, payload, kind) constructor. key gets name and payload gets path,
@@ -163,7 +163,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                 {
                     ve1.g(path, "it");
                     MediaAdapter adapter = (MediaAdapter) owner;
-                    BusyDialog dialog = adapter.busyDialog;
+                    Dialog dialog = adapter.busyDialog;
                     // busyDialog may be null, in which case the dismiss is skipped.
                     if (dialog != null) {
                         dialog.dismiss();
@@ -559,7 +559,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                 return;
             case 13:
                 if (result) {
-                    FolderManagerBase manager = (FolderManager) owner;
+                    FolderManager manager = (FolderManager) owner;
                     BaseActivity activity = manager.activity;
                     String path = (String) key;
                     ArrayList items = (ArrayList) payload;
