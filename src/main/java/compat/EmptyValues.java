@@ -13,6 +13,8 @@ public final class EmptyValues {
     public static final Object sharedValue = new Object();
     /** The same lock under the name MediaCallback reads. */
     public static final Object lock = sharedValue;
+    /** The same lock under the name PropertiesDialog reads. */
+    public static final Object value = sharedValue;
 
     private EmptyValues() {
     }

@@ -65,7 +65,7 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
                 DialogPropertiesBinding dialogPropertiesBinding = (DialogPropertiesBinding) this.argument;
                 ve1.g(propertiesDialog, "this$0");
                 ve1.g(dialogPropertiesBinding, "$propertyViewBinding");
-                Activity activity = (Activity) propertiesDialog.mActivity;
+                Activity activity = (Activity) propertiesDialog.activity;
                 // A null mActivity ends in a throw rather than a silent skip.
                 if (activity == null) {
                     ve1.w("mActivity");

@@ -28,6 +28,9 @@ public final class DialogPropertiesBinding implements ViewBinding {
 
     public final View propertiesScrollView;
 
+    // The property row form (viewType 2): its value text, passed in the fourth slot.
+    public final View propertyValue;
+
     /**
      * The caller picks viewType here. The three child views are kept as plain View with no type
      * check.
@@ -38,6 +41,7 @@ public final class DialogPropertiesBinding implements ViewBinding {
         this.propertiesHolder = propertiesHolder;
         this.customPropertiesButton = customPropertiesButton;
         this.propertiesScrollView = propertiesScrollView;
+        this.propertyValue = propertiesScrollView;
     }
 
     /**
@@ -49,6 +53,7 @@ public final class DialogPropertiesBinding implements ViewBinding {
         this.customPropertiesButton = customPropertiesButton;
         this.propertiesHolder = propertiesHolder;
         this.propertiesScrollView = propertiesScrollView;
+        this.propertyValue = null;
     }
 
     /**
