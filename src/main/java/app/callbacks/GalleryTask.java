@@ -694,20 +694,20 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
             ve1.w("mActivity");
             throw null;
         }
-        int children = fileInfo.countChildren(activity, dialog.showHidden);
+        int children = fileInfo.countChildren(activity, dialog.bound);
         Activity activity2 = (Activity) dialog.activity;
         if (activity2 == null) {
             ve1.w("mActivity");
             throw null;
         }
-        String size = ViewUtils.formatSize(fileInfo.getSize(activity2, dialog.showHidden));
+        String size = ViewUtils.formatSize(fileInfo.getSize(activity2, dialog.bound));
         if (fileInfo.isFolder) {
             Activity activity3 = (Activity) dialog.activity;
             if (activity3 == null) {
                 ve1.w("mActivity");
                 throw null;
             }
-            boolean showHidden = dialog.showHidden;
+            boolean showHidden = dialog.bound;
             String str = fileInfo.path;
             int fileCount;
             if (PathUtils.isExternalStorage(activity3, str)) {
