@@ -90,6 +90,23 @@ public final class NameState implements BreadcrumbsListener {
         list.getAdapter().notifyDataSetChanged();
     }
 
+    public String getCurrentPath() {
+        return path;
+    }
+
+    /** Lists the folder entries among entries (a listing made elsewhere, e.g. on OTG storage). */
+    public void showEntries(java.util.List<photogallery.photo.gallery.professional.models.AlbumInfo> entries) {
+        folders.clear();
+        for (photogallery.photo.gallery.professional.models.AlbumInfo entry : entries) {
+            if (entry.isFolder) {
+                folders.add(new File(entry.path));
+            }
+        }
+        Collections.sort(folders, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        placeholder.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
+        list.getAdapter().notifyDataSetChanged();
+    }
+
     /** Lists the folders again (after hidden folders were unlocked). */
     public void update() {
         refresh();

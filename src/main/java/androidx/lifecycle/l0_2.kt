@@ -12,9 +12,9 @@ import app.callbacks.BaseActivity
 import base.DocumentAccessCallback
 import callbacks.IndexedCallback
 import com.google.android.gms.internal.ads.mg1
-import dialogs.FilePickerDialog
+import dialogs.NameState as FilePickerDialog
 import dialogs.FolderItemsCallback
-import dialogs.RefreshableDialog
+import dialogs.NameState as RefreshableDialog
 import dialogs.TabsDialog
 import app.helpers.AppUtils as ContextExtensions
 import fileutils.FileExtensions
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.ViewModelStoreOwner as t0_2
 import listeners.MediaActionsListener
-import models.FileEntry
+import photogallery.photo.gallery.professional.models.AlbumInfo as FileEntry
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity
 import photogallery.photo.gallery.professional.activities.PanoramaVideoActivity
@@ -228,7 +228,7 @@ class l0_2(
                 // branch hands it on instead of calling it here.
                 if (StorageChecks.needsDocumentAccess(target.activity, path))
                 {
-                    target.activity.handleDocumentAccess(path,
+                    target.activity.handlePathPermission(path,
                         DocumentAccessCallback(target, path, mediaFetchResult, 21))
                 }
                 else if (StorageChecks.isOtgPath(target.activity, path))

@@ -22,6 +22,8 @@ public class Breadcrumbs extends HorizontalScrollView {
     public final LinearLayout itemsLayout;
     public BreadcrumbsListener listener;
     public String currentPath = "";
+    /** Left edge of the first crumb, kept for scrolling. */
+    public int firstChildLeft;
 
     public Breadcrumbs(Context context) {
         this(context, null);
@@ -60,6 +62,11 @@ public class Breadcrumbs extends HorizontalScrollView {
     /** The crumb of the folder shown was tapped: the row scrolls to its end. */
     public void onCurrentPathClicked() {
         fullScroll(View.FOCUS_RIGHT);
+    }
+
+    /** The row that holds the crumbs. */
+    public LinearLayout getFirstLayoutHelper() {
+        return itemsLayout;
     }
 
     public AlbumInfo getItem(int index) {
