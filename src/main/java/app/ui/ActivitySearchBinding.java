@@ -22,6 +22,8 @@ public final class ActivitySearchBinding implements ViewBinding {
     public final MyRecyclerView searchGrid;
     public final RecyclerViewFastScroller fastScroller;
     public final TextView searchEmptyTextPlaceholder;
+    /** The query field, for the back key (l0_2 case 8). */
+    public final SearchField searchMenu;
 
     private ActivitySearchBinding(View root) {
         rootLayout = (LinearLayout) root;
@@ -29,6 +31,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         searchGrid = root.findViewById(R.id.search_grid);
         fastScroller = root.findViewById(R.id.search_fastscroller);
         searchEmptyTextPlaceholder = root.findViewById(R.id.search_empty_text_placeholder);
+        searchMenu = new SearchField(searchInput);
     }
 
     public static ActivitySearchBinding inflate(LayoutInflater inflater) {
