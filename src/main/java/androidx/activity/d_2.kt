@@ -33,7 +33,7 @@ import futures.Cancellation
 import app.callbacks.ActionTask
 import app.callbacks.BaseMediaActivity
 import app.callbacks.SearchResultAction
-import gallery.SpanLookup
+import app.callbacks.GridSpanLookup as SpanLookup
 import grouping.MediaGrouper
 import java.util.Arrays
 import photogallery.photo.gallery.professional.models.Medium

@@ -220,6 +220,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         updateState();
     }
 
+    public void updateItems(ArrayList<ThumbnailItem> newMedia) {
+        updateMedia(newMedia);
+    }
+
     public void setItems(ArrayList<ThumbnailItem> newMedia) {
         updateMedia(newMedia);
     }
