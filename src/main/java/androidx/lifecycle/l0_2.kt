@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.mg1
 import dialogs.NameState as FilePickerDialog
 import dialogs.FolderItemsCallback
 import dialogs.NameState as RefreshableDialog
-import dialogs.TabsDialog
+import app.dialogs.PagerState as TabsDialog
 import app.helpers.AppUtils as ContextExtensions
 import fileutils.FileExtensions
 import java.io.File
@@ -35,7 +35,7 @@ import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.
 import photogallery.photo.gallery.professional.views.Breadcrumbs
 import photogallery.photo.gallery.professional.views.MediaSideScroll
 import app.actions.PathUtils as StorageChecks
-import tabs.TabPage
+import app.gallery.MediaDeleteHelper as TabPage
 import app.toast.ToastBuilder
 
 /**
