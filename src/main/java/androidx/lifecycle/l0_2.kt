@@ -12,10 +12,10 @@ import app.callbacks.BaseActivity
 import base.DocumentAccessCallback
 import callbacks.IndexedCallback
 import com.google.android.gms.internal.ads.mg1
-import dialogs.FilePickerDialog
+import dialogs.NameState as FilePickerDialog
 import dialogs.FolderItemsCallback
-import dialogs.RefreshableDialog
-import dialogs.TabsDialog
+import dialogs.NameState as RefreshableDialog
+import app.dialogs.PagerState as TabsDialog
 import app.helpers.AppUtils as ContextExtensions
 import fileutils.FileExtensions
 import java.io.File
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.lifecycle.ViewModelStoreOwner as t0_2
 import listeners.MediaActionsListener
-import models.FileEntry
+import photogallery.photo.gallery.professional.models.AlbumInfo as FileEntry
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity
 import photogallery.photo.gallery.professional.activities.PanoramaVideoActivity
@@ -35,7 +35,7 @@ import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.
 import photogallery.photo.gallery.professional.views.Breadcrumbs
 import photogallery.photo.gallery.professional.views.MediaSideScroll
 import app.actions.PathUtils as StorageChecks
-import tabs.TabPage
+import app.gallery.MediaDeleteHelper as TabPage
 import app.toast.ToastBuilder
 
 /**
@@ -228,7 +228,7 @@ class l0_2(
                 // branch hands it on instead of calling it here.
                 if (StorageChecks.needsDocumentAccess(target.activity, path))
                 {
-                    target.activity.handleDocumentAccess(path,
+                    target.activity.handlePathPermission(path,
                         DocumentAccessCallback(target, path, mediaFetchResult, 21))
                 }
                 else if (StorageChecks.isOtgPath(target.activity, path))
