@@ -200,7 +200,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             ListUtils.sortWith(filtered, new FilterNameComparator(query, 0));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
-                        ArrayList result = filter.groupMedia(filtered, host.path, Boolean.FALSE);
+                        ArrayList result = filter.groupMedia(filtered, host.currentPath, Boolean.FALSE);
                         // The grouping happens on this thread; only the finished result is posted
                         // to the UI thread.
                         host.runOnUiThread(new DispatchRunnable(result, 22, host));
@@ -231,7 +231,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             ListUtils.sortWith(filtered, new FilterNameComparator(query, 1));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
-                        ArrayList result = filter.groupMedia(filtered, host.path, Boolean.FALSE);
+                        ArrayList result = filter.groupMedia(filtered, host.currentFolder, Boolean.FALSE);
                         host.runOnUiThread(new DispatchRunnable(result, 24, host));
                     } catch (Exception ignored) {}
                     break;
@@ -255,7 +255,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                     try {
                         String query = (String) argument;
                         SearchActivity host = (SearchActivity) target;
-                        Iterable iterable = host.currentPath;
+                        Iterable iterable = host.mediaItems;
                         ArrayList<Object> filtered = new ArrayList<>();
                         for (Object element : iterable) {
                             ThumbnailItem mediaItem2 = (ThumbnailItem) element;

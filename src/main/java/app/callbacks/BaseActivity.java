@@ -63,6 +63,41 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .onResult(new java.util.LinkedHashMap<>());
     }
 
+    /** The path whose document-tree access was last asked for (the request with code 1000). */
+    public String pendingTreePath = "";
+    /** Read by the settings-export callback before it writes; never set here. */
+    public static ValueCallback resultCallback;
+
+    /**
+     * Whether path needs document access first: then callback(false) and true (the caller stops);
+     * otherwise callback(true) and false.
+     */
+    public boolean checkPathAccess(String path, Function1<? super Boolean, ?> callback) {
+        boolean needed = PathUtils.needsDocumentAccess(this, path);
+        callback.invoke(!needed);
+        return needed;
+    }
+
+    /** checkPathAccess under the name of the folder and copy tasks' second check. */
+    public boolean checkSpecialPathAccess(String path, Function1<? super Boolean, ?> callback) {
+        return checkPathAccess(path, callback);
+    }
+
+    /** The first name(n).ext beside file (n from 1) that is not taken. */
+    public java.io.File getAlternativeFile(java.io.File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        int index = 1;
+        java.io.File candidate;
+        do {
+            candidate = new java.io.File(file.getParentFile(), base + "(" + index + ")" + ext);
+            index++;
+        } while (candidate.exists());
+        return candidate;
+    }
+
     /** Told the destination when a copy or move ends (FileOperationToaster), then cleared. */
     public ValueCallback pendingCallback;
     /** Shows the outcome of a copy or move; the callers name it both ways. */

@@ -650,7 +650,7 @@ public final class DispatchRunnable implements Runnable {
                     ve1.f(searchEmptyTextPlaceholder2, "binding.searchEmptyTextPlaceholder");
                     ViewUtils.beGone(searchEmptyTextPlaceholder2);
                 }
-                searchActivity.setupAdapter(grouped3);
+                searchActivity.showResults(grouped3);
                 RecyclerView.Adapter adapter = searchActivity.getBinding().searchGrid.getAdapter();
                 MediaAdapter searchAdapter = adapter instanceof MediaAdapter ? (MediaAdapter) adapter : null;
                 if (searchAdapter != null) {

@@ -566,7 +566,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                     mediaAdapter.media.removeAll(arrayList7);
                     FavoritesListener favoritesListener = mediaAdapter.listener;
                     if (favoritesListener != null) {
-                        favoritesListener.onDeleted(arrayList6);
+                        favoritesListener.onItemsRemoved(arrayList6);
                     }
                     FavoritesListener favoritesListener2 = mediaAdapter.listener;
                     if (favoritesListener2 != null) {

@@ -58,6 +58,7 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
     public static final ArrayList<ThumbnailItem> B0 = new ArrayList<>();
     public static final SelectionStore selectionStore = new SelectionStore(B0);
     public static final SelectionStore mediaItems = selectionStore;
+    public static final SelectionStore mediaCache = selectionStore;
 
     public ActivityMediaBinding binding;
     public String directory = "";

@@ -36,6 +36,7 @@ import ui.ViewUtils;
  * grid; a tap opens the medium in the viewer (a video in the app that plays it).
  */
 public final class SearchActivity extends BaseMediaActivity implements FavoritesListener {
+    public static final int stableMarker = 0;
     public ActivitySearchBinding binding;
     /** Every medium, ungrouped: what a query filters. */
     public ArrayList<ThumbnailItem> mediaItems = new ArrayList<>();

@@ -60,6 +60,7 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     public static final int REQUEST_CODE = 1;
     public static final int defaultIndex = 0;
     /** How many folder screens were started, as MediaCallback reads it. */
+    public static final int stableMarker = 0;
     public static int instanceCount;
     public static int launchMode;
 
@@ -154,6 +155,21 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
 
     public final FolderManager getFolderManager() {
         return folderManager;
+    }
+
+    /** Deletes the media of the shown folders at these paths (Files), as the folder grid does. */
+    public final void deleteFolders(ArrayList<File> files) {
+        ArrayList<Directory> matching = new ArrayList<>();
+        for (File file : files) {
+            for (Directory folder : folders) {
+                if (folder.path.equals(file.getAbsolutePath())) {
+                    matching.add(folder);
+                }
+            }
+        }
+        if (folderManager != null) {
+            folderManager.deleteFolders(matching);
+        }
     }
 
     /**

@@ -528,6 +528,14 @@ public final class mg1 {
     }
 
     /**
+     * The access gate before opening or acting on the folder at path: no folder is locked on its
+     * own here, so it runs callback(true) at once.
+     */
+    public static void J(Activity activity, String path, Function1<? super Boolean, ?> callback) {
+        callback.invoke(Boolean.TRUE);
+    }
+
+    /**
      * The gate before deleting, renaming or copying media: nothing needs granting here, so it
      * runs callback at once.
      */
