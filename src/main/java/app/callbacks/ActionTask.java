@@ -33,7 +33,7 @@ import ea.TextUtils2;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
-import fb.PathEntry;
+import photogallery.photo.gallery.professional.models.Favorite;
 import cropper.CropResult;
 import k9.Unit;
 import l9.ListUtils;
@@ -319,7 +319,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                 case 10: {
                     OutputStream stream = (OutputStream) argument;
                     SettingsActivity host = (SettingsActivity) target;
-                    ArrayList lines = AppUtils.getPathDao(host).getAllPaths();
+                    ArrayList lines = AppUtils.getPathDao(host).getFavoritePaths();
                     // With no stored paths, nothing is written to the stream and the "no items"
                     // toast is shown.
                     if (!lines.isEmpty()) {
@@ -385,7 +385,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                                 // Lines naming paths that do not exist are skipped silently and
                                 // are not counted.
                                 if (PathUtils.pathExists(host, line, null)) {
-                                    PathEntry item = AppUtils.createPathEntry(host, line);
+                                    Favorite item = AppUtils.createPathEntry(host, line);
                                     AppUtils.getPathDao(host).insert(item);
                                     count++;
                                 }

@@ -41,12 +41,12 @@ import app.input.content.ActionDispatcher;
 import support.MenuModel;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.models.PathEntry;
-import app.recycler.ListViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.sequences.FilteringSequence;
 import app.sequences.MappingSequence;
 import app.sequences.SequenceUtils;
 import app.settings.SlideshowIntervalDialog;
-import app.sheets.ActionSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import photogallery.photo.gallery.professional.helpers.Config;
 import app.text.IterableUtils;
 import app.text.StringUtils;
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Context activity = (MainStartActivity) owner;
-                AppCompatDialog bottomSheetDialog = (ActionSheetDialog) target;
+                AppCompatDialog bottomSheetDialog = (BottomSheetDialog) target;
                 int requestCode = MainStartActivity.REQUEST_CODE;
                 ve1.g(activity, "this$0");
                 ve1.g(bottomSheetDialog, "$bottomSheetDialog");
@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 PathAdapter adapter = (PathAdapter) owner;
-                ListViewHolder holder = (PathViewHolder) target;
+                ViewHolder holder = (PathViewHolder) target;
                 int viewType = PathViewHolder.VIEW_TYPE;
                 ve1.g(adapter, "this$0");
                 ve1.g(holder, "this$1");

@@ -31,7 +31,7 @@ import audiosink.AudioSinkImpl;
 
 import androidx.core.util.Consumer;
 
-import colorhelpers.ColorHelpers;
+import theming.ThemeUtils;
 
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
@@ -505,7 +505,7 @@ public final class DispatchRunnable implements Runnable {
                 // The placeholder is visible only when the folder list is empty. A new adapter
                 // replaces the old one on every run.
                 ViewUtils.beVisibleIf(hiddenFoldersPlaceholder, folders.isEmpty());
-                hiddenFoldersPlaceholder.setTextColor(ColorHelpers.getProperTextColor(hiddenFoldersActivity));
+                hiddenFoldersPlaceholder.setTextColor(ThemeUtils.getTextColor(hiddenFoldersActivity));
                 MyRecyclerView manageFoldersList = hiddenFoldersActivity.getBinding().manageFoldersList;
                 ve1.f(manageFoldersList, "binding.manageFoldersList");
                 TrashAdapter trashAdapter = new TrashAdapter(hiddenFoldersActivity, folders, hiddenFoldersActivity, manageFoldersList);

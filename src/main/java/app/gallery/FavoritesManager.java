@@ -398,6 +398,11 @@ public final class FavoritesManager implements ValueProvider {
         executeWithKey(path);
     }
 
+    /** Deletes the recycle bin's directories row (executeAll in the DAO role). */
+    public final void removeRecycleBin() {
+        executeAll();
+    }
+
     /**
      * Uses the statement in tag, which binds no arguments.
      */

@@ -53,7 +53,7 @@ import app.callbacks.GalleryTask;
 import app.callbacks.MediaRefreshRunnable;
 import app.callbacks.MediaRefreshRunnable2;
 import app.callbacks.PhotoDeleteCallback;
-import app.callbacks.RefreshMediaTask;
+import app.callbacks.MediaRefreshRunnable;
 import app.callbacks.ShowAllMediaRunnable;
 
 import app.gallery.mediaactions.FolderManager;

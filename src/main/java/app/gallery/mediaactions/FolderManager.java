@@ -243,6 +243,26 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         return paths;
     }
 
+    /** Whether any of paths is a folder on disk (not a virtual album). */
+    public static boolean containsFolders(java.util.List<String> paths) {
+        for (String path : paths) {
+            if (new java.io.File(path).isDirectory()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether any of paths is no folder on disk (a virtual album), which can't be copied or moved. */
+    public static boolean hasUnmovableFolder(java.util.List<?> paths) {
+        for (Object path : paths) {
+            if (!new java.io.File(String.valueOf(path)).isDirectory()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Asks before deleting, unless the settings skip the question. */
     public void askToDelete() {
         ArrayList<Directory> folders = getSelectedFolders();
