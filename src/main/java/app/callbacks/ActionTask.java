@@ -386,7 +386,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                                 // are not counted.
                                 if (PathUtils.pathExists(host, line, null)) {
                                     Favorite item = AppUtils.createPathEntry(host, line);
-                                    AppUtils.getPathDao(host).insert(item);
+                                    AppUtils.getPathDao(host).insertEntity(item);
                                     count++;
                                 }
                             } catch (Exception e) {
