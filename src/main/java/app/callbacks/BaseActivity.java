@@ -38,6 +38,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         handlePathPermission(path, callback);
     }
 
+    /** handlePathPermission under the move picker's name. */
+    public void checkWritePermission(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
     /** handlePathPermission under the recent viewer's name. */
     public void requestFile(String path, Function1<? super Boolean, ?> callback) {
         handlePathPermission(path, callback);
