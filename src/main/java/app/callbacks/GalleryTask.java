@@ -178,7 +178,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                         }
                     }
                     for (File file : (ArrayList<File>) missingFiles) {
-                        FavoritesManager favorites = AppUtils.getFavorites(activity);
+                        app.gallery.FavoritesDialog favorites = AppUtils.getFavorites(activity);
                         String absolutePath = file.getAbsolutePath();
                         ve1.f(absolutePath, "it.absolutePath");
                         favorites.deleteByPath(absolutePath);

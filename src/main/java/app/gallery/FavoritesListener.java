@@ -13,4 +13,8 @@ public interface FavoritesListener {
     void onItemsRemoved(ArrayList paths);
 
     void onCleared();
+
+    /** The grid's media after some were removed from it; nothing to do by default. */
+    default void onMediaChanged(ArrayList<photogallery.photo.gallery.professional.models.ThumbnailItem> media) {
+    }
 }

@@ -383,6 +383,14 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         loadMedia();
     }
 
+    /** The grid's media after a delete: none left runs handleEmptyState. */
+    @Override
+    public void onMediaChanged(ArrayList<ThumbnailItem> media) {
+        if (media.isEmpty()) {
+            handleEmptyState();
+        }
+    }
+
     /** Every medium of the folder was deleted: an empty folder goes too, when so configured. */
     public final void handleEmptyState() {
         if (showAll || "favorites".equals(directory) || "recycle_bin".equals(directory)) {
