@@ -33,7 +33,7 @@ import ea.TextUtils2;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
-import fb.PathEntry;
+import photogallery.photo.gallery.professional.models.Favorite;
 import cropper.CropResult;
 import k9.Unit;
 import l9.ListUtils;
@@ -200,7 +200,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             ListUtils.sortWith(filtered, new FilterNameComparator(query, 0));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
-                        ArrayList result = filter.groupMedia(filtered, host.path, Boolean.FALSE);
+                        ArrayList result = filter.groupMedia(filtered, host.currentPath, Boolean.FALSE);
                         // The grouping happens on this thread; only the finished result is posted
                         // to the UI thread.
                         host.runOnUiThread(new DispatchRunnable(result, 22, host));
@@ -231,7 +231,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             ListUtils.sortWith(filtered, new FilterNameComparator(query, 1));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
-                        ArrayList result = filter.groupMedia(filtered, host.path, Boolean.FALSE);
+                        ArrayList result = filter.groupMedia(filtered, host.currentFolder, Boolean.FALSE);
                         host.runOnUiThread(new DispatchRunnable(result, 24, host));
                     } catch (Exception ignored) {}
                     break;
@@ -255,7 +255,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                     try {
                         String query = (String) argument;
                         SearchActivity host = (SearchActivity) target;
-                        Iterable iterable = host.currentPath;
+                        Iterable iterable = host.mediaItems;
                         ArrayList<Object> filtered = new ArrayList<>();
                         for (Object element : iterable) {
                             ThumbnailItem mediaItem2 = (ThumbnailItem) element;
@@ -319,7 +319,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                 case 10: {
                     OutputStream stream = (OutputStream) argument;
                     SettingsActivity host = (SettingsActivity) target;
-                    ArrayList lines = AppUtils.getPathDao(host).getAllPaths();
+                    ArrayList lines = AppUtils.getPathDao(host).getFavoritePaths();
                     // With no stored paths, nothing is written to the stream and the "no items"
                     // toast is shown.
                     if (!lines.isEmpty()) {
@@ -385,8 +385,8 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                                 // Lines naming paths that do not exist are skipped silently and
                                 // are not counted.
                                 if (PathUtils.pathExists(host, line, null)) {
-                                    PathEntry item = AppUtils.createPathEntry(host, line);
-                                    AppUtils.getPathDao(host).insert(item);
+                                    Favorite item = AppUtils.createPathEntry(host, line);
+                                    AppUtils.getPathDao(host).insertEntity(item);
                                     count++;
                                 }
                             } catch (Exception e) {

@@ -58,6 +58,7 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
     public static final ArrayList<ThumbnailItem> B0 = new ArrayList<>();
     public static final SelectionStore selectionStore = new SelectionStore(B0);
     public static final SelectionStore mediaItems = selectionStore;
+    public static final SelectionStore mediaCache = selectionStore;
 
     public ActivityMediaBinding binding;
     public String directory = "";
@@ -380,6 +381,14 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
     @Override
     public void onCleared() {
         loadMedia();
+    }
+
+    /** The grid's media after a delete: none left runs handleEmptyState. */
+    @Override
+    public void onMediaChanged(ArrayList<ThumbnailItem> media) {
+        if (media.isEmpty()) {
+            handleEmptyState();
+        }
     }
 
     /** Every medium of the folder was deleted: an empty folder goes too, when so configured. */
