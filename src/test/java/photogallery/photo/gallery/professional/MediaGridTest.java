@@ -127,8 +127,8 @@ public class MediaGridTest {
         ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_order)).check(R.id.sorting_dialog_radio_descending);
         ((android.widget.CheckBox) sort.findViewById(R.id.sorting_dialog_use_for_this_folder)).setChecked(true);
         ((androidx.appcompat.app.AlertDialog) sort).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> activity.getAdapter() != null && activity.getAdapter().media.size() == 5);
-        assertEquals(Arrays.asList("Images", b.getPath(), a.getPath(), "Videos", video.getPath()), entries(activity.getAdapter().media));
+        List<String> byDate = Arrays.asList("Images", b.getPath(), a.getPath(), "Videos", video.getPath());
+        idleUntil(() -> activity.getAdapter() != null && byDate.equals(entries(activity.getAdapter().media)));
         activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.column_count));
         ShadowDialog.getLatestDialog().findViewById(4).performClick();
         assertEquals(4, ((GridLayoutManager) activity.getBinding().mediaGrid.getLayoutManager()).getSpanCount());
