@@ -43,6 +43,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         handlePathPermission(path, callback);
     }
 
+    /** handlePathPermission under the folder grid's name. */
+    public void handlePath(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
+    /** handlePathPermission under the media grid's copy/move name. */
+    public void handleFolderPath(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
     /** handlePathPermission under the recent viewer's name. */
     public void requestFile(String path, Function1<? super Boolean, ?> callback) {
         handlePathPermission(path, callback);

@@ -359,7 +359,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
             case 2:
                 {
                     TopActivity activity = (TopActivity) owner;
-                    activity.runOnUiThread(new TopActivityRunnable(activity, 8));
+                    activity.runOnUiThread(new TopActivityTask(activity, 8));
                     ArrayList items = (ArrayList) payload;
                     String name = (String) key;
                     TaskRunner.execute(new TopActivityTask(items, activity, name, 3));
