@@ -341,7 +341,7 @@ class d_2(
                 // The fast scroller moves vertically unless show_all is 1 and horizontal scrolling
                 // is on.
                 val showAllVertical = AppUtils.config(self).scrollHorizontally() && col == 1
-                self.binding.fastScroller.setScrollVertically(!showAllVertical)
+                self.binding.fragmentSearchFastscroller.setScrollVertically(!showAllVertical)
             }
 
             23 -> {
@@ -403,7 +403,7 @@ class d_2(
                             (self.binding.searchGrid as MyRecyclerView).layoutParams = imageLayoutParams
                         }
                         mgr.setSpanCount(AppUtils.config(self.requireActivity()).columnCount())
-                        val lookupAdapter = self.mediaAdapter()
+                        val lookupAdapter = self.getMediaAdapter()
                         // The filename setting is applied and the adapter refreshed before the
                         // span lookup is installed. If mediaAdapter() returns null, the setting is
                         // skipped, but the lookup still gets that null adapter.
@@ -421,7 +421,7 @@ class d_2(
                     }
                     self.setThumbnails(groupedItems)
                 } else {
-                    val query = self.searchText
+                    val query = self.query
                     // As with search, a non-empty query re-posts the search instead of showing all
                     // cached items.
                     if (query.length != 0) {
@@ -433,7 +433,7 @@ class d_2(
                 }
                 val col = AppUtils.config(self.requireActivity()).getInt("show_all")
                 val showAllVertical = AppUtils.config(self.requireActivity()).scrollHorizontally() && col == 1
-                (self.binding.fastScroller as RecyclerViewFastScroller).setScrollVertically(!showAllVertical)
+                (self.binding.fragmentSearchFastscroller as RecyclerViewFastScroller).setScrollVertically(!showAllVertical)
             }
 
             27 -> {

@@ -23,7 +23,7 @@ class ActionResultCallback(
                     // instance sees it.
                     val cachedItems = BestFragment.cachedItems
                     val predicate = FavoriteFilterFunction(items, 4)
-                    cachedItems.removeAll(predicate)
+                    cachedItems.removeAll(predicate::filter)
                     val run = ItemsRunnable(fragment, 2, items)
                     // Posted to the main thread because this callback may be invoked off it.
                     MainThreadRunner.post(run)

@@ -28,7 +28,7 @@ import photogallery.photo.gallery.professional.views.MyGridLayoutManager
 
 class BestFragment : Fragment(), FavoritesListener {
 
-    private lateinit var binding: FragmentBest3Binding
+    lateinit var binding: FragmentBest3Binding
     val query: String = ""
     private var loadTask: MediaLoadTask? = null
 

@@ -132,4 +132,20 @@ public class SlideshowFragment extends ZoomableFragment {
     @Override
     public void onFullscreenToggled(boolean fullscreen) {
     }
+
+    /** Stops the running video (d_2 case 27). */
+    public void stopSlideshow() {
+        isPlaying = false;
+        if (player != null) {
+            player.pause();
+        }
+        if (videoView != null && videoView.isPlaying()) {
+            videoView.pause();
+        }
+    }
+
+    /** Moves the video back to the given second (d_2 case 27 passes 0). */
+    public void showItem(int seconds) {
+        setPosition(seconds);
+    }
 }

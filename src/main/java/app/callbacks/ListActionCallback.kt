@@ -53,9 +53,9 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
             0 -> {
                 val activity = target as SearchActivity
                 // Shallow copy, so later changes to the caller's list do not reach thumbnails.
-                activity.thumbnails = list.clone() as ArrayList<ThumbnailItem>
+                activity.mediaItems = list.clone() as ArrayList<ThumbnailItem>
                 if (this.flag) {
-                    MainThreadRunner.run(ActionTask(activity, 8, activity.query))
+                    MainThreadRunner.run(ActionTask(activity, 8, activity.searchQuery))
                 }
                 return
             }

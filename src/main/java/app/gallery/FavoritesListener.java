@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * The list parameters are untyped; callers pass lists of path strings.
  */
 public interface FavoritesListener {
-    void onItemsLoaded(ArrayList paths);
+    void onItemsLoaded(ArrayList<photogallery.photo.gallery.professional.models.Medium> paths);
 
-    void onItemsAdded(ArrayList paths);
+    void onItemsAdded(ArrayList<photogallery.photo.gallery.professional.models.Medium> paths);
 
-    void onItemsRemoved(ArrayList paths);
+    void onItemsRemoved(ArrayList<photogallery.photo.gallery.professional.models.Medium> paths);
 
     void onCleared();
 

@@ -77,6 +77,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /** Selection mode switched on from the screen: every tap selects. */
     public boolean selectionEnabled;
     public boolean showFileName;
+    /** Whether the view below the grid is shown (set by GlobalLayoutListener). */
+    public boolean bottomViewVisible;
     public boolean animateGifs;
     public boolean cropThumbnails;
     public boolean roundCorners;
