@@ -43,8 +43,8 @@ class SearchResultAction(
             }
             else -> {
                 // Any other id treats value as the query string and starts ActionTask 8 with it.
-                activity.query = value as String
-                MainThreadRunner.execute(ActionTask(activity, 8, activity.query))
+                activity.searchQuery = value as String
+                MainThreadRunner.execute(ActionTask(activity, 8, activity.searchQuery))
             }
         }
         return Unit
