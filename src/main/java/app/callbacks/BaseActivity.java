@@ -88,6 +88,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         return checkPathAccess(path, callback);
     }
 
+    /**
+     * checkPathAccess for a list of folders (AlbumInfo): callback(false) and true when one of
+     * them needs document access first; otherwise callback(true) and false.
+     */
+    public boolean checkFilesAccess(java.util.ArrayList files, Function1<? super Boolean, ?> callback) {
+        for (Object file : files) {
+            if (PathUtils.needsDocumentAccess(this, ((photogallery.photo.gallery.professional.models.AlbumInfo) file).path)) {
+                callback.invoke(false);
+                return true;
+            }
+        }
+        callback.invoke(true);
+        return false;
+    }
+
     /** The first name(n).ext beside file (n from 1) that is not taken. */
     public java.io.File getAlternativeFile(java.io.File file) {
         String name = file.getName();

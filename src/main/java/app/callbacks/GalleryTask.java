@@ -50,7 +50,6 @@ import collections.ListUtils;
 import compat.Drawables;
 import app.sort.MainThreadRunner;
 import app.tasks.CopyMoveTask;
-import core.PathHolder;
 import core.VoidResult;
 import dates.DateRunnable;
 import dialogs.ExifRunnable;
@@ -636,7 +635,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     .get();
             ((PathEntry) this.owner).listener.accept(originalBitmap);
             ve1.f(originalBitmap, "originalBitmap");
-            ((EditActivity2) this.target).applyBitmap(originalBitmap, (String) ((PathHolder) this.data).path, false);
+            ((EditActivity2) this.target).applyBitmap(originalBitmap, (String) ((k9.c_2) this.data).a, false);
         } catch (OutOfMemoryError error) {
             String string = ((EditActivity2) this.target).getString(R.string.out_of_memory_error);
             ve1.f(string, "getString(R.string.out_of_memory_error)");

@@ -41,7 +41,6 @@ import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
-import photogallery.photo.gallery.professional.views.ScrollView;
 
 import app.callbacks.ActionTask;
 import app.callbacks.BaseActivity;
@@ -204,7 +203,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 ve1.g(tc, "it");
                 PagerState pagerState = (PagerState) this.receiver;
                 // Page 1 for the pattern string, 0 for the pin string, 2 for anything else.
-                pagerState.viewPager.setCurrentItem(!TextUtils2.matches(String.valueOf(tc.getText()), ((ScrollView) ((ActivityContext) this.extra).rootView).getResources().getString(R.string.pattern)) ? !TextUtils2.matches(String.valueOf(tc.getText()), ((ScrollView) ((ActivityContext) this.extra).rootView).getResources().getString(R.string.pin)) ? 2 : 0 : 1);
+                pagerState.viewPager.setCurrentItem(!TextUtils2.matches(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.pattern)) ? !TextUtils2.matches(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.pin)) ? 2 : 0 : 1);
                 // pages must hold at least three entries, or get(i) throws
                 // IndexOutOfBoundsException.
                 for (int i = 0; i < 3; i++) {

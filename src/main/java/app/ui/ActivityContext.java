@@ -85,6 +85,11 @@ public final class ActivityContext implements ViewBinding {
                 root.findViewById(R.id.bottom_cab_more));
     }
 
+    /** The root view, for its resources (MediaCallback's tab listeners). */
+    public View getView() {
+        return getRoot();
+    }
+
     @Override
     public View getRoot() {
         return root != null ? root : rootView;

@@ -64,8 +64,10 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
     public final FrameLayout container;
     public View folderView;
     public ActivityContext bottomDirectoryBinding;
-    /** The "more" popup last shown. */
-    public PopupMenu popupMenu;
+    /** The "more" popup built by the selection bar's fifth button (ClickHandler kind 1). */
+    public app.gallery.FavoritesManager popupMenu;
+    /** The settings whose temp-folder path follows a renamed favorite folder (GalleryTask kind 4). */
+    public final Config navigator;
 
     public FolderManager(TopActivity activity, ArrayList<Directory> items, MyRecyclerView recyclerView, FrameLayout container,
                          Function1<Object, ?> itemClick) {
@@ -74,6 +76,7 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         this.listener = activity;
         this.activityRef = activity;
         this.config = AppUtils.getConfig(activity);
+        this.navigator = config;
         this.items = items;
         this.recyclerView = recyclerView;
         this.container = container;
@@ -353,7 +356,6 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         menu.findItem(R.id.bottom_cab_empty_recycle_bin).setVisible(single && "recycle_bin".equals(paths.isEmpty() ? null : paths.get(0)));
         popupMenu.setOnMenuItemClickListener(this::onPopupItem);
         popupMenu.show();
-        this.popupMenu = popupMenu;
     }
 
     public boolean onPopupItem(MenuItem item) {

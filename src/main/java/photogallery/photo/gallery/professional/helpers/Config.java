@@ -346,6 +346,14 @@ public class Config {
         setTempFolderPath(path);
     }
 
+    public String getCurrentPath() {
+        return getTempFolderPath();
+    }
+
+    public void setFolder(String path) {
+        setTempFolderPath(path);
+    }
+
     public String getRootFolder() {
         return getTempFolderPath();
     }
