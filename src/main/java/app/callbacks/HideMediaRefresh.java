@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import java.util.ArrayList;
 
-import coroutine.Continuation;
+import app.coroutines.Continuation;
 import app.callbacks2.PairCallback;
 import functions.Unit;
 import photogallery.photo.gallery.professional.R;
@@ -18,7 +18,7 @@ import photogallery.photo.gallery.professional.activities.MediaActivity3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
-import suspending.SuspendLambda;
+import app.lambdas.SuspendLambda;
 
 /**
  * Coroutine body that puts the activity's current mediaItems into the gallery list, sets the empty

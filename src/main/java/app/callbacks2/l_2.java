@@ -1,17 +1,5 @@
-// kotlin.jvm.functions.Function1 under its shrunk name; invoke is written b. The same type as app.callbacks2.ValueCallback.
+// kotlin.jvm.functions.Function1 under its shrunk name; invoke is written b. The same type as w9.l_2, under a second package.
 package app.callbacks2;
 
-public interface l_2 extends ValueCallback {
-
-    Object b(Object value);
-
-    @Override
-    default Object onResult(Object value) {
-        return b(value);
-    }
-
-    @Override
-    default Object invoke(Object value) {
-        return b(value);
-    }
+public interface l_2 extends w9.l_2 {
 }

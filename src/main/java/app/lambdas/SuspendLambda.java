@@ -1,4 +1,4 @@
-// kotlin.coroutines.jvm.internal.SuspendLambda (a compiled suspend lambda with a receiver: arity 2) under a renamed name, typed with app.coroutines.Continuation.
+// kotlin.coroutines.jvm.internal.SuspendLambda (a compiled suspend lambda with a receiver: arity 2) under a renamed name, typed with app.coroutines.Continuation (HideMediaRefresh and MediaAddSuspendLambda both extend it).
 package app.lambdas;
 
 import app.coroutines.Continuation;
