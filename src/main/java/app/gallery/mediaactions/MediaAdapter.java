@@ -1,5 +1,6 @@
 package app.gallery.mediaactions;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -543,6 +544,37 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /** After the delete dialog kept its choice (ToggleCallback): deletes the selection. */
+    /** The media among items that are files of a media type, as file items: what a delete of a grid acts on. */
+    public static ArrayList<AlbumInfo> deletableFiles(ArrayList<?> items) {
+        ArrayList<AlbumInfo> files = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Medium && new File(((Medium) item).path).isFile() && c_2.Q(((Medium) item).path)) {
+                files.add(((Medium) item).toFileItem());
+            }
+        }
+        return files;
+    }
+
+    /**
+     * Deletes files of a grid: while the recycle bin is on (and they are not in it already) they move
+     * into it, then intoBin gets the outcome; else they are deleted for good, then forGood gets it.
+     */
+    public static void deleteFiles(Activity activity, ArrayList<AlbumInfo> files, Function1<? super Boolean, ?> intoBin, Function1<? super Boolean, ?> forGood) {
+        if (AppUtils.getConfig(activity).getUseRecycleBin() && !files.get(0).path.startsWith(PathUtils.getRecycleBinPath(activity))) {
+            String message = activity.getResources().getQuantityString(R.plurals.moving_items_into_bin, files.size(), files.size());
+            AppUtils.showToast(activity, message, null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_blue), false);
+            ArrayList<String> paths = new ArrayList<>();
+            for (AlbumInfo file : files) {
+                paths.add(file.path);
+            }
+            mg1.Y(activity, paths, intoBin);
+        } else {
+            String message = activity.getResources().getQuantityString(R.plurals.deleting_items, files.size(), files.size());
+            AppUtils.showToast(activity, message, null, ContextCompat.getDrawable(activity, R.drawable.bg_toast_blue), false);
+            mg1.p(activity, files, forGood);
+        }
+    }
+
     public static void refreshAfterOption(MediaAdapter adapter) {
         adapter.deleteFiles();
     }

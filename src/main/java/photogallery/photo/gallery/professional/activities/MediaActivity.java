@@ -345,28 +345,11 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
      */
     @Override
     public void onItemsLoaded(ArrayList items) {
-        ArrayList<AlbumInfo> files = new ArrayList<>();
-        for (Object item : items) {
-            if (item instanceof Medium && new File(((Medium) item).path).isFile() && c_2.Q(((Medium) item).path)) {
-                files.add(((Medium) item).toFileItem());
-            }
-        }
+        ArrayList<AlbumInfo> files = MediaAdapter.deletableFiles(items);
         if (files.isEmpty()) {
             return;
         }
-        if (AppUtils.getConfig(this).getUseRecycleBin() && !files.get(0).path.startsWith(PathUtils.getRecycleBinPath(this))) {
-            String message = getResources().getQuantityString(R.plurals.moving_items_into_bin, files.size(), files.size());
-            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
-            ArrayList<String> paths = new ArrayList<>();
-            for (AlbumInfo file : files) {
-                paths.add(file.path);
-            }
-            mg1.Y(this, paths, new MediaResultCallback(this, files, 1));
-        } else {
-            String message = getResources().getQuantityString(R.plurals.deleting_items, files.size(), files.size());
-            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
-            mg1.p(this, files, new MediaResultCallback(this, files, 0));
-        }
+        MediaAdapter.deleteFiles(this, files, new MediaResultCallback(this, files, 1), new MediaResultCallback(this, files, 0));
     }
 
     @Override

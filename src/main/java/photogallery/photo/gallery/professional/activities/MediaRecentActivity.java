@@ -242,12 +242,7 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
      */
     @Override
     public void onItemsLoaded(ArrayList items) {
-        ArrayList<AlbumInfo> files = new ArrayList<>();
-        for (Object item : items) {
-            if (item instanceof Medium && new File(((Medium) item).path).isFile() && c_2.Q(((Medium) item).path)) {
-                files.add(((Medium) item).toFileItem());
-            }
-        }
+        ArrayList<AlbumInfo> files = MediaAdapter.deletableFiles(items);
         if (files.isEmpty()) {
             return;
         }
@@ -255,26 +250,14 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
             onDeleted(files, success);
             return Unit.INSTANCE;
         };
-        if (AppUtils.getConfig(this).getUseRecycleBin() && !files.get(0).path.startsWith(PathUtils.getRecycleBinPath(this))) {
-            String message = getResources().getQuantityString(R.plurals.moving_items_into_bin, files.size(), files.size());
-            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
-            ArrayList<String> paths = new ArrayList<>();
-            for (AlbumInfo file : files) {
-                paths.add(file.path);
+        MediaAdapter.deleteFiles(this, files, moved -> {
+            if (moved) {
+                mg1.p(this, files, deleted);
+            } else {
+                onDeleted(files, false);
             }
-            mg1.Y(this, paths, moved -> {
-                if (moved) {
-                    mg1.p(this, files, deleted);
-                } else {
-                    onDeleted(files, false);
-                }
-                return Unit.INSTANCE;
-            });
-        } else {
-            String message = getResources().getQuantityString(R.plurals.deleting_items, files.size(), files.size());
-            AppUtils.showToast(this, message, null, ContextCompat.getDrawable(this, R.drawable.bg_toast_blue), false);
-            mg1.p(this, files, deleted);
-        }
+            return Unit.INSTANCE;
+        }, deleted);
     }
 
     private void onDeleted(ArrayList<AlbumInfo> files, boolean success) {
