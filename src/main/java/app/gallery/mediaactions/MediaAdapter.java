@@ -544,6 +544,27 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /** After the delete dialog kept its choice (ToggleCallback): deletes the selection. */
+    /**
+     * Shows media in grid: the first time a new adapter, whose tapped medium's path goes to open
+     * unless the activity is finishing; later the adapter's media are replaced. True when it is new.
+     */
+    public static boolean show(BaseActivity activity, FavoritesListener listener, MyRecyclerView grid, ArrayList<ThumbnailItem> media,
+                               boolean isAGetIntent, String path, java.util.function.Consumer<String> open) {
+        MediaAdapter adapter = (MediaAdapter) grid.getAdapter();
+        if (adapter != null) {
+            adapter.updateMedia(media);
+            return false;
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        grid.setAdapter(new MediaAdapter(activity, content, media, listener, isAGetIntent, false, path, grid, false, false, item -> {
+            if (item instanceof Medium && !activity.isFinishing()) {
+                open.accept(((Medium) item).path);
+            }
+            return Unit.INSTANCE;
+        }));
+        return true;
+    }
+
     /** The media among items that are files of a media type, as file items: what a delete of a grid acts on. */
     public static ArrayList<AlbumInfo> deletableFiles(ArrayList<?> items) {
         ArrayList<AlbumInfo> files = new ArrayList<>();

@@ -247,21 +247,8 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
     }
 
     public final void setupAdapter(ArrayList<ThumbnailItem> media) {
-        MediaAdapter adapter = getAdapter();
-        if (adapter == null) {
-            boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetAnyIntent;
-            ViewGroup content = findViewById(android.R.id.content);
-            adapter = new MediaAdapter(this, content, media, this, isGetIntent, false, directory, binding.mediaGrid,
-                    false, false, item -> {
-                        if (item instanceof Medium && !isFinishing()) {
-                            itemClicked(((Medium) item).path);
-                        }
-                        return Unit.INSTANCE;
-                    });
-            binding.mediaGrid.setAdapter(adapter);
-        } else {
-            adapter.updateMedia(media);
-        }
+        boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetAnyIntent;
+        MediaAdapter.show(this, this, binding.mediaGrid, media, isGetIntent, directory, this::itemClicked);
     }
 
     public final MediaAdapter getAdapter() {

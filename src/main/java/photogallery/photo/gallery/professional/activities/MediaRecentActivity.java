@@ -172,21 +172,8 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
     }
 
     public final void setupAdapter(ArrayList<ThumbnailItem> list) {
-        MediaAdapter adapter = getAdapter();
-        if (adapter == null) {
-            boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetContentIntent;
-            ViewGroup content = findViewById(android.R.id.content);
-            adapter = new MediaAdapter(this, content, list, this, isGetIntent, false, currentFolder, binding.recyclerView,
-                    false, false, item -> {
-                        if (item instanceof Medium && !isFinishing()) {
-                            itemClicked(((Medium) item).path);
-                        }
-                        return Unit.INSTANCE;
-                    });
-            binding.recyclerView.setAdapter(adapter);
-        } else {
-            adapter.updateMedia(list);
-        }
+        boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetContentIntent;
+        MediaAdapter.show(this, this, binding.recyclerView, list, isGetIntent, currentFolder, this::itemClicked);
     }
 
     public final MediaAdapter getAdapter() {

@@ -196,19 +196,8 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         boolean empty = items.isEmpty();
         binding.mediaEmptyTextPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.mediaFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
-        MediaAdapter adapter = getMediaAdapter();
-        if (adapter == null) {
-            ViewGroup content = findViewById(android.R.id.content);
-            adapter = new MediaAdapter(this, content, items, this, false, false, path, binding.recyclerView, false, false, item -> {
-                if (item instanceof Medium && !isFinishing()) {
-                    itemClicked(((Medium) item).path);
-                }
-                return Unit.INSTANCE;
-            });
-            binding.recyclerView.setAdapter(adapter);
+        if (MediaAdapter.show(this, this, binding.recyclerView, items, false, path, this::itemClicked)) {
             binding.mediaFastscroller.attachFastScrollerToRecyclerView(binding.recyclerView);
-        } else {
-            adapter.updateMedia(items);
         }
     }
 
