@@ -22,7 +22,7 @@ import photogallery.photo.gallery.professional.views.MyRecyclerView;
  * The rows of the included or excluded folder list: a folder path each, whose menu removes it
  * from its list (then the listener is told). A tap on a row hands its path to itemClick.
  */
-public final class ManageFoldersAdapter extends RecyclerView.Adapter<ManageFoldersAdapter.Holder> {
+public class ManageFoldersAdapter extends RecyclerView.Adapter<ManageFoldersAdapter.Holder> {
     public final Activity activity;
     public final ArrayList<String> folders;
     public final boolean isShowingExcludedFolders;
@@ -77,14 +77,19 @@ public final class ManageFoldersAdapter extends RecyclerView.Adapter<ManageFolde
 
     /** Takes folder out of its list, in the settings and on screen. */
     public final void removeFolder(String folder) {
+        forgetFolder(folder);
+        folders.remove(folder);
+        notifyDataSetChanged();
+        listener.onFolderListChanged();
+    }
+
+    /** The settings part of removeFolder: folder leaves the excluded or the included folders. */
+    protected void forgetFolder(String folder) {
         Config config = AppUtils.getConfig(activity);
         if (isShowingExcludedFolders) {
             config.removeFolder(folder);
         } else {
             config.removeIncludedFolder(folder);
         }
-        folders.remove(folder);
-        notifyDataSetChanged();
-        listener.onFolderListChanged();
     }
 }
