@@ -68,8 +68,4 @@ public interface ViewerActionsListener {
     default boolean isSlideshowActive() {
         return isSlideshowRunning();
     }
-
-    default boolean isSlideShowActive() {
-        return isSlideshowActive();
-    }
 }

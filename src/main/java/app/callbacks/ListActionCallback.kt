@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import app.actions.PathUtils
 import app.best.BestFragment
 import app.best.BestTask
-import app.dialogs.FolderDialog
+import dialogs.NameState as FolderDialog
 import app.gallery.mediaactions.FolderManager
 import app.gallery.mediaactions.MediaAdapter
 import app.gallery.mediaactions.MediumMapper
@@ -68,7 +68,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
                 return
             }
             2 -> {
-                ViewPagerOnePictureActivity.applyItemList(
+                ViewPagerOnePictureActivity.handleLoadedItems(
                     target as ViewPagerOnePictureActivity,
                     list as ArrayList<ThumbnailItem>,
                     this.flag
@@ -76,7 +76,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
                 return
             }
             3 -> {
-                ViewPagerRecentActivity.applyItemList(
+                ViewPagerRecentActivity.updateItems(
                     target as ViewPagerRecentActivity,
                     list as ArrayList<photogallery.photo.gallery.professional.models.Medium>,
                     this.flag

@@ -21,7 +21,7 @@ class SearchResultAction(
                 // An empty result keeps the previous items. A non-empty one replaces them with a
                 // copy.
                 if ((value as ArrayList<ThumbnailItem>).isNotEmpty()) {
-                    activity.items = value.clone() as ArrayList<ThumbnailItem>
+                    activity.mediaItems = value.clone() as ArrayList<ThumbnailItem>
                 }
                 activity.runOnUiThread(d_2(22, activity))
                 activity.showProgress(false)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -20,8 +21,9 @@ public final class ActivitySearchBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final EditText searchInput;
     public final MyRecyclerView searchGrid;
-    public final RecyclerViewFastScroller fastScroller;
+    public final RecyclerViewFastScroller fragmentSearchFastscroller;
     public final TextView searchEmptyTextPlaceholder;
+    public final ProgressBar searchProgress;
     /** The query field, for the back key (l0_2 case 8). */
     public final SearchField searchMenu;
 
@@ -29,8 +31,9 @@ public final class ActivitySearchBinding implements ViewBinding {
         rootLayout = (LinearLayout) root;
         searchInput = root.findViewById(R.id.search_input);
         searchGrid = root.findViewById(R.id.search_grid);
-        fastScroller = root.findViewById(R.id.search_fastscroller);
+        fragmentSearchFastscroller = root.findViewById(R.id.search_fastscroller);
         searchEmptyTextPlaceholder = root.findViewById(R.id.search_empty_text_placeholder);
+        searchProgress = root.findViewById(R.id.search_progress);
         searchMenu = new SearchField(searchInput);
     }
 

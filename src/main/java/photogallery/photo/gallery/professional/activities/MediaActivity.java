@@ -60,6 +60,10 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
     public static final SelectionStore mediaItems = selectionStore;
     public static final SelectionStore mediaCache = selectionStore;
 
+    public static ArrayList<ThumbnailItem> getMediaList() {
+        return B0;
+    }
+
     public ActivityMediaBinding binding;
     public String directory = "";
     public String currentPath = "";

@@ -51,6 +51,7 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
     /** The media shown (the last load). */
     public static final ArrayList<ThumbnailItem> media = new ArrayList<>();
     public static final ArrayList<ThumbnailItem> mediaItems = media;
+    public static final ArrayList<ThumbnailItem> recentItems = media;
     public static final store.SelectionStore mediaCache = new store.SelectionStore(media);
 
     public ActivityMediaBinding binding;

@@ -122,6 +122,11 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
         });
     }
 
+    /** Shows or hides the progress circle over the results. */
+    public final void showProgress(boolean show) {
+        binding.searchProgress.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     /** The results in the grid (a new adapter the first time); the placeholder when there is none. */
     public final void showResults(ArrayList<ThumbnailItem> results) {
         if (isDestroyed()) {
@@ -129,7 +134,7 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
         }
         boolean empty = results.isEmpty();
         binding.searchEmptyTextPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
-        binding.fastScroller.setVisibility(empty ? View.GONE : View.VISIBLE);
+        binding.fragmentSearchFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
         MediaAdapter adapter = getMediaAdapter();
         if (adapter == null) {
             ViewGroup content = findViewById(android.R.id.content);
@@ -140,7 +145,7 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
                 return Unit.INSTANCE;
             });
             binding.searchGrid.setAdapter(adapter);
-            binding.fastScroller.attachFastScrollerToRecyclerView(binding.searchGrid);
+            binding.fragmentSearchFastscroller.attachFastScrollerToRecyclerView(binding.searchGrid);
         } else {
             adapter.updateMedia(results);
         }
