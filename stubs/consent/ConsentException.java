@@ -10,4 +10,9 @@ public final class ConsentException extends Exception {
         super(message);
         this.code = code;
     }
+
+    /** The form error a failure listener is told (this error itself). */
+    public ConsentException toFormError() {
+        return this;
+    }
 }

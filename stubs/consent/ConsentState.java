@@ -37,6 +37,11 @@ public final class ConsentState {
         this.store = new Store(prefs);
     }
 
+    /** Whether consent information is stored (after an update). */
+    public boolean hasConsentInfo() {
+        return store.prefs.contains("consent_status");
+    }
+
     public boolean isInfoUpdateCalled() {
         return false;
     }

@@ -9,4 +9,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class FormLoader {
     public final AtomicReference<PrivacyForm> pendingForm = new AtomicReference<>();
     public final Executor executor = Runnable::run;
+    /** pendingForm under the name TopMenuHandler reads: the cached form (never one here). */
+    public final AtomicReference<PrivacyForm> cachedForm = pendingForm;
+    /** Builds the task that presents a cached form; never asked for, as no form is cached. */
+    public final LazyProvider taskProvider = new LazyProvider(null);
 }

@@ -12,6 +12,11 @@ public final class MainThread {
     private MainThread() {
     }
 
+    /** check() under the name TopMenuHandler calls. */
+    public static void verify() {
+        check();
+    }
+
     public static void check() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be called from the main thread.");

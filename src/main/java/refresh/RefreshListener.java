@@ -1,6 +1,13 @@
 package refresh;
 
-/** A pull-to-refresh listener (swiperefreshlayout's, renamed): told when the user pulled to refresh. */
+/**
+ * A pull-to-refresh listener (swiperefreshlayout's, renamed): onRefresh when the user pulled to
+ * refresh (TopMenuHandler), onRefreshComplete when a refresh ended (ActionDispatcher).
+ */
 public interface RefreshListener {
-    void onRefreshComplete();
+    default void onRefresh() {
+    }
+
+    default void onRefreshComplete() {
+    }
 }

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.MenuItem
 
 import com.google.android.gms.internal.ads.mg1
+import app.callbacks.ColumnCallback as ColumnSelectListener
+import app.callbacks.MediaActivityTask as MediaActions
 
-import dialogs.ColumnPicker
+import app.dialogs.RadioGroupDialog as ColumnPicker
 import dialogs.SortDialog
 import listeners.ToolbarListener
 import menus.MenuItemListener
@@ -13,7 +15,7 @@ import menus.MenuItemListener
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.MediaActivity
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity
-import photogallery.photo.gallery.professional.models.ColumnOption
+import photogallery.photo.gallery.professional.models.RadioItem as ColumnOption
 import photogallery.photo.gallery.professional.models.Medium
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager
 

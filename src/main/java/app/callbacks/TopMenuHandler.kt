@@ -11,19 +11,19 @@ import base.StringHelper
 import com.google.android.gms.internal.ads.hm0
 import com.google.android.gms.internal.ads.mg1
 import com.google.android.gms.internal.ads.ve1
-import consent.ConsentComponents
-import consent.ConsentError
+import consent.ConsentRegistry as ConsentComponents
+import consent.ConsentException as ConsentError
 import consent.ConsentFormTask
-import consent.ConsentInformation
-import consent.FormData
+import consent.ConsentState as ConsentInformation
+import consent.PrivacyForm as FormData
 import consent.FormLoader
 import consent.FormPresenter
 import consent.LazyProvider
-import consent.MainThreadCheck
+import consent.MainThread as MainThreadCheck
 import app.ui.CreateFolderDialogBinding
 import dialogs.DismissClickListener
 import app.dialogs.RadioGroupDialog
-import dialogs.SortingDialog
+import dialogs.SortDialog as SortingDialog
 import photogallery.photo.gallery.professional.models.RadioItem
 import menus.MenuItemListener
 import app.gallery.FavoritesDialog

@@ -130,6 +130,51 @@ public final class FavoritesDialog {
     public FavoritesDialog() {
     }
 
+    /*
+     * The create-folder role (TopMenuHandler) names the five fields account (host: the activity),
+     * fileRequest (source: the parent path), pendingPath (target), statements (helper: told the new
+     * folder's path) and binding (extra: run once it is made).
+     */
+    public final Object getAccount() {
+        return host;
+    }
+
+    public final void setAccount(Object value) {
+        host = value;
+    }
+
+    public final Object getFileRequest() {
+        return source;
+    }
+
+    public final void setFileRequest(Object value) {
+        source = value;
+    }
+
+    public final Object getPendingPath() {
+        return target;
+    }
+
+    public final void setPendingPath(Object value) {
+        target = value;
+    }
+
+    public final Object getStatements() {
+        return helper;
+    }
+
+    public final void setStatements(Object value) {
+        helper = value;
+    }
+
+    public final Object getBinding() {
+        return extra;
+    }
+
+    public final void setBinding(Object value) {
+        extra = value;
+    }
+
     /**
      * Requires host, source, target, helper and extra to hold an Account, a ScopeSet, two Strings
      * and SignInOptions.

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller;
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
+import photogallery.photo.gallery.professional.views.RecentSearchMenu;
 
 /**
  * View binding of layout/activity_media, the folder and the recent media screens. The callers
@@ -30,6 +31,8 @@ public final class ActivityMediaBinding {
     public final MyRecyclerView mediaGrid;
     public final MyRecyclerView list;
     public final MyRecyclerView recyclerView;
+    /** The recent screen's day range display (gone on the folder screen). */
+    public final RecentSearchMenu searchMenu;
 
     private ActivityMediaBinding(RelativeLayout root) {
         this.root = root;
@@ -43,6 +46,7 @@ public final class ActivityMediaBinding {
         this.mediaGrid = root.findViewById(R.id.media_grid);
         this.list = mediaGrid;
         this.recyclerView = mediaGrid;
+        this.searchMenu = root.findViewById(R.id.search_menu);
     }
 
     public static ActivityMediaBinding inflate(LayoutInflater inflater) {

@@ -145,6 +145,11 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         return binding;
     }
 
+    /** The folder whose sort the menu's sort dialog edits (MediaMenuHandler reads it as popupMenu). */
+    public final String getPopupMenu() {
+        return directory;
+    }
+
     private String getScreenTitle() {
         if (showAll) {
             return getString(R.string.all_media);

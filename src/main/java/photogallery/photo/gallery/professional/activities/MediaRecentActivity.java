@@ -86,6 +86,8 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         isGetContentIntent = intent.getBooleanExtra("get_any_intent", false);
 
         binding.mediaToolbar.setTitle(R.string.recent);
+        binding.searchMenu.setVisibility(View.VISIBLE);
+        binding.searchMenu.binding.dateFilterText.setText(dayRangeLabel());
         binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
         binding.refreshLayout.setOnRefreshListener(this::reloadMedia);
         MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.recyclerView.getLayoutManager();
@@ -112,6 +114,25 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
     }
 
     public final ActivityMediaBinding getBinding() {
+        return binding;
+    }
+
+    /**
+     * The label of the stored day range ("recent_days"), as the range sheet preselects it: a year,
+     * a month (28 to 31 days), else a week.
+     */
+    private int dayRangeLabel() {
+        int days = AppUtils.getConfig(this).prefs.getInt("recent_days", -7);
+        if (days == -365 || days == -366) {
+            return R.string.last_year;
+        } else if (days <= -28 && days >= -31) {
+            return R.string.last_moon;
+        }
+        return R.string.last_week;
+    }
+
+    /** binding under the name RecentMenuItemListener reads. */
+    public final ActivityMediaBinding getViewBinding() {
         return binding;
     }
 

@@ -83,6 +83,9 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     public long postDelayMs = 3000L;
     private boolean resumed;
     public Dialog menuDialog;
+    /** The media type filter popup (RadioCheckListener closes it once a type is picked) and the id picked last. */
+    public android.widget.PopupWindow popupWindow;
+    public int filterChoice;
     /** The ads consent information, asked for at start (ConsentDialogListener hears the answer). */
     public u0_2 consentInformation;
     /** When set, the all-media button opens through openWithAd. */

@@ -62,6 +62,9 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     public ActivityTop2Binding viewBinding;
     public Dialog optionsDialog;
     public Dialog menuDialog;
+    /** The media type filter popup (RadioCheckListener closes it once a type is picked) and the id picked last. */
+    public android.widget.PopupWindow popupWindow;
+    public int filterChoice;
     public MediaLoadTask loadTask;
     /** "" : the media of every folder. */
     public String path = "";

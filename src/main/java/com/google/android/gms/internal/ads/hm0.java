@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 public class hm0 extends AlertDialog.Builder {
+    /** The builder's dialog settings that callers write directly (TopMenuHandler: cancelable). */
+    public final base.DialogParams c = new base.DialogParams();
 
     public hm0(Context context) {
         super(context);
@@ -15,6 +17,18 @@ public class hm0 extends AlertDialog.Builder {
 
     public hm0(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    @Override
+    public AlertDialog.Builder setCancelable(boolean cancelable) {
+        c.cancelable = cancelable;
+        return super.setCancelable(cancelable);
+    }
+
+    @Override
+    public AlertDialog create() {
+        super.setCancelable(c.cancelable);
+        return super.create();
     }
 
     /** create() */

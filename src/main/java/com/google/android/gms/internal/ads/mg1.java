@@ -561,6 +561,11 @@ public final class mg1 {
      * Puts the files at paths (inside the recycle bin folder) back at their original paths with
      * their media rows, then runs callback on the main thread.
      */
+    /** g0 for any list of paths (MediaMenuHandler hands a Kotlin List). */
+    public static void g0(Activity activity, java.util.List<String> paths, Function0<?> callback) {
+        g0(activity, new ArrayList<>(paths), callback);
+    }
+
     public static void g0(Activity activity, ArrayList<String> paths, Function0<?> callback) {
         MainThreadRunner.execute(() -> {
             String bin = PathUtils.getRecycleBinPath(activity);
