@@ -1,16 +1,16 @@
 package androidx.activity;
 
-import android.content.Intent;
-
 import app.callbacks2.ValueCallback;
+import app.helpers.AppUtils;
+import app.lang.Unit;
 import app.util.BaseTask;
-import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
 /**
- * A folder path handed to the folders screen (a lambda class of the shrunk build, by kind): 2 is
- * the folder the create-folder dialog just made (TopMenuHandler), 3 the folder picked under the
- * root folder (TopActivityCallback). Either way the folder's media screen opens.
+ * A folder callback of the folders screen (a shrinker-merged function class, not the activity
+ * library's), given a folder path. Kind 2: a folder was just created (TopMenuHandler) and is kept
+ * as the empty folder the screen offers to fill. Kind 3: media were moved into that folder
+ * (FolderPickDialog), so it is no longer kept. Both then read the folders again.
  */
 public final class y_2 extends BaseTask implements ValueCallback {
     public final int kind;
@@ -23,9 +23,16 @@ public final class y_2 extends BaseTask implements ValueCallback {
     }
 
     @Override
-    public final Object onResult(Object value) {
-        activity.startMedia(new Intent(activity, MediaActivity.class)
-                .putExtra("skip_authentication", true).putExtra("directory", (String) value));
-        return kotlin.Unit.INSTANCE;
+    public final Object onResult(Object path) {
+        switch (kind) {
+            case 2:
+                AppUtils.getConfig(activity).setTempFolderPath((String) path);
+                break;
+            default:
+                AppUtils.getConfig(activity).setTempFolderPath("");
+                break;
+        }
+        activity.loadDirectories();
+        return Unit.INSTANCE;
     }
 }
