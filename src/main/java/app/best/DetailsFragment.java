@@ -2,7 +2,9 @@ package app.best;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +24,9 @@ public class DetailsFragment extends ViewerFragment {
     /** The rotation given to the picture, in degrees (a multiple of 90, may be negative). */
     public int rotationDegrees;
     public SubsamplingScaleImageView imageView;
+    /** The picture's zoom against its fitted size: exactly 1 while not zoomed in (TouchListener 1 hands touches on only then). */
+    public float zoomScale = 1f;
+    private GestureDetector flingDetector;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,12 +35,42 @@ public class DetailsFragment extends ViewerFragment {
         imageView.setOrientation(SubsamplingScaleImageView.ORIENTATION_USE_EXIF);
         imageView.setZoomEnabled(AppUtils.getConfig(requireContext()).getAllowZoomingImages());
         imageView.setImage(ImageSource.uri(Uri.fromFile(new File(medium.path))));
+        imageView.setOnStateChangedListener(new SubsamplingScaleImageView.DefaultOnStateChangedListener() {
+            @Override
+            public void onScaleChanged(float newScale, int origin) {
+                zoomScale = newScale / imageView.getMinScale();
+            }
+        });
         imageView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.toggleFullscreen();
             }
         });
         return view;
+    }
+
+    /**
+     * A touch on the picture at its fitted size: a sideways fling asks the activity for the next
+     * page (to the left) or the previous one (to the right).
+     */
+    public void handleTouch(MotionEvent event) {
+        if (flingDetector == null) {
+            flingDetector = new GestureDetector(requireContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
+                    if (listener == null || Math.abs(velocityX) <= Math.abs(velocityY)) {
+                        return false;
+                    }
+                    if (velocityX < 0) {
+                        listener.showNextItem();
+                    } else {
+                        listener.showPreviousItem();
+                    }
+                    return true;
+                }
+            });
+        }
+        flingDetector.onTouchEvent(event);
     }
 
     /** Turns the picture by degrees more. */

@@ -27,6 +27,8 @@ import ui.ViewUtils;
  * (PlayerEventListener) update the seek bar, the time label and the playback state held here.
  */
 public class SlideshowFragment extends ZoomableFragment {
+    /** A companion field left by the shrinker, read (and dropped) by MediaClickListener2. */
+    public static int currentIndex;
     public VideoView videoView;
     public ImageView preview;
     public ImageView playButton;

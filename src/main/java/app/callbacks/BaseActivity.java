@@ -158,6 +158,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
+    /** The view lifted while the list or scroll view under it is away from its top (onScrolled); none: nothing moves. */
+    public android.view.View scrolledToolbar;
+    /** The list's vertical scroll offset as last seen (ScrollOffsetListener keeps it). */
+    public int scrollOffset;
+
+    /** A scroll view moved (ScrollChangeListener): with dynamicToolbarEnabled, the toolbar lifts while it is off its top. */
+    public void onScrolled(int scrollY, int oldScrollY) {
+        if (dynamicToolbarEnabled && scrolledToolbar != null) {
+            scrolledToolbar.setElevation(scrollY > 0 ? dpToPixels(4) : 0f);
+        }
+    }
+
+    /** A list moved (ScrollOffsetListener): its new and previous vertical offsets, as onScrolled. */
+    public void onScrollOffsetChanged(int offset, int oldOffset) {
+        onScrolled(offset, oldOffset);
+    }
+
     private float dpToPixels(int dp) {
         return dp * getResources().getDisplayMetrics().density;
     }

@@ -52,7 +52,7 @@ public final class TopResultCallback extends BaseTask implements ValueCallback {
                     // The removal happens before the emptiness check, so emptying the cache takes
                     // the branch below.
                     MutableCollectionUtils.removeAll(cache.getItems(), new FavoriteFilterFunction(this.items, 3));
-                    MainThreadRunner.run(new TopTask(this.activity, this.items));
+                    MainThreadRunner.run(new TopMediaTask(this.activity, this.items));
                     // When the cache empties, action mode ends and a refresh is queued, but the
                     // activity stays open.
                     if (cache.getItems().isEmpty()) {

@@ -57,7 +57,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
                 // MediaActivity, 1 MediaRecentActivity, 2 TopActivity, anything else TopActivity2.
                 // A mismatched pairing throws ClassCastException.
                 int type = gridCallback.spanCount;
-                BaseMediaActivity callback = gridCallback.callback;
+                BaseMediaActivity callback = gridCallback.activity;
                 GridLayoutManager manager = gridCallback.layoutManager;
                 switch (type) {
                     case 0:
@@ -125,7 +125,7 @@ public final class ZoomGridScaleListener extends ScaleGestureDetector.SimpleOnSc
             if (zoomListener != null) {
                 GridSpanCallback gridCallback = (GridSpanCallback) zoomListener;
                 int type = gridCallback.spanCount;
-                BaseMediaActivity callback = gridCallback.callback;
+                BaseMediaActivity callback = gridCallback.activity;
                 GridLayoutManager manager = gridCallback.layoutManager;
                 switch (type) {
                     case 0:

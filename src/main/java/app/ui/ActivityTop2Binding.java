@@ -28,6 +28,8 @@ public final class ActivityTop2Binding implements ViewBinding {
     public final MyRecyclerView recyclerView;
     public final RecyclerViewFastScroller mediaFastscroller;
     public final TextView mediaEmptyTextPlaceholder;
+    public final ImageView mediaEmptyTextPlaceholderIcon;
+    public final ImageView actionButton;
 
     private ActivityTop2Binding(View root) {
         rootLayout = (FrameLayout) root;
@@ -40,6 +42,8 @@ public final class ActivityTop2Binding implements ViewBinding {
         recyclerView = root.findViewById(R.id.media_grid);
         mediaFastscroller = root.findViewById(R.id.media_fastscroller);
         mediaEmptyTextPlaceholder = root.findViewById(R.id.media_empty_text_placeholder);
+        mediaEmptyTextPlaceholderIcon = root.findViewById(R.id.media_empty_text_placeholder_icon);
+        actionButton = root.findViewById(R.id.action_button);
     }
 
     public static ActivityTop2Binding inflate(LayoutInflater inflater) {

@@ -30,6 +30,8 @@ public final class ActivityTopBinding implements ViewBinding {
     public final RecyclerViewFastScroller directoriesFastscroller;
     public final TextView directoriesEmptyPlaceholder;
     public final ImageView directoriesEmptyPlaceholderIcon;
+    public final ImageView selectButton;
+    public final TextView directoriesSwitchSearching;
 
     private ActivityTopBinding(View root) {
         rootLayout = (FrameLayout) root;
@@ -44,6 +46,8 @@ public final class ActivityTopBinding implements ViewBinding {
         directoriesFastscroller = root.findViewById(R.id.directories_fastscroller);
         directoriesEmptyPlaceholder = root.findViewById(R.id.directories_empty_placeholder);
         directoriesEmptyPlaceholderIcon = root.findViewById(R.id.directories_empty_placeholder_icon);
+        selectButton = root.findViewById(R.id.select_button);
+        directoriesSwitchSearching = root.findViewById(R.id.directories_switch_searching);
     }
 
     public static ActivityTopBinding inflate(LayoutInflater inflater) {

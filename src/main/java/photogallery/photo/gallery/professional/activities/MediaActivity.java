@@ -255,6 +255,12 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         MediaAdapter.show(this, this, binding.mediaGrid, media, isGetIntent, directory, this::itemClicked);
     }
 
+    /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
+    public final app.gallery.mediaactions.SelectionUtils getSelectionUtils() {
+        MediaAdapter adapter = getAdapter();
+        return adapter == null ? null : new app.gallery.mediaactions.SelectionUtils(this, adapter);
+    }
+
     public final MediaAdapter getAdapter() {
         return (MediaAdapter) binding.mediaGrid.getAdapter();
     }

@@ -177,6 +177,12 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         MediaAdapter.show(this, this, binding.recyclerView, list, isGetIntent, currentFolder, this::itemClicked);
     }
 
+    /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
+    public final app.gallery.mediaactions.SelectionUtils getSelectionUtils() {
+        MediaAdapter adapter = getAdapter();
+        return adapter == null ? null : new app.gallery.mediaactions.SelectionUtils(this, adapter);
+    }
+
     public final MediaAdapter getAdapter() {
         return (MediaAdapter) binding.recyclerView.getAdapter();
     }

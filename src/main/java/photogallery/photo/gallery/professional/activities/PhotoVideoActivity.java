@@ -42,6 +42,20 @@ public class PhotoVideoActivity extends BaseMediaActivity {
     public boolean isFullscreen;
     public Uri mediaUri;
     public Medium mediaItem;
+    /**
+     * The page fragment showing the medium, told of the bars' state (SystemUiVisibilityListener 2).
+     * This screen draws the picture in its own view, so there is none.
+     */
+    public app.best.ViewerFragment viewerFragment;
+
+    /** Opens path in the app's own viewer (once MediaStore knows it) and closes this screen. */
+    public static void openMedia(PhotoVideoActivity activity, String path) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, "photogallery.photo.gallery.professional.activities.ViewPagerActivity");
+        intent.putExtra("path", path);
+        activity.startActivity(intent);
+        activity.finish();
+    }
 
     public PhotoVideoBinding getBinding() {
         return binding;

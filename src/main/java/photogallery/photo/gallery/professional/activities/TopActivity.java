@@ -75,6 +75,9 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     /** The folders shown, and every folder found (the same list while no search filters it). */
     public ArrayList<Directory> folders = new ArrayList<>();
     public ArrayList<Directory> allFolders = new ArrayList<>();
+    /** The folder drilled into (TopActivityCallback 2, with subfolder grouping on), and the way there; "" and empty at the top. */
+    public String pendingFolder = "";
+    public ArrayList<String> pendingFolders = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** MediaStore's newest change and total size when last read (TopActivityAction 0 and 6 compare them). */
     public long folderModified;
@@ -144,6 +147,13 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     public void onBackPressed() {
         if (folderManager != null && !folderManager.selectedKeys.isEmpty()) {
             folderManager.finishActionMode();
+            return;
+        }
+        if (!pendingFolders.isEmpty()) {
+            // back out of a drilled-into folder, one level at a time
+            pendingFolders.remove(pendingFolders.size() - 1);
+            pendingFolder = pendingFolders.isEmpty() ? "" : pendingFolders.get(pendingFolders.size() - 1);
+            loadFolders(this, allFolders, "", false, 4);
             return;
         }
         super.onBackPressed();
@@ -252,6 +262,39 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
             binding.directoriesFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
             new TopActivityTask(activity, 3).run();
         });
+    }
+
+    /**
+     * Shows those of dirs whose name holds text (any case), and while a folder is drilled into
+     * (pendingFolder) only those inside it; allFolders stays as it is, so the search can widen
+     * again (TopActivityCallback).
+     */
+    public static void loadFolders(TopActivity activity, ArrayList<Directory> dirs, String text, boolean forceRecreate, int mask) {
+        String query = text.toLowerCase(java.util.Locale.getDefault());
+        String parent = activity.pendingFolder.isEmpty() ? "" : activity.pendingFolder + "/";
+        ArrayList<Directory> shown = new ArrayList<>();
+        for (Directory folder : dirs) {
+            if (folder.name.toLowerCase(java.util.Locale.getDefault()).contains(query) && folder.path.startsWith(parent)) {
+                shown.add(folder);
+            }
+        }
+        activity.folders = shown;
+        if (activity.folderManager != null) {
+            activity.folderManager.updateDirs(shown);
+        }
+        boolean empty = shown.isEmpty();
+        activity.binding.directoriesEmptyPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
+        activity.binding.directoriesEmptyPlaceholderIcon.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
+    /** A popup menu closed (PopupDismissListener): the menu button loses its pressed look. */
+    public final void restoreMenuState() {
+        binding.topMenuButton.setSelected(false);
+    }
+
+    /** The selection helper over the folder grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
+    public final app.gallery.mediaactions.SelectionUtils getSelectionUtils() {
+        return folderManager == null ? null : new app.gallery.mediaactions.SelectionUtils(this, folderManager);
     }
 
     /** Keeps dirs as the screen's folders and gives them to the grid's adapter (TopActivityTask2). */

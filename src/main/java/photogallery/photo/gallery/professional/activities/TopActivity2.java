@@ -74,6 +74,12 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     /** The folder TopTask 1 opens. */
     public String sortKey = "";
     public String source = "";
+    /** Started to pick a medium for another app (get content; pick of pictures or of videos): a tap hands it back. */
+    public boolean isGetContentIntent;
+    public boolean isPickImageIntent;
+    public boolean isPickVideoIntent;
+    /** The text the media are searched for (TopActivity2Callback 3). */
+    public String searchQuery = "";
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -83,6 +89,12 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         binding = ActivityTop2Binding.inflate(getLayoutInflater());
         viewBinding = binding;
         setContentView(binding.getRoot());
+        Intent intent = getIntent();
+        String type = intent.getType() == null ? "" : intent.getType();
+        boolean picking = Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction());
+        isGetContentIntent = Intent.ACTION_GET_CONTENT.equals(intent.getAction());
+        isPickImageIntent = picking && type.startsWith("image/");
+        isPickVideoIntent = picking && type.startsWith("video/");
 
         MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, AppUtils.getConfig(this).getMediaColumnCount());
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -156,7 +168,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
             lastCount = AppUtils.mediaCount(this);
             return null;
         });
-        loadTask = new MediaLoadTask(getApplicationContext(), path, false, false, showAll, list -> {
+        loadTask = new MediaLoadTask(getApplicationContext(), path, isPickImageIntent, isPickVideoIntent, showAll, list -> {
             showMedia(this, list, true);
             return Unit.INSTANCE;
         }, 0);
@@ -165,6 +177,31 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
 
     public final void refreshItems() {
         reloadMedia();
+    }
+
+    /** A load ended (TopActivity2Callback 0): MediaStore is watched for changes from now on. */
+    public final void onMediaLoaded() {
+        reload();
+    }
+
+    /** The placeholder and its icon show while the grid shows nothing; the fast scroller while it shows media. */
+    public final void updateEmptyState() {
+        MediaAdapter adapter = getMediaAdapter();
+        boolean empty = adapter == null || adapter.media.isEmpty();
+        binding.mediaEmptyTextPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.mediaEmptyTextPlaceholderIcon.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.mediaFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    /** A popup menu closed (PopupDismissListener): the menu button loses its pressed look. */
+    public final void restoreMenuState() {
+        binding.menuButton.setSelected(false);
+    }
+
+    /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
+    public final app.gallery.mediaactions.SelectionUtils getSelectionUtils() {
+        MediaAdapter adapter = getMediaAdapter();
+        return adapter == null ? null : new app.gallery.mediaactions.SelectionUtils(this, adapter);
     }
 
     /** In a while, checks MediaStore for changes (TopTask 0), which loads the media again on one. */
@@ -195,6 +232,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         binding.refreshLayout.setRefreshing(false);
         boolean empty = items.isEmpty();
         binding.mediaEmptyTextPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.mediaEmptyTextPlaceholderIcon.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.mediaFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (MediaAdapter.show(this, this, binding.recyclerView, items, false, path, this::itemClicked)) {
             binding.mediaFastscroller.attachFastScrollerToRecyclerView(binding.recyclerView);
