@@ -147,6 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** With dynamicToolbarEnabled, lifts the toolbar while list is scrolled away from its top. */
     public void setupScrollingToolbar(RecyclerView list, Toolbar toolbar) {
+        scrolledToolbar = toolbar;
         if (!dynamicToolbarEnabled) {
             return;
         }
