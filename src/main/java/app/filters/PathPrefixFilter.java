@@ -4,8 +4,9 @@ import app.text.StringUtils;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A filter on paths by a prefix, chosen by kind; kind 3 (the move picker) keeps the paths that do
- * not start with the prefix (the recycle bin's items are not moved).
+ * A filter on paths by a prefix, chosen by kind; kind 3 (the move picker) and kind 2 (hiding into
+ * the vault, ToggleCallback) keep the paths that do not start with the prefix (the recycle bin's
+ * items are not moved).
  */
 public final class PathPrefixFilter implements Function1<Object, Boolean> {
     public final String prefix;

@@ -11,7 +11,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller;
+import photogallery.photo.gallery.professional.views.ExpandButton;
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
+import photogallery.photo.gallery.professional.views.SlideshowButton;
 
 /**
  * View binding of layout/activity_media, the folder and the recent media screens. The callers
@@ -30,6 +32,11 @@ public final class ActivityMediaBinding {
     public final MyRecyclerView mediaGrid;
     public final MyRecyclerView list;
     public final MyRecyclerView recyclerView;
+    /** The toolbar's two-state buttons (MediaClickListener, MediaRecentClickHandler). */
+    public final SlideshowButton slideshowView;
+    public final ExpandButton expandButton;
+    /** The pull-to-refresh layout as the search callbacks name it (enabled while no query is typed). */
+    public final SwipeRefreshLayout actionButton;
 
     private ActivityMediaBinding(RelativeLayout root) {
         this.root = root;
@@ -43,6 +50,9 @@ public final class ActivityMediaBinding {
         this.mediaGrid = root.findViewById(R.id.media_grid);
         this.list = mediaGrid;
         this.recyclerView = mediaGrid;
+        this.slideshowView = root.findViewById(R.id.media_slideshow_button);
+        this.expandButton = root.findViewById(R.id.media_expand_button);
+        this.actionButton = refreshLayout;
     }
 
     public static ActivityMediaBinding inflate(LayoutInflater inflater) {

@@ -61,7 +61,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
             case 1:
                 ve1.g(mediaAdapter, "this$0");
                 // Delete goes through a callback that uses mode 3.
-                mg1.K(mediaAdapter.activity, new MediaAdapterCallback(mediaAdapter, 3));
+                mg1.K(mediaAdapter.activity, new adapters.MediaActionCallback(mediaAdapter, 3));
                 return;
             case 2:
                 ve1.g(mediaAdapter, "this$0");

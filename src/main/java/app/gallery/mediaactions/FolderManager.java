@@ -68,6 +68,8 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
     public app.gallery.FavoritesManager popupMenu;
     /** The settings whose temp-folder path follows a renamed favorite folder (GalleryTask kind 4). */
     public final Config navigator;
+    /** Whether refresh ends the selection too (MediaTaskRunnable passes it after a folder was renamed in place). */
+    public boolean refreshFlag = true;
 
     public FolderManager(TopActivity activity, ArrayList<Directory> items, MyRecyclerView recyclerView, FrameLayout container,
                          Function1<Object, ?> itemClick) {
@@ -153,6 +155,15 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         selectedKeys.clear();
         notifyDataSetChanged();
         updateSelectionBar();
+    }
+
+    /** Shows the folders again after one of them changed in place; endSelection ends the selection too. */
+    public void refresh(boolean endSelection) {
+        if (endSelection) {
+            finishActionMode();
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     /** The selection bar shows while a folder is selected; it is made on the first selection. */

@@ -92,6 +92,17 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /** The progress dialog of a copy (ContinuationTask). */
     public Dialog busyDialog;
     public int lastMediaHash;
+    /** The bottom bar's "more" popup, made anew on each tap (BottomMediaClickListener). */
+    public za.c_2 popupMenu;
+    /** The selection's action mode while one runs; ended when the selection ends (BottomMediaTask). */
+    public za.h_2 actionMode;
+    /**
+     * The state of the screen's two-state toolbar button, set before the grid refreshes: expanded
+     * on the recent screen (MediaRecentClickHandler), slideshowRunning on the folder screen
+     * (MediaClickListener).
+     */
+    public boolean expanded;
+    public boolean slideshowRunning;
 
     public MediaAdapter(BaseActivity activity, ViewGroup bottomActionsContainer, ArrayList<ThumbnailItem> media,
                         FavoritesListener listener, boolean isAGetIntent, boolean allowMultiplePicks, String path,
@@ -290,6 +301,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public String getFirstSelectedPath() {
         ArrayList<String> paths = getSelectedPaths();
         return paths.isEmpty() ? null : paths.get(0);
+    }
+
+    /** The path to fall back on when none of a copy's paths is accessible: the first selected one. */
+    public String getFallbackPath() {
+        return getFirstSelectedPath();
     }
 
     /** Positions of the selected media, in list order. */

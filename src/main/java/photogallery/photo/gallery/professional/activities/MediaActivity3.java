@@ -16,6 +16,8 @@ import tasks.MediaLoadTask;
  * load, which a pull-to-refresh compares (ActionDispatcher.onRefreshComplete).
  */
 public final class MediaActivity3 extends BaseMediaActivity {
+    /** A companion static the shrunk code reads and drops (MediaClickListener2); never set. */
+    public static int launchMode;
     public ActivityMediaBinding binding;
     public ArrayList<ThumbnailItem> media = new ArrayList<>();
     public int lastCount;

@@ -53,6 +53,8 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
     public static final ArrayList<ThumbnailItem> mediaItems = media;
     public static final ArrayList<ThumbnailItem> recentItems = media;
     public static final store.SelectionStore mediaCache = new store.SelectionStore(media);
+    /** The screen's media as MediaRecentResultCallback reads them (getItems() is media). */
+    public static final app.media.MediaCache CACHE = new app.media.MediaCache(media);
 
     public ActivityMediaBinding binding;
     public String currentFolder = "";

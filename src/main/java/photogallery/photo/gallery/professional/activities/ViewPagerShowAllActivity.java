@@ -295,6 +295,11 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         }
     }
 
+    /** The show-hidden setting changed (ShowAllTask 0): the folder's media load again, the shown one kept. */
+    public static void updateList(ViewPagerShowAllActivity activity) {
+        activity.startLoadingTask(false);
+    }
+
     public void applyMode(boolean findPosition) {
         startLoadingTask(findPosition);
     }

@@ -1,0 +1,8 @@
+package viewer;
+
+/**
+ * Told which photo of a portrait capture's strip was tapped (PortraitPhotosAdapter.onSelect):
+ * invoke(path, position, the tapped cell).
+ */
+public interface PortraitSelectionCallback extends w9.p_2 {
+}
