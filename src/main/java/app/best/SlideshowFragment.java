@@ -35,8 +35,6 @@ public class SlideshowFragment extends ZoomableFragment {
 
     // a companion field left by the shrinker, read by the listeners
     public static int DEFAULT_FLAG;
-    /** The same kind of companion static, read and dropped by MediaClickListener2; never set. */
-    public static int currentIndex;
 
     public final Point videoSize = new Point(1, 1);
     public PlaybackEngine player;

@@ -61,16 +61,6 @@ public class PhotoVideoActivity extends BaseMediaActivity {
         return binding;
     }
 
-    /**
-     * Opens path in the gallery's own viewer, among the media of its folder (MediaFileDeleter, once
-     * MediaStore knows the file); the viewer makes its own protection check.
-     */
-    public static void openMedia(PhotoVideoActivity activity, String path) {
-        Intent intent = new Intent(activity, ViewPagerShowAllActivity.class);
-        intent.putExtra("path", path);
-        activity.startActivity(intent);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         applyTheme();
