@@ -7,7 +7,7 @@ import app.gallery.mediaactions.FolderManager;
  * A folders-grid selection action run once confirmed: 5 moves the selected folders' media, 6
  * (after a batch rename) reads the folders again, 7 empties the selected (recycle bin) folder.
  */
-public final class FolderActionCallback implements ThunkCallback {
+public final class FolderActionCallback implements dispatch.Dialogs {
     public final FolderManager folderManager;
     public final int kind;
 

@@ -472,6 +472,21 @@ public final class PathUtils {
         }
     }
 
+    /**
+     * Makes what is at path exist: a folder (isFolder) or an empty file, as createFile does; then
+     * callback(true) if it exists now, else callback(false) (ContinuationTask kind 21).
+     */
+    public static void runPathAction(Context context, String path, boolean isFolder, Function1<? super Boolean, ?> callback) {
+        boolean exists;
+        if (isFolder) {
+            File folder = new File(path);
+            exists = folder.isDirectory() || folder.mkdirs();
+        } else {
+            exists = fileExists(context, path, null) || createFile(context, path);
+        }
+        callback.invoke(exists);
+    }
+
     /** Items whose writes need the SAF and whose storage is not granted yet. */
     public static ArrayList<AlbumInfo> filterFiles(Context context, List<?> items) {
         ArrayList<AlbumInfo> result = new ArrayList<>();

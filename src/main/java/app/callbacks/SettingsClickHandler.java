@@ -18,7 +18,7 @@ import photogallery.photo.gallery.professional.models.RadioItem;
 import app.permissions.StorageAccessDialog;
 import app.dispatch.PrefsWriter;
 import app.prompts.PromptDialog;
-import app.selection.SelectionDialog;
+import app.gallery.dialog.GalleryDialogHelper;
 import photogallery.photo.gallery.professional.helpers.Config;
 import app.sort.MainThreadRunner;
 import app.actions.ResultCallback;
@@ -256,7 +256,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
             case 20: {
                 int marker = SettingsActivity.STATIC_MARKER;
                 ve1.g(settingsActivity, "this$0");
-                new SelectionDialog(settingsActivity, new SettingsPreferenceLambda(settingsActivity, 4));
+                new GalleryDialogHelper(settingsActivity, new SettingsPreferenceLambda(settingsActivity, 4));
                 return;
             }
             case 21: {

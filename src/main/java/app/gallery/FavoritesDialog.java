@@ -333,6 +333,14 @@ public final class FavoritesDialog {
     }
 
     /**
+     * The favourite at oldPath now lives at path, named name in folder parent (a folder rename);
+     * the rename statement takes the name first.
+     */
+    public final void updateFavorite(String path, String name, String parent, String oldPath) {
+        insertRecord(name, path, parent, oldPath);
+    }
+
+    /**
      * Mode 5 sets only the default sign-in options and leaves host null. Every other mode sets
      * host to a new Object.
      */

@@ -773,6 +773,11 @@ public final class AppUtils {
         return getFavoritePaths(context);
     }
 
+    /** What the background load hands to its callback (ActionTask's default kind): the favourite paths. */
+    public static ArrayList<String> loadResult(Context context) {
+        return getFavoritePaths(context);
+    }
+
     public static ArrayList<String> loadPathList(Context context) {
         return getFavoritePaths(context);
     }

@@ -11,4 +11,12 @@ public final class TaskRunner {
     public static void execute(Function0<?> task) {
         MainThreadRunner.execute(task);
     }
+
+    /** execute for a Runnable: it runs off the main thread too. */
+    public static void execute(Runnable task) {
+        MainThreadRunner.execute(() -> {
+            task.run();
+            return null;
+        });
+    }
 }

@@ -484,4 +484,34 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
             return null;
         });
     }
+
+    /** The key of the list loadItems read last; saveItems writes back under it. */
+    public String savedItemsKey = "";
+
+    /**
+     * The named folder paths (FolderEntry) saved under key in the preferences, as "name\tpath"
+     * lines; remembers key for saveItems.
+     */
+    public ArrayList loadItems(String key) {
+        savedItemsKey = key;
+        ArrayList<app.model.FolderEntry> entries = new ArrayList<>();
+        String saved = config.prefs.getString("folder_entries_" + key, "");
+        for (String line : saved.split("\n")) {
+            int tab = line.indexOf('\t');
+            if (tab > 0) {
+                entries.add(new app.model.FolderEntry(line.substring(0, tab), line.substring(tab + 1)));
+            }
+        }
+        return entries;
+    }
+
+    /** Saves the entries (FolderEntry) under the key loadItems read last. */
+    public void saveItems(ArrayList list) {
+        StringBuilder text = new StringBuilder();
+        for (Object item : list) {
+            app.model.FolderEntry entry = (app.model.FolderEntry) item;
+            text.append(entry.name).append('\t').append(entry.path).append('\n');
+        }
+        config.prefs.edit().putString("folder_entries_" + savedItemsKey, text.toString()).apply();
+    }
 }

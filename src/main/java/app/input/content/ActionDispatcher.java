@@ -607,7 +607,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                                 filtered.add(obj);
                             }
                         }
-                        List validPaths = CollectionUtils.toArrayList((List) filtered);
+                        ArrayList validPaths = CollectionUtils.toArrayList((List) filtered);
                         BaseActivity baseActivity = folderAdapter.activity;
                         new PropertiesDialog(baseActivity, validPaths, folderAdapter.config.showHidden);
                     } else {

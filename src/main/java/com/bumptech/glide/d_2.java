@@ -27,6 +27,13 @@ public class d_2 {
         return luminance > 0.5 ? 0xFF333333 : Color.WHITE;
     }
 
+    /**
+     * Told the typeface a font request retrieved (posted by DispatchRunnable kind 1); a font
+     * callback overrides it, this base does nothing with it.
+     */
+    public void J(android.graphics.Typeface typeface) {
+    }
+
     /** Fails with IllegalArgumentException unless expression holds. */
     public static void j(boolean expression) {
         if (!expression) {

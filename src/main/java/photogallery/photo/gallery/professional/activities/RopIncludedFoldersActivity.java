@@ -36,6 +36,8 @@ import functions.BaseFunction;
 import ui.ActivityManageFoldersBinding;
 
 public final class RopIncludedFoldersActivity extends BaseMediaActivity implements FolderListListener {
+    /** Read and dropped by the menu handler (ActionDispatcher); never changed. */
+    public static final int EMPTY_FLAG = 0;
     public final BaseFunction binding = mg1.X(new BindingInflater(this, 10));
 
     public final ActivityManageFoldersBinding getBinding() {
