@@ -128,26 +128,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return candidate;
     }
 
-    /**
-     * Writes the settings export: one "key=value" line per entry, then closes the stream; a
-     * toast tells whether it worked.
-     */
-    public void writeEntries(java.io.OutputStream stream, java.util.LinkedHashMap entries) {
-        StringBuilder text = new StringBuilder();
-        for (Object entry : entries.entrySet()) {
-            java.util.Map.Entry pair = (java.util.Map.Entry) entry;
-            text.append(pair.getKey()).append('=').append(pair.getValue()).append('\n');
-        }
-        try {
-            stream.write(text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            stream.close();
-            app.helpers.AppUtils.showToast(this, getString(R.string.settings_exported_successfully), null,
-                    androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_toast_green), false);
-        } catch (Exception e) {
-            app.helpers.AppUtils.showError(this, e);
-        }
-    }
-
     /** Told the destination when a copy or move ends (FileOperationToaster), then cleared. */
     public ValueCallback pendingCallback;
     /** Shows the outcome of a copy or move; the callers name it both ways. */

@@ -28,7 +28,6 @@ public final class ActivityTop2Binding implements ViewBinding {
     public final MyRecyclerView recyclerView;
     public final RecyclerViewFastScroller mediaFastscroller;
     public final TextView mediaEmptyTextPlaceholder;
-    public final ImageView mediaEmptyTextPlaceholderIcon;
 
     private ActivityTop2Binding(View root) {
         rootLayout = (FrameLayout) root;
@@ -41,7 +40,6 @@ public final class ActivityTop2Binding implements ViewBinding {
         recyclerView = root.findViewById(R.id.media_grid);
         mediaFastscroller = root.findViewById(R.id.media_fastscroller);
         mediaEmptyTextPlaceholder = root.findViewById(R.id.media_empty_text_placeholder);
-        mediaEmptyTextPlaceholderIcon = root.findViewById(R.id.media_empty_text_placeholder_icon);
     }
 
     public static ActivityTop2Binding inflate(LayoutInflater inflater) {

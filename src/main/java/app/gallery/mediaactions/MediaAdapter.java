@@ -292,11 +292,6 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return paths.isEmpty() ? null : paths.get(0);
     }
 
-    /** The path to ask access for when no candidate folder is reachable: the first selected medium's, or null. */
-    public String getFallbackPath() {
-        return getFirstSelectedPath();
-    }
-
     /** Positions of the selected media, in list order. */
     public ArrayList<Integer> getSelectedPositions() {
         ArrayList<Integer> positions = new ArrayList<>();

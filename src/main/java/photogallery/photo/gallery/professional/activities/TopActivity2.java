@@ -201,14 +201,6 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         }
     }
 
-    /** The placeholder and its icon show while the grid is empty, the fast scroller otherwise. */
-    public final void updateEmptyState() {
-        int placeholder = media.isEmpty() ? View.VISIBLE : View.GONE;
-        binding.mediaEmptyTextPlaceholder.setVisibility(placeholder);
-        binding.mediaEmptyTextPlaceholderIcon.setVisibility(placeholder);
-        binding.mediaFastscroller.setVisibility(media.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
     /** A tapped medium opens in the viewer over every medium. */
     public final void itemClicked(String path) {
         mg1.N(this);
