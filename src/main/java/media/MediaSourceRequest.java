@@ -33,6 +33,11 @@ public final class MediaSourceRequest extends EntityInsertionAdapter<Object> {
         this.kind = kind;
     }
 
+    /** insert(entities) under the date fix's name (FixDateTakenTask). */
+    public void insertAll(Iterable<?> entities) {
+        insert(entities);
+    }
+
     @Override
     protected String createQuery() {
         switch (kind) {

@@ -16,8 +16,8 @@ import app.callbacks.BackgroundTaskLambda;
 import app.callbacks2.ThunkCallback;
 import app.compat.Drawables;
 import app.compat.EmptyValues;
-import app.db.AppDatabase;
-import app.db.InsertAdapter;
+import data.Database;
+import media.MediaSourceRequest;
 import exif.ExifData;
 import app.functions.UnitValue;
 import app.gallery.DateTakensDao;
@@ -152,15 +152,15 @@ public final class FixDateTakenTask extends BaseTask implements ThunkCallback {
                 } else {
                     if (!albumInfos.isEmpty()) {
                         DateTakensDao helper = AppUtils.getDateTakensDao(activity);
-                        ((AppDatabase) helper.database).checkNotMainThread();
-                        ((AppDatabase) helper.database).beginTransaction();
+                        ((Database) helper.database).checkNotMainThread();
+                        ((Database) helper.database).beginTransaction();
                         // endTransaction runs in finally. setTransactionSuccessful is reached only
                         // if insertAll returns normally.
                         try {
-                            ((InsertAdapter) helper.insertAdapter).insertAll(albumInfos);
-                            ((AppDatabase) helper.database).setTransactionSuccessful();
+                            ((MediaSourceRequest) helper.insertAdapter).insertAll(albumInfos);
+                            ((Database) helper.database).setTransactionSuccessful();
                         } finally {
-                            ((AppDatabase) helper.database).endTransaction();
+                            ((Database) helper.database).endTransaction();
                         }
                     }
                     BaseActivity context = activity;

@@ -19,7 +19,7 @@ import app.callbacks2.ValueCallback;
 import app.collections.ListUtils;
 import app.compat.Drawables;
 import app.compat.EmptyValues;
-import app.files.FileItems;
+import app.files.FileHelper;
 import app.functions.UnitValue;
 import app.helpers.AppUtils;
 import app.media.MediaStoreUtils;
@@ -62,7 +62,7 @@ public final class RenameMediaTask extends BaseTask implements ValueCallback {
                 // passes.
                 Uri uri_forFileDeleteOperation = (Uri) ListUtils.first(uris);
 
-                AlbumInfo knownInfo = FileItems.toFileItem(new File(oldPath), activity);
+                AlbumInfo knownInfo = FileHelper.toFileItem(new File(oldPath), activity);
 
                 // Paths differing only in letter case are renamed through a temporary file
                 if (TextUtils2.equalsIgnoreCase(oldPath, newPath)) {
@@ -87,7 +87,7 @@ public final class RenameMediaTask extends BaseTask implements ValueCallback {
                     Boolean needToDelete=false;
                     OperationStatus statusEnum=OperationStatus.NONE;
 
-                    AlbumInfo other=FileItems.toFileItem(file,activity);
+                    AlbumInfo other=FileHelper.toFileItem(file,activity);
 
                     // On success, callback is answered by RenameCallbackTask after the scan.
                     // Otherwise it gets false directly.

@@ -13,6 +13,8 @@ public final class ResultRunnable implements Runnable {
     public final PairCallback callback;
     // Set by the ValueCallback form (ContinuationTask kind 24 without a scan): it gets true.
     public ValueCallback valueCallback;
+    // What the ValueCallback form hands on: true, or the flag of the (code, callback, flag) form.
+    public boolean flag = true;
 
     public ResultRunnable(PairCallback callback, int code) {
         resultCode=code;
@@ -24,10 +26,16 @@ public final class ResultRunnable implements Runnable {
         this.valueCallback = callback;
     }
 
+    /** The ValueCallback form with the flag it is given (BackgroundTaskLambda's delete: code 3). */
+    public ResultRunnable(int code, ValueCallback callback, boolean flag) {
+        this(callback, code);
+        this.flag = flag;
+    }
+
     @Override
     public final void run() {
         if (valueCallback != null) {
-            valueCallback.invoke(Boolean.TRUE);
+            valueCallback.invoke(Boolean.valueOf(flag));
             return;
         }
         OperationStatus statusEnum=OperationStatus.NONE;

@@ -150,6 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!dynamicToolbarEnabled) {
             return;
         }
+        scrollingToolbar = toolbar;
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -160,6 +161,66 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private float dpToPixels(int dp) {
         return dp * getResources().getDisplayMetrics().density;
+    }
+
+    /** handlePathPermission under the delete step's name (BackgroundTaskLambda). */
+    public void requestPathAccess(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
+    /** handlePathPermission for the destination of a copy or move (CopyMoveLambda). */
+    public void showPathPicker(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
+    /** handlePathPermission under the copy's and the show-all viewer's name. */
+    public void checkFolderPermission(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
+    /** requestPathPermissions for the roots of a copy (CopyMoveLambda). */
+    public void confirmFileOperation(java.util.ArrayList<?> paths, Function1<? super Boolean, ?> callback) {
+        requestPathPermissions(paths, callback);
+    }
+
+    /** copyMoveFiles under CopyMoveLambda's name. */
+    public static void performFileOperation(java.util.ArrayList files, BaseActivity activity, String destination, boolean copying,
+                                            boolean refreshAfter, boolean finishAfter) {
+        copyMoveFiles(files, activity, destination, copying, refreshAfter, finishAfter);
+    }
+
+    /** getAlternativeFile under the move's name (MoveFilesTask, "keep both"). */
+    public java.io.File renameDuplicate(java.io.File file) {
+        return getAlternativeFile(file);
+    }
+
+    /** The dialog shown while a copy or move is set up; closed when access is refused. */
+    public final app.dialogs.ActiveDialog dialogHelper = new app.dialogs.ActiveDialog();
+
+    /** The list's last vertical scroll offset (ScrollOffsetListener). */
+    public int scrollOffset;
+    /** The toolbar setupScrollingToolbar lifts. */
+    public Toolbar scrollingToolbar;
+
+    /** With dynamicToolbarEnabled, lifts the toolbar while the list is scrolled away from its top. */
+    public void onScrollOffsetChanged(int offset, int oldOffset) {
+        if (dynamicToolbarEnabled && scrollingToolbar != null) {
+            scrollingToolbar.setElevation(offset > 0 ? dpToPixels(4) : 0f);
+        }
+    }
+
+    /** Writes entries as "key=value" lines (the settings export) and closes the stream. */
+    public void writeEntries(java.io.OutputStream outputStream, java.util.LinkedHashMap<?, ?> entries) {
+        StringBuilder text = new StringBuilder();
+        for (java.util.Map.Entry<?, ?> entry : entries.entrySet()) {
+            text.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
+        }
+        try {
+            outputStream.write(text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            outputStream.close();
+        } catch (Exception e) {
+            app.helpers.AppUtils.showError(this, e);
+        }
     }
 
     /** Sets the screen up in the stored theme (setup_theme) before its views are made. */

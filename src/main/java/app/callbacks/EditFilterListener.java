@@ -15,7 +15,7 @@ import app.imagerequest.LoadListener;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import models.PathEntry;
-import app.recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import ui.ViewUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
@@ -55,7 +55,7 @@ public final class EditFilterListener implements LoadListener {
                 ve1.g(imageSource, "dataSource");
                 int i = EditActivity2.DEFAULT_FLAG;
                 EditActivity2 editActivity2 = this.activity;
-                RecyclerAdapter adapter = ((MyRecyclerView) editActivity2.getBinding().filtersLayout.filtersList).getAdapter();
+                Adapter adapter = ((MyRecyclerView) editActivity2.getBinding().filtersLayout.filtersList).getAdapter();
                 boolean z = adapter instanceof FiltersAdapter;
                 PathEntry pathEntry = null;
                 FiltersAdapter filtersAdapter;
@@ -72,9 +72,9 @@ public final class EditFilterListener implements LoadListener {
                 // filter mode.
                 if (editActivity2.loadedBitmap == null) {
                     editActivity2.initEditing();
-                    int i2 = editActivity2.selectedMode;
-                    int i3 = editActivity2.modeFilter;
-                    editActivity2.selectedMode = i2 == i3 ? 0 : i3;
+                    int i2 = editActivity2.currentPrimaryAction;
+                    int i3 = editActivity2.filterAction;
+                    editActivity2.currentPrimaryAction = i2 == i3 ? 0 : i3;
                     editActivity2.updateModeUi();
                 }
                 // The selected filter is reapplied only when a bitmap already exists and the
@@ -84,7 +84,7 @@ public final class EditFilterListener implements LoadListener {
                 if (editActivity2.loadedBitmap != null && pathEntry != null && !ve1.c(pathEntry.filter.name, editActivity2.getString(R.string.filter_original))) {
                     ImageView imageView = editActivity2.getBinding().defaultImageView;
                     ve1.f(imageView, "binding.defaultImageView");
-                    ViewUtils.runWhenLaidOut(imageView, new ApplyFilterAction(editActivity2, 1, pathEntry));
+                    ViewUtils.runWhenLaidOut(imageView, new ActionTask(editActivity2, 1, pathEntry));
                 } else {
                     editActivity2.loadedBitmap = bitmap;
                 }

@@ -18,15 +18,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import app.collection.ArrayMapCompat;
+import androidx.collection.ArrayMap;
 import app.dispatch.Strings;
 import app.list.ItemAdapter;
-import app.list.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.request.BaseOptions;
 import app.sort.MainThreadRunner;
 import app.text.TextUtils2;
-import app.transform.CenterCropTransformation;
-import app.transform.ScaleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.PhotoActivity;
 import photogallery.photo.gallery.professional.activities.VideoActivity;
@@ -77,10 +77,10 @@ public final class GalleryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void bindItem(ItemHolder itemHolder, int position) {
+    public final void bindItem(ViewHolder itemHolder, int position) {
         MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) itemHolder;
         GalleryFile galleryFile = (GalleryFile) this.items.get(position);
-        mediaItemViewHolder.nameView.setText(galleryFile.name);
+        mediaItemViewHolder.name.setText(galleryFile.name);
         View itemView = mediaItemViewHolder.itemView;
         com.bumptech.glide.manager.m_2 retriever = com.bumptech.glide.b_2.b(itemView.getContext());
         // Pick the request manager tied to the fragment or activity that hosts the item view
@@ -93,19 +93,19 @@ public final class GalleryAdapter extends ItemAdapter {
             }
             Activity activity = com.bumptech.glide.manager.m_2.a(itemView.getContext());
             if (activity != null) {
-                if (activity instanceof androidx.fragment.app.v_2) {
-                    androidx.fragment.app.v_2 fragmentActivity = (androidx.fragment.app.v_2) activity;
-                    ArrayMapCompat viewFragments = retriever.c;
+                if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                    androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity) activity;
+                    ArrayMap viewFragments = retriever.c;
                     // The shared map is cleared before and after the walk, so entries from an
                     // earlier bind never leak into this lookup or keep views alive.
                     viewFragments.clear();
-                    com.bumptech.glide.manager.m_2.b((List) fragmentActivity.q.b().c.f(), viewFragments);
+                    com.bumptech.glide.manager.m_2.b((List) fragmentActivity.getSupportFragmentManager().getFragments(), viewFragments);
                     View content = fragmentActivity.findViewById(android.R.id.content);
-                    androidx.fragment.app.r_2 fragment = null;
+                    androidx.fragment.app.Fragment fragment = null;
                     // Walk up from the item view toward the content view; the nearest ancestor
                     // mapped to a fragment wins, and the walk stops when the parent is not a View.
                     for (View current = itemView; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = (androidx.fragment.app.r_2) viewFragments.getOrDefault(current, null);
+                        fragment = (androidx.fragment.app.Fragment) viewFragments.getOrDefault(current, null);
                         if (fragment != null || !(current.getParent() instanceof View)) {
                             break;
                         }
@@ -113,26 +113,26 @@ public final class GalleryAdapter extends ItemAdapter {
                     viewFragments.clear();
                     if (fragment != null) {
                         // A fragment with no context here throws instead of silently falling back.
-                        if (fragment.l() == null) {
+                        if (fragment.getContext() == null) {
                             throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
                         }
                         if (Looper.myLooper() != Looper.getMainLooper()) {
-                            requestManager = retriever.c(fragment.l().getApplicationContext());
+                            requestManager = retriever.c(fragment.getContext().getApplicationContext());
                         } else {
-                            if (fragment.i() != null) {
-                                retriever.d.h(fragment.i());
+                            if (fragment.getActivity() != null) {
+                                retriever.d.h(fragment.getActivity());
                             }
-                            androidx.fragment.app.k0_2 childManager = fragment.j();
-                            Context context = fragment.l();
+                            androidx.fragment.app.FragmentManager childManager = fragment.getChildFragmentManager();
+                            Context context = fragment.getContext();
                             com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(context.getApplicationContext());
                             com.bumptech.glide.manager.k_2 lifecycleRetriever = retriever.e;
-                            androidx.lifecycle.t_2 lifecycle = fragment.N;
+                            androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
                             View fragmentView;
                             boolean visible;
                             // The visible flag is true only when every condition holds, including
                             // the view being attached to a window and having visibility 0.
-                            if (fragment.w() && !fragment.z && (fragmentView = fragment.F) != null && fragmentView.getWindowToken() != null
-                                    && fragment.F.getVisibility() == 0) {
+                            if (fragment.isAdded() && !fragment.isHidden() && (fragmentView = fragment.getView()) != null && fragmentView.getWindowToken() != null
+                                    && fragment.getView().getVisibility() == 0) {
                                 visible = true;
                             } else {
                                 visible = false;
@@ -155,7 +155,7 @@ public final class GalleryAdapter extends ItemAdapter {
         }
         BaseOptions request = requestManager.n(galleryFile.uri);
         request.getClass();
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.transform(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransformation())).lock()).E(mediaItemViewHolder.thumbnailView);
+        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).lock()).E(mediaItemViewHolder.image);
         if (TextUtils2.containsText(galleryFile.name, "_video", false)) {
             try {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -172,22 +172,22 @@ public final class GalleryAdapter extends ItemAdapter {
                 // 3725000 ms shows as "62:05".
                 String format = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf((durationMs / msPerSecond) / secondsPerMinute), Long.valueOf((durationMs / msPerSecond) % secondsPerMinute)}, 2));
                 ve1.f(format, "format(locale, format, *args)");
-                mediaItemViewHolder.durationView.setText(format);
-                mediaItemViewHolder.durationView.setVisibility(0);
+                mediaItemViewHolder.duration.setText(format);
+                mediaItemViewHolder.duration.setVisibility(0);
             } catch (Exception e) {
                 // Any failure, such as an unreadable source or a non-numeric value, hides the
                 // duration instead of showing a wrong one.
-                mediaItemViewHolder.durationView.setVisibility(8);
+                mediaItemViewHolder.duration.setVisibility(8);
             }
         } else {
-            mediaItemViewHolder.durationView.setVisibility(8);
+            mediaItemViewHolder.duration.setVisibility(8);
         }
         itemView.setOnClickListener(new ViewerPageFragment(this, mediaItemViewHolder, galleryFile, 0));
         itemView.setOnLongClickListener(new GalleryLongClickListener(this, mediaItemViewHolder, galleryFile));
     }
 
     @Override
-    public final ItemHolder createHolder(int viewType, RecyclerView recyclerView) {
+    public final ViewHolder createHolder(int viewType, RecyclerView recyclerView) {
         ve1.g(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // Inflated without attaching to the parent, because the RecyclerView adds item views

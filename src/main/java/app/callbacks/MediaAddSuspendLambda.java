@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.op0;
 
-import app.adapters.GalleryHolder;
+import app.list.ItemAdapter;
 import app.callbacks2.PairCallback;
 import app.coroutines.Continuation;
 import app.lambdas.SuspendLambda;
 import app.lang.Unit;
-import app.scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.MediaActivity3;
 
@@ -35,7 +35,7 @@ public final class MediaAddSuspendLambda extends SuspendLambda implements PairCa
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Builds a fresh instance bound to the given continuation and runs it at once.
-      MediaAddSuspendLambda lambda = (MediaAddSuspendLambda)this.create((Scope)scope, (Continuation)continuation);
+      MediaAddSuspendLambda lambda = (MediaAddSuspendLambda)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
@@ -46,15 +46,15 @@ public final class MediaAddSuspendLambda extends SuspendLambda implements PairCa
       op0.V(result);
       MediaActivity3 activity = this.activity;
       activity.mediaItems.add(this.mediaItem);
-      GalleryHolder adapter = activity.mediaAdapter;
+      ItemAdapter adapter = activity.galleryAdapter;
       // The first adapter wraps the same list, so later additions only need an insert
       // notification.
       if (adapter == null) {
-         ((RecyclerView)activity.findViewById(R.id.hide_media_recycler_view)).setAdapter(activity.mediaAdapter = new HiddenMediaAdapter(activity.mediaItems));
+         ((RecyclerView)activity.findViewById(R.id.hide_media_recycler_view)).setAdapter(activity.galleryAdapter = new GalleryAdapter(activity.mediaItems));
       } else {
          // The item was just appended, so its position is the list's last index.
          int lastIndex = mp0.k(activity.mediaItems);
-         adapter.adapter.notifyItemInserted(lastIndex);
+         adapter.notifyItemInserted(lastIndex);
       }
 
       return Unit.INSTANCE;

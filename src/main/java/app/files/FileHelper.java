@@ -15,4 +15,9 @@ public final class FileHelper {
     public static AlbumInfo resolveFile(File file, Context context) {
         return new AlbumInfo(file.getAbsolutePath(), file.getName(), file.isDirectory(), 0, file.length(), file.lastModified());
     }
+
+    /** resolveFile under the rename's name (RenameMediaTask). */
+    public static AlbumInfo toFileItem(File file, Context context) {
+        return resolveFile(file, context);
+    }
 }

@@ -13,10 +13,11 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     /** create(value, completion) of the Kotlin class, written with the renamed Continuation. */
     public abstract Continuation<?> create(Object value, Continuation<?> completion);
 
+    // The raw parameter keeps a call with the renamed (raw) Continuation on the method above.
     @Override
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value,
-            kotlin.coroutines.Continuation<?> completion) {
+            kotlin.coroutines.Continuation completion) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) create(value, Continuation.of(completion));
     }
 }

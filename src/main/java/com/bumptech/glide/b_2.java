@@ -24,6 +24,11 @@ public final class b_2 {
         this.e = new ArrayPoolPart(glide);
     }
 
+    /** Glide.get(context) (the vault grid's fragment branch). */
+    public static b_2 a(Context context) {
+        return new b_2(Glide.get(context));
+    }
+
     /** Glide.with(context). */
     public static o_2 e(Context context) {
         return new o_2(Glide.with(context));

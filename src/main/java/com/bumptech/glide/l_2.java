@@ -1,9 +1,12 @@
 package com.bumptech.glide;
 
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
@@ -14,13 +17,15 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 import app.imagerequest.LoadListener;
+import app.request.BaseOptions;
 
 /**
  * Glide's RequestBuilder under the shrunk name the first commit uses: a copy of the builder the
  * request manager hands out, whose shrunk members hand on to the real ones (H/I load, A apply,
- * G listener, J submit, K transition, E and F into).
+ * G listener, J submit, K transition, E and F into; transform(strategy, transformation) as the
+ * vault grid writes it).
  */
-public final class l_2<T> extends RequestBuilder<T> {
+public final class l_2<T> extends RequestBuilder<T> implements BaseOptions {
 
     l_2(Class<T> transcodeClass, RequestBuilder<?> other) {
         super(transcodeClass, other);
@@ -76,5 +81,11 @@ public final class l_2<T> extends RequestBuilder<T> {
      */
     public <Y extends Target<T>> Y F(Y target, RequestListener<T> targetListener, BaseRequestOptions<?> options, Executor callbackExecutor) {
         return into(target, targetListener, callbackExecutor);
+    }
+
+    /** downsample(strategy) then transform(transformation): centerCrop() spelt out. */
+    @Override
+    public l_2<T> transform(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
+        return (l_2<T>) downsample(strategy).transform(transformation);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.GalleryFile;
 import app.ui.ActivityMediaBinding;
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
@@ -20,6 +21,12 @@ public final class MediaActivity3 extends BaseMediaActivity {
     public ArrayList<ThumbnailItem> media = new ArrayList<>();
     public int lastCount;
     private String directory = "";
+    /** The vault's files as the thumbnail load fills it (one list under both names) and its size. */
+    public ArrayList<GalleryFile> mediaItems = new ArrayList<>();
+    public final ArrayList<GalleryFile> files = mediaItems;
+    public int itemCount;
+    /** Read, never set, by MediaClickListener2. */
+    public static final int launchMode = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
