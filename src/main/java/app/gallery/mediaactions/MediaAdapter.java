@@ -304,6 +304,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return positions;
     }
 
+    /** The "more" popup of the selection bar (BottomMediaClickListener builds one per click). */
+    public za.c_2 popupMenu;
+    /** The selection's action mode; the grid selects with its bottom bar, so none is started. */
+    public za.h_2 actionMode;
+
     public void clearSelection() {
         selectedKeys.clear();
         notifyDataSetChanged();
