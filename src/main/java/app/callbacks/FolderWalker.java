@@ -46,10 +46,10 @@ public final class FolderWalker extends BaseTask implements PairCallback {
             ArrayList arrayList = this.folders;
             baseActivity.walkFolders(arrayList, str, arrayList.size(), this.counts, this.callback);
         } else {
-            // Otherwise the count is recorded under the album name and the walk moves on to index
-            // + 1. A repeated name overwrites the earlier count but keeps its first position in
-            // the map.
-            this.counts.put(this.album.name, Integer.valueOf(iIntValue));
+            // Otherwise the count is recorded under the album path (the copy and move look choices
+            // up by target path) and the walk moves on to index + 1. A repeated path overwrites the
+            // earlier count but keeps its first position in the map.
+            this.counts.put(this.album.path, Integer.valueOf(iIntValue));
             this.owner.walkFolders(this.folders, this.path, this.index + 1, this.counts, this.callback);
         }
         return VoidResult.INSTANCE;
