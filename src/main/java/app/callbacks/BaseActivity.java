@@ -180,6 +180,54 @@ public abstract class BaseActivity extends AppCompatActivity {
         return dp * getResources().getDisplayMetrics().density;
     }
 
+    /** handlePathPermission under the delete step's name (BackgroundTaskLambda). */
+    public void requestPathAccess(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
+    /** handlePathPermission for the destination of a copy or move (CopyMoveLambda). */
+    public void showPathPicker(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
+    /** handlePathPermission under the copy's and the show-all viewer's name. */
+    public void checkFolderPermission(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
+    /** requestPathPermissions for the roots of a copy (CopyMoveLambda). */
+    public void confirmFileOperation(java.util.ArrayList<?> paths, Function1<? super Boolean, ?> callback) {
+        requestPathPermissions(paths, callback);
+    }
+
+    /** copyMoveFiles under CopyMoveLambda's name. */
+    public static void performFileOperation(java.util.ArrayList files, BaseActivity activity, String destination, boolean copying,
+                                            boolean refreshAfter, boolean finishAfter) {
+        copyMoveFiles(files, activity, destination, copying, refreshAfter, finishAfter);
+    }
+
+    /** getAlternativeFile under the move's name (MoveFilesTask, "keep both"). */
+    public java.io.File renameDuplicate(java.io.File file) {
+        return getAlternativeFile(file);
+    }
+
+    /** The dialog shown while a copy or move is set up; closed when access is refused. */
+    public final app.dialogs.ActiveDialog dialogHelper = new app.dialogs.ActiveDialog();
+
+    /** Writes entries as "key=value" lines (the settings export) and closes the stream. */
+    public void writeEntries(java.io.OutputStream outputStream, java.util.LinkedHashMap<?, ?> entries) {
+        StringBuilder text = new StringBuilder();
+        for (java.util.Map.Entry<?, ?> entry : entries.entrySet()) {
+            text.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
+        }
+        try {
+            outputStream.write(text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            outputStream.close();
+        } catch (Exception e) {
+            app.helpers.AppUtils.showError(this, e);
+        }
+    }
+
     /** Sets the screen up in the stored theme (setup_theme) before its views are made. */
     public void initWindow() {
         if (this instanceof BaseMediaActivity) {

@@ -320,6 +320,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return positions;
     }
 
+
     public void clearSelection() {
         selectedKeys.clear();
         notifyDataSetChanged();
