@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseActivity;
 import app.listeners.BreadcrumbsListener;
+import app.ui.DialogFilepickerBinding;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.views.Breadcrumbs;
@@ -39,6 +42,16 @@ public final class NameState implements BreadcrumbsListener {
     public final RecyclerView list;
     public final TextView placeholder;
     private final String root;
+    /** The picker's views, for a listing handed over from elsewhere (UiTaskRunnable kind 3). */
+    public final DialogFilepickerBinding mDialogView;
+    /** Set while such a listing is awaited. */
+    public boolean pendingLoad;
+    public boolean rootMode;
+    public boolean searchMode;
+    /** The list's scroll state per folder path, to come back to where it was. */
+    public final HashMap<String, Parcelable> scrollPositions = new HashMap<>();
+    /** The folder listed last. */
+    public String previousPath;
     private final ArrayList<File> folders = new ArrayList<>();
 
     public NameState(BaseActivity activity, String currentPath, boolean showHidden, boolean showFAB,
@@ -50,7 +63,9 @@ public final class NameState implements BreadcrumbsListener {
         this.root = PathUtils.rootPath(activity);
         this.path = currentPath != null && new File(currentPath).isDirectory() ? currentPath : root;
 
+        this.previousPath = this.path;
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_filepicker, null, false);
+        mDialogView = DialogFilepickerBinding.bind(view);
         breadcrumbs = view.findViewById(R.id.filepicker_breadcrumbs);
         breadcrumbs.listener = this;
         placeholder = view.findViewById(R.id.filepicker_placeholder);
@@ -87,7 +102,17 @@ public final class NameState implements BreadcrumbsListener {
         }
         Collections.sort(folders, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
         placeholder.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
+        if (!(list.getAdapter() instanceof FolderAdapter)) {
+            list.setAdapter(new FolderAdapter());
+        }
         list.getAdapter().notifyDataSetChanged();
+    }
+
+    /** Shows the no-folders text over an empty list. */
+    public void showEmptyState() {
+        folders.clear();
+        list.setAdapter(new FolderAdapter());
+        placeholder.setVisibility(View.VISIBLE);
     }
 
     public String getCurrentPath() {

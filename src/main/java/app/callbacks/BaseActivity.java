@@ -33,6 +33,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         handlePathPermission(path, callback);
     }
 
+    /** handlePathPermission under the vault move's and folder copy's name. */
+    public void requestPathAccess(String path, Function1<? super Boolean, ?> callback) {
+        handlePathPermission(path, callback);
+    }
+
     /** handlePathPermission under the media grid's name. */
     public void requestFileAccess(String path, Function1<? super Boolean, ?> callback) {
         handlePathPermission(path, callback);
@@ -76,6 +81,16 @@ public abstract class BaseActivity extends AppCompatActivity {
                                      boolean refreshAfter, boolean finishAfter) {
         new FileOperationCallback(activity, files, destination, copying, refreshAfter, finishAfter, 3)
                 .onResult(new java.util.LinkedHashMap<>());
+    }
+
+    /**
+     * Copies or moves items (AlbumInfo) from the folder source into destination, then hands
+     * destination to callback. copyHidden is the copy option (take hidden media along); the items
+     * are named one by one, so it adds none.
+     */
+    public void transferFiles(java.util.ArrayList<?> items, String source, String destination, boolean isCopy,
+                              boolean copyHidden, Function1<Object, ?> callback) {
+        com.google.android.gms.internal.ads.mg1.copyMoveFilesTo(this, items, source, destination, isCopy, callback);
     }
 
     /** The path whose document-tree access was last asked for (the request with code 1000). */

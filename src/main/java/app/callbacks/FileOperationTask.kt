@@ -12,13 +12,14 @@ import com.google.android.gms.internal.ads.mg1
 import app.callbacks.BaseActivity as BestGalleryActivity
 
 import app.gallery.mediaactions.MediaAdapter
-import app.gallery.mediaactions.SelectionUtils
-import dialogs.ChoiceDialog
+import app.gallery.mediaactions.FolderManager as SelectionUtils
+import app.dialogs.RadioGroupDialog as ChoiceDialog
 import dialogs.ConfirmClick
 import dialogs.FileManagerHolder
 import app.helpers.AppUtils
-import folders.FolderCheck
-import screens.ShellActivity
+import rename.RenameItemDialog as FolderCheck
+import app.callbacks.BaseActivity as ShellActivity
+import app.callbacks.ContinuationTask as OperationCallbacks
 import app.actions.PathUtils
 import app.actions.StorageUtils
 import app.sort.MainThreadRunner
@@ -110,7 +111,7 @@ class FileOperationTask : Lambda<Unit>, (Any?) -> Unit {
                         items as ArrayList<*>,
                         path as String,
                         map,
-                        callback as x9.l_2,
+                        callback as app.util.CountdownCounter,
                         activity
                     )
                 )

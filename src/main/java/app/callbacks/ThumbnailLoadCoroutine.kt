@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import photogallery.photo.gallery.professional.activities.MediaActivity3
-import r0.StorageDocument
-import r0.UriStorageDocument
+import androidx.documentfile.provider.DocumentFile as StorageDocument
+import androidx.documentfile.provider.DocumentFile as UriStorageDocument
 import ui.ViewUtils
 
 /**
@@ -19,13 +19,13 @@ suspend fun MediaActivity3.loadThumbnails(zipItems: Array<StorageDocument>?, sco
     if (zipItems != null) for (file in zipItems) {
         if (file.name != null) {
             val document = file as UriStorageDocument
-            var str: String? = ViewUtils.queryForString(document.context, document.uri, "mime_type")
+            var str: String? = ViewUtils.queryForString(this, document.uri, "mime_type")
             // The directory MIME type is treated as null, so directories are skipped.
             if ("vnd.android.document/directory" == str) {
                 str = null
             }
             if (str != null) {
-                var mimeType: String? = ViewUtils.queryForString(document.context, document.uri, "mime_type")
+                var mimeType: String? = ViewUtils.queryForString(this, document.uri, "mime_type")
                 if ("vnd.android.document/directory" == mimeType) {
                     mimeType = null
                 }
@@ -64,12 +64,12 @@ suspend fun MediaActivity3.loadThumbnails(zipItems: Array<StorageDocument>?, sco
 
                     val galleryFile = GalleryFile(file.name!!, uri.toString(), thumbnail, mimeType)
                     // Each image entry is added on the main dispatcher.
-                    withContext(Dispatchers.Main, MediaAddSuspendLambda(this, galleryFile, null))
+                    withContext(Dispatchers.Main, MediaAddSuspendLambda(this, galleryFile, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }
     }
     val hideMediaRefresh = HideMediaRefresh(this, scope, null)
     // The refresh runs on Main only after every item has been handled.
-    withContext(Dispatchers.Main, hideMediaRefresh)
+    withContext(Dispatchers.Main, hideMediaRefresh as suspend CoroutineScope.() -> Unit)
 }

@@ -15,19 +15,19 @@ import app.helpers.AppUtils
 import app.preferences.MediaRemover
 import app.preferences.MediaSaver
 import app.preferences.NameListener
-import app.preferences.NameState
+import dialogs.NameState
 import app.preferences.PreferenceHolder
 import app.preferences.SortOptions
 import app.resources.Drawables
 import app.text.TextUtils2
 import app.ui.overlay.PropertiesDialog
 import app.util.CountdownCounter
-import app.util.SuccessResult
+import app.util.UpdateResult as SuccessResult
 import ui.ViewUtils
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.TopActivity2
 import photogallery.photo.gallery.professional.models.AlbumInfo
-import photogallery.photo.gallery.professional.models.ResultState
+import photogallery.photo.gallery.professional.models.OperationStatus as ResultState
 import photogallery.photo.gallery.professional.models.ThumbnailItem
 
 /**
@@ -62,7 +62,7 @@ class UiTaskRunnable : Runnable {
                 val itemsInserted = this.data as List<ThumbnailItem>
 
                 try {
-                    AppUtils.getDatabase(activity).insertAll(itemsInserted)
+                    AppUtils.getDatabase(activity).insertAll(itemsInserted as List<photogallery.photo.gallery.professional.models.Medium>)
                 } catch (e: Exception) {
                 }
             }
@@ -184,7 +184,7 @@ class UiTaskRunnable : Runnable {
 
             8 -> {
                 // The callback may be null, in which case the result is dropped.
-                val callback = this.owner as ValueCallback<Boolean>?
+                val callback = this.owner as ValueCallback?
                 val result = this.data as SuccessResult
                 callback?.onResult(result.success)
             }
@@ -192,7 +192,7 @@ class UiTaskRunnable : Runnable {
             // Shows a generic red error toast, then reports failure with ResultState.NONE.
             9 -> {
                 val activity = this.owner as BaseActivity
-                val resultCallback = this.data as PairCallback<Boolean, ResultState>?
+                val resultCallback = this.data as PairCallback?
                 val message = activity.getString(R.string.unknown_error_occurred)
                 val application = activity.application
                 val errorDrawable =

@@ -3,4 +3,9 @@ package app.util;
 
 public final class UpdateResult {
     public boolean value;
+
+    /** Kotlin callers read the element as `success`. */
+    public boolean getSuccess() {
+        return value;
+    }
 }

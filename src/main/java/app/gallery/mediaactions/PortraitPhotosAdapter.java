@@ -33,7 +33,7 @@ public final class PortraitPhotosAdapter extends RecyclerView.Adapter {
     public final Drawable selectedBackground;
     public int selectedPosition;
     public final int stripeWidth;
-    public final HashMap viewsByPosition;
+    public final HashMap<Integer, View> viewsByPosition;
 
     public PortraitPhotosAdapter(Context context, ArrayList photos, int edgeWidth, PortraitSelectionCallback onSelect) {
         this.context = context;

@@ -19,6 +19,8 @@ public final class MediaActivity3 extends BaseMediaActivity {
     public ActivityMediaBinding binding;
     public ArrayList<ThumbnailItem> media = new ArrayList<>();
     public int lastCount;
+    /** The vault's documents as listed by loadThumbnails (name, uri, thumbnail, MIME type). */
+    public ArrayList<app.callbacks.GalleryFile> files = new ArrayList<>();
     private String directory = "";
 
     @Override

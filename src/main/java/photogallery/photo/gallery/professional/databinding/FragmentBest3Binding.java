@@ -3,7 +3,9 @@ package photogallery.photo.gallery.professional.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -16,11 +18,16 @@ public final class FragmentBest3Binding implements ViewBinding {
     public final RelativeLayout rootLayout;
     public final MyRecyclerView searchGrid;
     public final RecyclerViewFastScroller fragmentSearchFastscroller;
+    /** Shown instead of the grid when there is nothing to list. */
+    public final LinearLayout searchEmptyPlaceholder;
+    public final TextView searchEmptyText;
 
     private FragmentBest3Binding(View root) {
         rootLayout = (RelativeLayout) root;
         searchGrid = root.findViewById(R.id.search_grid);
         fragmentSearchFastscroller = root.findViewById(R.id.fragment_search_fastscroller);
+        searchEmptyPlaceholder = root.findViewById(R.id.search_empty_placeholder);
+        searchEmptyText = root.findViewById(R.id.search_empty_text);
     }
 
     public static FragmentBest3Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

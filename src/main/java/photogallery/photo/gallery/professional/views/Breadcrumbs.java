@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.actions.PathUtils;
 import app.listeners.BreadcrumbClickListener;
 import app.listeners.BreadcrumbsListener;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
@@ -57,6 +58,11 @@ public class Breadcrumbs extends HorizontalScrollView {
             crumb.setOnClickListener(new BreadcrumbClickListener(this, i, 1));
             itemsLayout.addView(crumb);
         }
+    }
+
+    /** Shows path, with the storage root as the first crumb. */
+    public void setBreadcrumb(String path) {
+        setBreadcrumb(PathUtils.rootPath(getContext()), path);
     }
 
     /** The crumb of the folder shown was tapped: the row scrolls to its end. */

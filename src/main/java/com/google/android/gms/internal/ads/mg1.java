@@ -607,7 +607,7 @@ public final class mg1 {
         }, 0);
     }
 
-    private static void copyMoveFilesTo(app.callbacks.BaseActivity activity, ArrayList<?> items, String source, String destination,
+    public static void copyMoveFilesTo(app.callbacks.BaseActivity activity, ArrayList<?> items, String source, String destination,
                                         boolean isCopy, Function1<Object, ?> callback) {
         if (source.equals(destination)) {
             AppUtils.showToast(activity, activity.getString(photogallery.photo.gallery.professional.R.string.source_and_destination_same),
