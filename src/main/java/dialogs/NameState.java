@@ -46,6 +46,7 @@ public final class NameState implements BreadcrumbsListener {
     public final DialogFilepickerBinding mDialogView;
     /** Set while such a listing is awaited. */
     public boolean pendingLoad;
+    /** Never set here: this picker has no root or search mode. */
     public boolean rootMode;
     public boolean searchMode;
     /** The list's scroll state per folder path, to come back to where it was. */
