@@ -195,11 +195,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return dp * getResources().getDisplayMetrics().density;
     }
 
-    /** handlePathPermission under the delete step's name (BackgroundTaskLambda). */
-    public void requestPathAccess(String path, Function1<? super Boolean, ?> callback) {
-        handlePathPermission(path, callback);
-    }
-
     /** handlePathPermission for the destination of a copy or move (CopyMoveLambda). */
     public void showPathPicker(String path, Function1<? super Boolean, ?> callback) {
         handlePathPermission(path, callback);
@@ -228,6 +223,36 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** The dialog shown while a copy or move is set up; closed when access is refused. */
     public final app.dialogs.ActiveDialog dialogHelper = new app.dialogs.ActiveDialog();
+
+    /**
+     * Walks files from index on, asking for each one whose name is taken in destination what to do
+     * (FileConflictDialog, FolderWalker records the choice by target path); then hands callback the
+     * choices.
+     */
+    public void walkFolders(java.util.ArrayList files, String destination, int index, java.util.LinkedHashMap conflicts, ValueCallback callback) {
+        if (index >= files.size()) {
+            callback.onResult(conflicts);
+            return;
+        }
+        photogallery.photo.gallery.professional.models.AlbumInfo file = (photogallery.photo.gallery.professional.models.AlbumInfo) files.get(index);
+        java.io.File target = new java.io.File(destination, file.name);
+        if (!target.exists()) {
+            walkFolders(files, destination, index + 1, conflicts, callback);
+            return;
+        }
+        photogallery.photo.gallery.professional.models.AlbumInfo taken = new photogallery.photo.gallery.professional.models.AlbumInfo(target.getAbsolutePath(), file.name, file.isFolder, 0, 0L, 0L, 0);
+        new app.dialogs.FileConflictDialog(this, taken, files.size() > 1, new FolderWalker(conflicts, this, files, destination, callback, taken, index));
+    }
+
+    /** walkFolders under the copy's name (CopyMoveLambda). */
+    public void runCopyTask(java.util.ArrayList files, String destination, int index, java.util.LinkedHashMap conflicts, Function1<Object, ?> callback) {
+        walkFolders(files, destination, index, conflicts, new ValueCallback() {
+            @Override
+            public Object onResult(Object value) {
+                return callback.invoke(value);
+            }
+        });
+    }
 
     /** Writes entries as "key=value" lines (the settings export) and closes the stream. */
     public void writeEntries(java.io.OutputStream outputStream, java.util.LinkedHashMap<?, ?> entries) {

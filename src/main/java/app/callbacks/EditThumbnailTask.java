@@ -65,7 +65,7 @@ public final class EditThumbnailTask extends BaseTask implements ThunkCallback {
                         throw (GlideException) null;
                     }
                     thumbnail = (Bitmap) com.bumptech.glide.b_2.b(editActivity2).d(editActivity2).e().H(editActivity2.imageUri).G(new EditFilterListener(editActivity2, 1)).J(dimension, dimension).get();
-                } catch (GlideException e2) {
+                } catch (Exception e2) {
                     AppUtils.showError(editActivity2, e2);
                     editActivity2.finish();
                     return;

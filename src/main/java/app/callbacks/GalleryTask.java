@@ -625,7 +625,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
      * The listener receives the bitmap before the editor applies it. Only OutOfMemoryError is
      * caught here; other failures propagate out of runTask.
      */
-    private void loadBitmap() {
+    private void loadBitmap() throws Exception {
         Bitmap originalBitmap = null;
         try {
             originalBitmap = (Bitmap) com.bumptech.glide.b_2.e(((EditActivity2) this.target).getApplicationContext())
@@ -681,7 +681,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
      * Gathers properties for the dialog and posts each result to the UI thread. Child count and
      * size are read for files and folders alike; the date and EXIF parts run only for files.
      */
-    private void loadFileInfo() {
+    private void loadFileInfo() throws IOException {
         Object target = this.target;
         AlbumInfo fileInfo = (AlbumInfo) this.target;
         Object owner = this.owner;

@@ -425,7 +425,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                                     ContentResolver contentResolver = photoVideoActivity.getContentResolver();
                                     Uri documentUri = photoVideoActivity.mediaUri;
                                     ve1.d(documentUri);
-                                    DocumentsContract.renameDocument(contentResolver, documentUri, ((String) newName.value).toString());
+                                    renameDocument(contentResolver, documentUri, ((String) newName.value).toString());
                                 }
                                 catch (IllegalArgumentException e) {
                                     // A rejected name is retried after removing characters not
@@ -481,7 +481,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                                             // This rename is outside the try, so an
                                             // IllegalArgumentException here propagates out of the
                                             // click handler.
-                                            DocumentsContract.renameDocument(renameResolver, targetUri, ((String) newName.value).toString());
+                                            renameDocument(renameResolver, targetUri, ((String) newName.value).toString());
                                             break;
                                         }
                                     }
@@ -713,4 +713,18 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
     }
 
 
+
+    /** DocumentsContract.renameDocument with its checked FileNotFoundException passed on unchecked, as the click handler's code expects. */
+    private static void renameDocument(ContentResolver resolver, Uri uri, String name) {
+        try {
+            DocumentsContract.renameDocument(resolver, uri, name);
+        } catch (java.io.FileNotFoundException e) {
+            ActionDispatcher.<RuntimeException>throwUnchecked(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

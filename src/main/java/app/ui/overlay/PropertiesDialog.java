@@ -426,7 +426,7 @@ public final class PropertiesDialog implements ConnectionFailedListener {
         builder.show();
     }
 
-    public final void addFileMetadata(Activity activity, String path) {
+    public final void addFileMetadata(Activity activity, String path) throws java.io.IOException {
         Regex pattern = MainThreadRunner.pattern;
         ExifData exifData;
         if (PathUtils.needsStreamAccess(activity, path)) {

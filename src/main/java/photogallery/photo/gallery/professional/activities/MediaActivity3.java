@@ -22,13 +22,13 @@ public final class MediaActivity3 extends BaseMediaActivity {
     public ActivityMediaBinding binding;
     public ArrayList<ThumbnailItem> media = new ArrayList<>();
     public int lastCount;
-    /** The vault's documents as listed by loadThumbnails (name, uri, thumbnail, MIME type). */
-    public ArrayList<app.callbacks.GalleryFile> files = new ArrayList<>();
     private String directory = "";
     /** The vault's files as the thumbnail load fills it (one list under both names) and its size. */
     public ArrayList<GalleryFile> mediaItems = new ArrayList<>();
     public final ArrayList<GalleryFile> files = mediaItems;
     public int itemCount;
+    /** The vault grid's adapter (HideMediaRefresh sets and refreshes it). */
+    public app.callbacks.GalleryAdapter galleryAdapter;
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -89,6 +89,8 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     /** The media type filter popup (RadioCheckListener closes it once a type is picked) and the id picked last. */
     public android.widget.PopupWindow popupWindow;
     public int filterChoice;
+    /** The title row the type filter names its choice in (RadioCheckListener 1 and 2). */
+    public app.ui.TopToolbarBinding menuSearch7Binding;
     /** The ads consent information, asked for at start (ConsentDialogListener hears the answer). */
     public u0_2 consentInformation;
     /** When set, the all-media button opens through openWithAd. */

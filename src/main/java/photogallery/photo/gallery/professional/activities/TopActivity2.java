@@ -65,6 +65,8 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     /** The media type filter popup (RadioCheckListener closes it once a type is picked) and the id picked last. */
     public android.widget.PopupWindow popupWindow;
     public int filterChoice;
+    /** The title row the type filter names its choice in (RadioCheckListener 1 and 2). */
+    public app.ui.TopToolbarBinding menuSearch7Binding;
     public MediaLoadTask loadTask;
     /** "" : the media of every folder. */
     public String path = "";
