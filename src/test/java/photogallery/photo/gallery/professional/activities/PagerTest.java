@@ -26,6 +26,11 @@ import app.best.DetailsFragment;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import ui.ViewUtils;
+import app.actions.PathUtils;
+import android.widget.CheckBox;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
+import photogallery.photo.gallery.professional.R;
 
 /** The main viewer (ViewPagerActivity), opened as the search screen opens it, on pictures made for the test. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +86,21 @@ public class PagerTest {
         ((DetailsFragment) viewer.getCurrentFragmentItem()).imageView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, viewer.getBinding().bottomActions.root.getVisibility());
+    }
+
+    @Test
+    public void deleteAsksWithRememberThenMovesThePictureIntoTheBinAndAsksNoMore() throws Exception {
+        ViewPagerActivity viewer = open(pictures[1], 3);
+        viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.delete_remember_checkbox)).setChecked(true);
+        dialog.findViewById(R.id.confirm_button).performClick();
+        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2);
+        assertTrue(new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath()).exists());
+        assertTrue(!pictures[1].exists());
+
+        viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
+        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 1);
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 }
