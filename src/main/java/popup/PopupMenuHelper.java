@@ -15,6 +15,8 @@ public class PopupMenuHelper extends PopupMenu {
 
     public PopupMenuHelper(Context context, View anchor) {
         super(context, anchor);
+        // the viewers set the field, not the setter: the menu's clicks go to the field's listener
+        super.setOnMenuItemClickListener(item -> onMenuItemClickListener != null && onMenuItemClickListener.onMenuItemClick(item));
     }
 
     /** The menu (a MenuBuilder). */

@@ -26,6 +26,13 @@ import app.best.DetailsFragment;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import ui.ViewUtils;
+import android.content.pm.ResolveInfo;
+import androidx.exifinterface.media.ExifInterface;
+import android.view.Menu;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import app.helpers.AppUtils;
+import org.robolectric.fakes.RoboMenuItem;
 import app.actions.PathUtils;
 import android.widget.CheckBox;
 import android.app.Dialog;
@@ -95,12 +102,104 @@ public class PagerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CheckBox) dialog.findViewById(R.id.delete_remember_checkbox)).setChecked(true);
         dialog.findViewById(R.id.confirm_button).performClick();
-        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2);
-        assertTrue(new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath()).exists());
+        File binned = new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath());
+        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && binned.exists());
         assertTrue(!pictures[1].exists());
 
         viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
         ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 1);
         assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    /** Picks an item of the "more" popup as a tap on it does. */
+    static void more(ViewPagerActivity viewer, int id) {
+        viewer.getBinding().bottomActions.bottomViewpagerMore.performClick();
+        viewer.getPopupMenu().getMenu().performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editOpensTheEditorShareSendsAndOpenWithViews() throws Exception {
+        ViewPagerActivity viewer = open(pictures[0], 3);
+        viewer.getBinding().bottomActions.bottomViewpagerEdit.performClick();
+        ResolveInfo editor = viewer.getPackageManager().resolveActivity(shadowOf(viewer).getNextStartedActivity(), 0);
+        assertEquals(EditActivity2.class.getName(), editor.activityInfo.name);
+        viewer.getBinding().bottomActions.bottomViewpagerShare.performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        more(viewer, R.id.bottom_viewpager_menu_open_with);
+        Intent view = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+    }
+
+    @Test
+    public void rotateThenSaveAsWritesTheTurnedPicture() throws Exception {
+        ViewPagerActivity viewer = open(pictures[0], 3);
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_rotate_right, 0);
+        viewer.getBinding().bottomActions.bottomViewpagerProperties.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.rename_item_name)).setText("turned.jpg");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        File turned = new File(pictures[0].getParentFile(), "turned.jpg");
+        ViewerTest.idleUntil(turned::exists);
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90, new ExifInterface(turned.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
+    }
+
+    @Test
+    public void favouriteIsKeptInTheDatabase() throws Exception {
+        ViewPagerActivity viewer = open(pictures[0], 3);
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_add_to_favorites, 0);
+        ViewerTest.idleUntil(() -> viewer.favoritePaths.contains(pictures[0].getPath()));
+        assertTrue(java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> AppUtils.getFavoritesDao(viewer).isFavorite(pictures[0].getPath())).get());
+    }
+
+    @Test
+    public void renameRenamesTheFileAndTheTitleFollows() throws Exception {
+        ViewPagerActivity viewer = open(pictures[0], 3);
+        more(viewer, R.id.bottom_viewpager_menu_rename);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.rename_item_name)).setText("first.jpg");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File renamed = new File(pictures[0].getParentFile(), "first.jpg");
+        assertTrue(renamed.exists());
+        assertEquals(renamed.getPath(), viewer.getCurrentPath());
+    }
+
+    @Test
+    public void setAsWallpaperOpensTheCropScreenWithTheLockScreenFlag() throws Exception {
+        ViewPagerActivity viewer = open(pictures[0], 3);
+        more(viewer, R.id.bottom_viewpager_menu_set_as);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent crop = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(SetWallpaperActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(2, crop.getIntExtra("WALLPAPER_FLAG", 0));
+    }
+
+    @Test
+    public void theFoldersSlideshowAsksItsSettingsMovesOnAtTheIntervalAndStopsAtTheEnd() throws Exception {
+        Intent folder = new Intent(RuntimeEnvironment.getApplication(), MediaActivity.class).putExtra("directory", pictures[0].getParent());
+        MediaActivity grid = Robolectric.buildActivity(MediaActivity.class, folder).setup().get();
+        ViewerTest.idleUntil(() -> grid.getAdapter() != null);
+        grid.onMenuItemClick(new RoboMenuItem(R.id.slideshow));
+        ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
+        ViewerTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) settings.findViewById(R.id.interval_value)).setText("2");
+        settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, AppUtils.getConfig(viewer).slideshowInterval());
+        assertTrue(viewer.isSlideShowActive());
+        assertEquals(0, viewer.getBinding().viewPager.getCurrentItem());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(2, viewer.getBinding().viewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(!viewer.isSlideShowActive());
+        assertEquals(2, viewer.getBinding().viewPager.getCurrentItem());
     }
 }
