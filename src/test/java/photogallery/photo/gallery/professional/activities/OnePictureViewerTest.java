@@ -1,0 +1,85 @@
+package photogallery.photo.gallery.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.actions.PathUtils;
+import app.best.DetailsFragment;
+import app.helpers.AppUtils;
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.R;
+import ui.ViewUtils;
+
+/** The single-picture viewer, opened with a path as the best tab's grid (ItemClickCallback) opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class OnePictureViewerTest {
+    ViewerTest pictures = new ViewerTest();
+
+    @Before
+    public void makePictures() throws Exception {
+        pictures.makePictures();
+    }
+
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+    }
+
+    ViewPagerOnePictureActivity open(File picture) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerOnePictureActivity.class)
+                .putExtra("path", picture.getPath()).putExtra("show_all", true);
+        ViewPagerOnePictureActivity viewer = Robolectric.buildActivity(ViewPagerOnePictureActivity.class, intent).setup().get();
+        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter() != null && viewer.getBinding().viewPager.getAdapter().getCount() == 3);
+        return viewer;
+    }
+
+    @Test
+    public void theDeleteButtonAsksThenMovesThePictureToTheRecycleBin() throws Exception {
+        File[] files = pictures.pictures;
+        ViewPagerOnePictureActivity viewer = open(files[1]);
+        viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.findViewById(R.id.delete_remember_checkbox)).setChecked(true);
+        confirm.findViewById(R.id.confirm_button).performClick();
+        ViewerTest.idleUntil(() -> !files[1].exists() && viewer.getBinding().viewPager.getAdapter().getCount() == 2);
+        assertTrue(new File(PathUtils.getRecycleBinPath(viewer), files[1].getPath()).exists());
+        assertTrue(AppUtils.getConfig(viewer).tempSkipDeleteConfirmation());
+    }
+
+    @Test
+    public void opensOnThePathSwipesThroughItsFolderAndATapTogglesTheBars() throws Exception {
+        File[] files = pictures.pictures;
+        ViewPagerOnePictureActivity viewer = open(files[1]);
+        assertEquals(files[1].getPath(), viewer.getCurrentPath());
+        assertTrue(((DetailsFragment) viewer.getCurrentFragment()).imageView.hasImage());
+
+        viewer.getBinding().viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(files[2].getPath(), viewer.getCurrentPath());
+        assertEquals(ViewUtils.formatDate(files[2].lastModified(), viewer), viewer.getBinding().dateText.getText().toString());
+
+        ((DetailsFragment) viewer.getCurrentFragment()).imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(viewer.fullscreen);
+        assertEquals(View.GONE, viewer.getBinding().bottomActions.root.getVisibility());
+    }
+}
