@@ -1,0 +1,79 @@
+package photogallery.photo.gallery.professional.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.callbacks.RecentMenuItemListener;
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+
+/** The recent viewer, opened by the recent screen's slideshow menu item, on pictures of the last hours. */
+@RunWith(RobolectricTestRunner.class)
+public class RecentViewerTest {
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void theSlideshowOfTheRecentMediaMovesOnAtItsIntervalAndStopsAtTheEnd() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Today");
+        folder.mkdirs();
+        for (int i = 0; i < 3; i++) {
+            File picture = new File(folder, "hour" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+            }
+            picture.setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecentActivity.class).putExtra("directory", "");
+        MediaRecentActivity recent = Robolectric.buildActivity(MediaRecentActivity.class, intent).setup().get();
+        ViewerTest.idleUntil(() -> recent.getAdapter() != null);
+        recent.menuDialog = new Dialog(recent);
+        new RecentMenuItemListener(recent).onMenuItemClick(new RoboMenuItem(R.id.slideshow));
+        Intent slideshow = shadowOf(recent).getNextStartedActivity();
+
+        ViewPagerRecentActivity viewer = Robolectric.buildActivity(ViewPagerRecentActivity.class, slideshow).setup().get();
+        ViewerTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) settings.findViewById(R.id.interval_value)).setText("2");
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewer.slideshowActive);
+        assertEquals(new File(folder, "hour0.jpg").getPath(), viewer.getCurrentPath());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(new File(folder, "hour1.jpg").getPath(), viewer.getCurrentPath());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(2, viewer.getBinding().viewPager.getCurrentItem());
+        assertFalse(viewer.slideshowActive);
+    }
+}
