@@ -31,7 +31,24 @@ import app.best.DetailsFragment;
 import app.best.SlideshowFragment;
 import app.best.ViewerActionsListener;
 import app.best.ViewerFragment;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
 import app.callbacks.BarVisibilityTask;
+import app.callbacks.ActionTask;
+import app.callbacks.ContinuationTask;
+import app.callbacks.ListActionCallback;
+import app.callbacks.ShowAllClickListener;
+import app.callbacks.ShowAllTask;
+import app.callbacks.SystemUiVisibilityListener;
+import app.callbacks.ViewPagerActions;
+import app.callbacks.ViewPagerAnimatorListener;
+import app.callbacks.ViewPagerMenuListener;
+import app.callbacks.ViewPagerScrollListener;
+import app.listener.MediaCallback;
+import app.work.ActivityUpdateTask;
+import popup.PopupMenuHelper;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.OpenMediaAction;
 import app.callbacks.ViewerUiRunnable;
@@ -40,7 +57,6 @@ import app.pager.ViewPagerListener;
 import app.sort.MainThreadRunner;
 import app.toast.ToastBuilder;
 import app.ui.ActivityViewerBinding;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
@@ -114,6 +130,31 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
     }
 
     /**
+     * Deletes the current medium (into the recycle bin when it is on and the medium is not in it
+     * yet), once the viewer may change its file.
+     */
+    public static void openCurrentItem(ViewPagerShowAllActivity activity) {
+        Medium medium = activity.getCurrentMedium();
+        if (medium == null) {
+            return;
+        }
+        String path = medium.path;
+        if (!PathUtils.isPathDirectory(activity, path) && c_2.Q(path)) {
+            AlbumInfo file = medium.toAlbumInfo();
+            if (AppUtils.getConfig(activity).useRecycleBin() && !medium.isInRecycleBin()) {
+                activity.requestAccess(file.path, new ContinuationTask(activity, file, path, 11));
+            } else {
+                activity.requestAccess(file.path, new MediaCallback(activity, 11, file));
+            }
+        }
+    }
+
+    /** The delete question answered (ShowAllTask 0): the delete goes on. */
+    public static void updateList(ViewPagerShowAllActivity activity) {
+        openCurrentItem(activity);
+    }
+
+    /**
      * Shows the media of list that are not on their way out; an empty list closes the viewer, and
      * a list as before changes nothing (nor while a video from the grid plays).
      */
@@ -136,45 +177,6 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         }
     }
 
-    /**
-     * Deletes the shown medium once the delete question was answered (ViewPagerActions 0): into
-     * the recycle bin while it is on and the medium is not in it already, else for good; then it
-     * leaves the pages (the viewer closes with the last one).
-     */
-    public static void openCurrentItem(ViewPagerShowAllActivity activity) {
-        Medium medium = activity.getCurrentMediaItem();
-        if (medium == null) {
-            return;
-        }
-        String path = medium.path;
-        if (PathUtils.isDirectory(activity, path) || !c_2.Q(path)) {
-            return;
-        }
-        ArrayList<AlbumInfo> files = new ArrayList<>();
-        files.add(medium.toFileItem());
-        Function1<Boolean, Unit> onDeleted = success -> {
-            if (success) {
-                activity.runOnUiThread(() -> {
-                    activity.pendingItems.add(path);
-                    applyItemList(activity, activity.items, false);
-                });
-            }
-            return Unit.INSTANCE;
-        };
-        if (AppUtils.getConfig(activity).getUseRecycleBin() && !medium.isInRecycleBin()) {
-            ArrayList<String> paths = new ArrayList<>();
-            paths.add(path);
-            mg1.Y(activity, paths, moved -> {
-                if (moved) {
-                    mg1.p(activity, files, onDeleted);
-                }
-                return Unit.INSTANCE;
-            });
-        } else {
-            mg1.p(activity, files, onDeleted);
-        }
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -182,7 +184,8 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         binding = ActivityViewerBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         ((RelativeLayout.LayoutParams) binding.titleHolder.getLayoutParams()).topMargin = AppUtils.getStatusBarHeight(this);
-        binding.toolbar.setNavigationOnClickListener(view -> finish());
+        binding.toolbar.setOnMenuItemClickListener(new ViewPagerMenuListener(this, 0));
+        binding.toolbar.setNavigationOnClickListener(new ShowAllClickListener(this, 7));
         if (AppUtils.getConfig(this).isBlackBackground()) {
             binding.topShadow.setBackgroundColor(ContextCompat.getColor(this, R.color.black_background_translucent));
             binding.bottomBackground.setBackgroundColor(ContextCompat.getColor(this, R.color.black_background_translucent));
@@ -246,7 +249,10 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         mg1.p0(this, true);
         if (getIntent().getBooleanExtra("skip_authentication", false)) {
             reloadItems();
+        } else {
+            mg1.J(this, c_2.F(mediaPath), new ShowAllTask(this, 2));
         }
+        MainThreadRunner.execute(new ViewPagerActions(this, 6));
     }
 
     /** Sets the viewer up on mediaPath: its list, the first page, then the media of its folder. */
@@ -259,10 +265,18 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
             items.add(new Medium(null, c_2.y(mediaPath), mediaPath, c_2.F(mediaPath), 0L, 0L, 0L, mediaTypeOf(mediaPath), 0, false, 0L, 0L));
             applyItemList(this, items, true);
         }
+        ViewUtils.onGlobalLayout(binding.viewPager, new ViewPagerActions(this, 3));
         startLoadingTask(true);
         binding.viewPager.setOffscreenPageLimit(2);
         if (AppUtils.getConfig(this).isBlackBackground()) {
             binding.viewPager.setBackground(new ColorDrawable(Color.BLACK));
+        }
+        if (AppUtils.getConfig(this).hideSystemUI()) {
+            ViewUtils.onGlobalLayout(binding.viewPager, new ViewPagerActions(this, 4));
+        }
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 7));
+        if ("com.android.camera.action.REVIEW".equals(getIntent().getAction())) {
+            MainThreadRunner.execute(new ViewPagerActions(this, 5));
         }
     }
 
@@ -272,11 +286,7 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         if ((flags & 0x4000) != 0 && getIntent().getBooleanExtra("is_from_gallery", false)) {
             return;
         }
-        Function1<ArrayList<ThumbnailItem>, Unit> onLoaded = list -> {
-            applyItemList(this, list, findPosition);
-            return Unit.INSTANCE;
-        };
-        new MediaLoadTask(getApplicationContext(), folderPath, false, false, showAll, onLoaded, 0).execute();
+        new MediaLoadTask(getApplicationContext(), folderPath, false, false, showAll, new ListActionCallback(this, findPosition, 4), 0).execute();
     }
 
     /** Once the viewer's last medium is gone, its folder goes too if empty (when the setting says so). */
@@ -284,20 +294,9 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         if (AppUtils.getConfig(this).deleteEmptyFolders()) {
             AlbumInfo folder = new AlbumInfo(folderPath, c_2.y(folderPath), new File(folderPath).isDirectory());
             if (!AppUtils.isRootFolder(folder) && folder.isFolder) {
-                MainThreadRunner.execute(() -> {
-                    if (folder.getFileCount(this, true) == 0) {
-                        mg1.t0(this, folder, true);
-                        mg1.i0(this, folderPath);
-                    }
-                    return Unit.INSTANCE;
-                });
+                MainThreadRunner.execute(new ActionTask(folder, 20, this));
             }
         }
-    }
-
-    /** The show-hidden setting changed (ShowAllTask 0): the folder's media load again, the shown one kept. */
-    public static void updateList(ViewPagerShowAllActivity activity) {
-        activity.startLoadingTask(false);
     }
 
     public void applyMode(boolean findPosition) {
@@ -356,6 +355,13 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
     public void setupBottomActions() {
         Medium medium = getCurrentMedium();
         ViewUtils.beVisibleIf(binding.bottomActions.bottomViewpagerEdit, medium != null && medium.isImage() && !medium.isPortrait());
+        binding.bottomActions.bottomViewpagerEdit.setOnClickListener(new ShowAllClickListener(this, 0));
+        binding.bottomActions.bottomViewpagerShare.setOnClickListener(new ShowAllClickListener(this, 1));
+        binding.bottomActions.bottomViewpagerDelete.setOnClickListener(new ShowAllClickListener(this, 2));
+        binding.bottomActions.bottomViewpagerFavorite.setOnClickListener(new ShowAllClickListener(this, 3));
+        binding.bottomActions.bottomViewpagerMore.setOnClickListener(new ShowAllClickListener(this, 4));
+        binding.bottomActions.bottomViewpagerRotate.setOnClickListener(new ShowAllClickListener(this, 5));
+        binding.bottomActions.bottomViewpagerProperties.setOnClickListener(new ShowAllClickListener(this, 6));
         updateBottomBarLayout();
     }
 
@@ -377,13 +383,33 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         binding.timeLabel.setText(ViewUtils.formatTime(file.getLastModified(this), this));
     }
 
-    /** The current medium's favourite mark, from favoritePaths. */
+    /** The current medium's favourite mark (from favoritePaths), its menu and bottom actions. */
     public void refreshCurrentItemState() {
         Medium medium = getCurrentMedium();
         if (medium == null) {
             return;
         }
         medium.isFavorite = favoritePaths.contains(medium.path);
+        boolean hiddenCopy = medium.name.startsWith(".") && (medium.name.contains("_video") || medium.name.contains("_image"));
+        runOnUiThread(new ActivityUpdateTask(this, medium, hiddenCopy, 7));
+    }
+
+    /** The "more" menu of the current medium. */
+    public void showPopupMenu(View anchor) {
+        PopupMenuHelper popupMenu = new PopupMenuHelper(this, anchor);
+        popupMenu.getMenuInflater().inflate(R.menu.bottom_menu_viewpager, popupMenu.getMenu());
+        popupMenu.setForceShowIcon(true);
+        popupMenu.setOnMenuItemClickListener(new ViewPagerMenuListener(this, 1));
+        Medium medium = getCurrentMedium();
+        if (medium == null) {
+            return;
+        }
+        medium.isFavorite = favoritePaths.contains(medium.path);
+        popupMenu.getMenu().findItem(R.id.bottom_viewpager_menu_rename).setVisible(!medium.isInRecycleBin());
+        popupMenu.getMenu().findItem(R.id.bottom_viewpager_menu_print).setVisible(medium.isImage() || medium.isSvg());
+        popupMenu.getMenu().findItem(R.id.bottom_viewpager_menu_restore_file).setVisible(medium.path.startsWith(PathUtils.getRecycleBinPath(this)));
+        popupMenu.getMenu().findItem(R.id.bottom_viewpager_menu_set_as).setVisible(medium.isImage());
+        popupMenu.show();
     }
 
     public void updateUi() {
@@ -579,15 +605,30 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
         handler.postDelayed(new ViewerUiRunnable(this, 0), slideshowIntervalSec * 1000L);
     }
 
-    /** The slideshow's next page. */
+    /** The slideshow's next page: at once, or slid or faded in as the animation setting says. */
     public void runScheduledUpdate() {
         boolean forward = !slideshowReversed;
-        int next = binding.viewPager.getCurrentItem() + (forward ? 1 : -1);
-        if (next != -1 && next <= binding.viewPager.getAdapter().getCount() - 1) {
-            binding.viewPager.setCurrentItem(next, false);
-        } else {
-            handleSlideshowEnd(forward);
+        int animation = AppUtils.getConfig(this).slideshowAnimation();
+        if (animation == 0) {
+            int next = binding.viewPager.getCurrentItem() + (forward ? 1 : -1);
+            if (next != -1 && next <= binding.viewPager.getAdapter().getCount() - 1) {
+                binding.viewPager.setCurrentItem(next, false);
+            } else {
+                handleSlideshowEnd(forward);
+            }
+            return;
         }
+        ValueAnimator animator = ValueAnimator.ofInt(0, binding.viewPager.getWidth());
+        animator.addListener(new ViewPagerAnimatorListener(this, binding.viewPager.getCurrentItem(), forward, 3));
+        if (animation == 1) {
+            animator.setInterpolator(new DecelerateInterpolator());
+            animator.setDuration(500L);
+        } else {
+            animator.setDuration(1500L);
+        }
+        animator.addUpdateListener(new ViewPagerScrollListener(this, forward, 3));
+        binding.viewPager.beginFakeDrag();
+        animator.start();
     }
 
     @Override

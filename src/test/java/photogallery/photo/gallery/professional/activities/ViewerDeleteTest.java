@@ -1,24 +1,28 @@
 package photogallery.photo.gallery.professional.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.Environment;
+import android.widget.CheckBox;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.actions.PathUtils;
+import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.R;
 
-/** The delete of the viewer (ViewPagerActions 0 → openCurrentItem), with the recycle bin on as it is by default. */
+/** The delete button of the viewer (ViewPagerActions 1, its confirm, ShowAllTask 0, openCurrentItem), with the recycle bin on as it is by default. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerDeleteTest {
     @After
@@ -42,11 +46,14 @@ public class ViewerDeleteTest {
         ViewerTest.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 2);
         assertEquals(pictures[1].getPath(), viewer.getCurrentPath());
 
-        ViewPagerShowAllActivity.openCurrentItem(viewer);
-        ViewerTest.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 1);
+        viewer.binding.bottomActions.bottomViewpagerDelete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.findViewById(R.id.delete_remember_checkbox)).setChecked(true);
+        confirm.findViewById(R.id.confirm_button).performClick();
+        ViewerTest.idleUntil(() -> !pictures[1].exists() && viewer.binding.viewPager.getAdapter().getCount() == 1);
 
-        assertFalse(pictures[1].exists());
         assertTrue(new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath()).exists());
         assertEquals(pictures[0].getPath(), viewer.getCurrentPath());
+        assertTrue(AppUtils.getConfig(viewer).tempSkipDeleteConfirmation());
     }
 }

@@ -1,13 +1,18 @@
 package photogallery.photo.gallery.professional.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,14 +21,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import app.actions.PathUtils;
 import app.best.DetailsFragment;
+import app.callbacks.ViewPagerMenuListener;
+import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
 /** The photo viewers, opened as the media grids open them, on pictures made for the test. */
@@ -101,4 +113,116 @@ public class ViewerTest {
         assertEquals(View.VISIBLE, viewer.binding.bottomActions.root.getVisibility());
         assertEquals(View.VISIBLE, viewer.binding.mediumViewerAppbar.getVisibility());
     }
+
+    ViewPagerShowAllActivity openFromGrid(File picture) throws Exception {
+        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, fromGrid(picture)).setup().get();
+        idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 3);
+        return viewer;
+    }
+
+    /** A menu item of the viewer's "more" menu, as the popup hands it on. */
+    static void more(ViewPagerShowAllActivity viewer, int item) {
+        new ViewPagerMenuListener(viewer, 1).onMenuItemClick(new RoboMenuItem(item));
+    }
+
+    /** Types name into the open name dialog (rename, save as) and confirms it. */
+    static void enterName(String name) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.rename_item_name)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void editAndShareHandThePictureToOtherApps() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        viewer.binding.bottomActions.bottomViewpagerEdit.performClick();
+        Intent edit = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_EDIT, edit.getAction());
+        assertEquals("image/jpeg", edit.getType());
+        viewer.binding.bottomActions.bottomViewpagerShare.performClick();
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void theFavouriteMarkIsStored() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        viewer.binding.toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_add_to_favorites, 0);
+        idleUntil(() -> viewer.favoritePaths.contains(pictures[0].getPath()));
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> AppUtils.getFavoritesDao(viewer).isFavorite(pictures[0].getPath())).get());
+    }
+
+    @Test
+    public void aTurnedPictureIsSavedUnderTheNameGiven() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        viewer.binding.toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_rotate_right, 0);
+        assertEquals(90, viewer.getDetailsFragment().rotationDegrees);
+        viewer.binding.bottomActions.bottomViewpagerProperties.performClick();
+        enterName("turned.jpg");
+        idleUntil(() -> new File(folder, "turned.jpg").exists());
+    }
+
+    @Test
+    public void renameRenamesTheFileAndThePage() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        more(viewer, R.id.bottom_viewpager_menu_rename);
+        enterName("renamed.jpg");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(folder, "renamed.jpg").exists());
+        assertFalse(pictures[0].exists());
+        assertEquals(new File(folder, "renamed.jpg").getPath(), viewer.getCurrentPath());
+    }
+
+    @Test
+    public void setAsWallpaperOpensTheWallpaperScreenForTheScreensChosen() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        more(viewer, R.id.bottom_viewpager_menu_set_as);
+        ShadowDialog.getLatestDialog().findViewById(2).performClick();
+        Intent wallpaper = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(SetWallpaperActivity.class.getName(), wallpaper.getComponent().getClassName());
+        assertEquals(2, wallpaper.getIntExtra("WALLPAPER_FLAG", -1));
+        assertNotNull(wallpaper.getData());
+    }
+
+    @Test
+    public void openWithOffersTheAppsThatViewThePicture() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        more(viewer, R.id.bottom_viewpager_menu_open_with);
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_VIEW, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void theSlideshowMovesOnAtItsIntervalAndStopsAtTheEnd() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        AppUtils.getConfig(viewer).prefs.edit().putInt("slideshow_animation", 0).apply();
+        more(viewer, R.id.bottom_viewpager_menu_slideshow);
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) settings.findViewById(R.id.interval_value)).setText("2");
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewer.isActive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(1, viewer.binding.viewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(2, viewer.binding.viewPager.getCurrentItem());
+        assertFalse(viewer.isActive);
+    }
+
+    @Test
+    public void aPictureInTheRecycleBinIsRestored() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[1]);
+        viewer.binding.bottomActions.bottomViewpagerDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        File binned = new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath());
+        idleUntil(binned::exists);
+        Intent fromBin = fromGrid(binned).putExtra("show_recycle_bin", true);
+        ViewPagerShowAllActivity bin = Robolectric.buildActivity(ViewPagerShowAllActivity.class, fromBin).setup().get();
+        idleUntil(() -> bin.binding.viewPager.getAdapter() != null && bin.getCurrentPath().equals(binned.getPath()));
+        more(bin, R.id.bottom_viewpager_menu_restore_file);
+        idleUntil(() -> pictures[1].exists() && !binned.exists());
+    }
+
 }
