@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -27,18 +29,30 @@ import ui.ViewUtils;
 
 import photogallery.photo.gallery.professional.activities.PrivacyPolicyActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity2;
+import photogallery.photo.gallery.professional.activities.TopActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
+    }
+
+    /** The screen the home menu's item starts (the menu button, then the item). */
+    static Intent fromHomeMenu(int item) throws Exception {
+        TopActivity top = (TopActivity) FoldersGridTest.startHome();
+        top.getBinding().topMenuButton.performClick();
+        top.menuDialog.findViewById(item).performClick();
+        return shadowOf(top).getNextStartedActivity();
     }
 
     /** The settings screen as the home menu's "settings" item starts it. */
-    static SettingsActivity2 start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity2.class);
-        return Robolectric.buildActivity(SettingsActivity2.class, intent).setup().get();
+    static SettingsActivity2 start() throws Exception {
+        return Robolectric.buildActivity(SettingsActivity2.class, fromHomeMenu(R.id.settings)).setup().get();
     }
 
     /** Runs main-thread posts until the text view shows text (the size is measured off the main thread). */
@@ -76,7 +90,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void thePolicyRowOpensThePolicyPageAndRateOpensTheStore() {
+    public void thePolicyRowOpensThePolicyPageAndRateOpensTheStore() throws Exception {
         SettingsActivity2 settings = start();
         assertEquals(View.GONE, settings.findViewById(R.id.settings_privacy_options_holder).getVisibility());
         settings.findViewById(R.id.settings_fifth_option_holder).performClick();
