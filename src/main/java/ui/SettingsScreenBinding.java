@@ -11,7 +11,7 @@ import photogallery.photo.gallery.professional.R;
 /**
  * The views of the full settings screen (SettingsActivity, layout activity_settings_full): a switch
  * per stored preference, the cache/recycle-bin size texts and the choice texts. cacheSize is
- * cacheSizeText under its other name.
+ * cacheSizeText under its other name, showHiddenMediaSwitch is settingsShowHiddenItems.
  */
 public final class SettingsScreenBinding {
     public final View root;
@@ -91,7 +91,7 @@ public final class SettingsScreenBinding {
         this.settingsDeleteEmptyFolders = root.findViewById(R.id.settings_delete_empty_folders);
         this.settingsAllowOneToOneZoom = root.findViewById(R.id.settings_allow_one_to_one_zoom);
         this.keepLastModifiedSwitch = root.findViewById(R.id.keep_last_modified_switch);
-        this.showHiddenMediaSwitch = root.findViewById(R.id.show_hidden_media_switch);
+        this.showHiddenMediaSwitch = this.settingsShowHiddenItems;
         this.appPasswordProtection = root.findViewById(R.id.app_password_protection);
         this.excludedPasswordProtection = root.findViewById(R.id.excluded_password_protection);
         this.deletePasswordProtection = root.findViewById(R.id.delete_password_protection);

@@ -13,7 +13,7 @@ import photogallery.photo.gallery.professional.activities.SettingsActivity;
 
 /**
  * Runnable with three actions: 0 refreshes the settings, 1 shows the cache folder size, and any
- * other value shows the stored total size.
+ * other value shows the measured recycle bin size.
  */
 public final class SettingsTask implements Runnable {
     public final int action;
@@ -47,7 +47,7 @@ public final class SettingsTask implements Runnable {
             default:
                 ve1.g(settingsActivity, "this$0");
                 int i4 = SettingsActivity.REQUEST_CODE;
-                settingsActivity.getBinding().totalSizeText.setText(ViewUtils.formatSize(settingsActivity.totalSize));
+                settingsActivity.getBinding().recycleBinSizeText.setText(ViewUtils.formatSize(settingsActivity.recycleBinSize));
                 break;
         }
     }

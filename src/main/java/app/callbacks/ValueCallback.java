@@ -5,12 +5,13 @@ import java.util.LinkedHashMap;
 
 import app.callbacks2.PairCallback;
 import app.files.FileHelper;
+import app.listener.MediaCallback;
 import com.google.android.gms.internal.ads.mg1;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
 
 /**
- * Export with direct file access (action 0): values become the activity's pending export, and
- * they are written into path/filename (SettingsResultCallback).
+ * Export with direct file access (action 0): values are written into path/filename
+ * (MediaCallback 5, BaseActivity.writeEntries).
  */
 public final class ValueCallback implements PairCallback {
     public final SettingsActivity activity;
@@ -25,9 +26,8 @@ public final class ValueCallback implements PairCallback {
 
     @Override
     public final Object accept(Object path, Object filename) {
-        this.activity.pendingExportValues = this.values;
         File file = new File((String) path, (String) filename);
-        mg1.B(new SettingsResultCallback(this.activity, 0), this.activity, FileHelper.resolveFile(file, this.activity), true);
+        mg1.B(new MediaCallback(this.activity, 5, this.values), this.activity, FileHelper.resolveFile(file, this.activity), true);
         return app.core.Unit.INSTANCE;
     }
 }

@@ -12,15 +12,19 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 import app.callbacks.BaseMediaActivity;
-import app.files.FileUtils;
+import app.callbacks.SettingsActionCallback;
+import app.callbacks.SettingsClickHandler;
+import app.callbacks.SettingsClickListener;
 import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.R;
 import ui.SettingsScreenBinding;
-import ui.ViewUtils;
 
 /**
  * The full settings screen. Its switches show the stored preferences; the settings callbacks
@@ -41,6 +45,34 @@ public final class SettingsActivity extends BaseMediaActivity {
     public LinkedHashMap<String, Object> pendingExportValues = new LinkedHashMap<>();
     private SettingsScreenBinding binding;
 
+    /** Each row (a switch's holder, a text) and the SettingsClickHandler case that serves it. */
+    private static final int[][] HANDLER_ROWS = {
+            {R.id.settings_hide_extended_details_holder, 1}, {R.id.settings_dark_background_holder, 2},
+            {R.id.settings_manage_hidden_folders, 3}, {R.id.file_loading_priority_text, 4}, {R.id.folder_style_text, 5},
+            {R.id.delete_password_protection_holder, 6}, {R.id.settings_allow_down_gesture_holder, 7},
+            {R.id.settings_allow_video_gestures_holder, 9}, {R.id.settings_hide_system_ui_holder, 10},
+            {R.id.settings_allow_zooming_images_holder, 11}, {R.id.settings_search_all_files_holder, 12},
+            {R.id.settings_allow_photo_gestures_holder, 13}, {R.id.settings_use_recycle_bin_holder, 14},
+            {R.id.settings_show_hidden_items_holder, 15}, {R.id.settings_manage_excluded_folders, 16},
+            {R.id.settings_show_notch_holder, 18}, {R.id.excluded_password_protection_holder, 19},
+            {R.id.settings_show_extended_details_holder, 21}, {R.id.settings_max_brightness_holder, 22},
+            {R.id.settings_show_recycle_bin_at_folders_holder, 23}, {R.id.settings_crop_thumbnails_holder, 24},
+            {R.id.settings_enable_pull_to_refresh_holder, 25}, {R.id.app_password_protection_holder, 26},
+            {R.id.settings_manage_included_folders, 27}, {R.id.settings_show_highest_quality_holder, 28},
+            {R.id.password_protection_holder, 29}};
+
+    /** The same for the rows SettingsClickListener serves. */
+    private static final int[][] LISTENER_ROWS = {
+            {R.id.cache_size_text, 0}, {R.id.settings_use_english_holder, 1},
+            {R.id.settings_open_videos_on_separate_screen_holder, 2}, {R.id.settings_show_recycle_bin_last_holder, 3},
+            {R.id.settings_import, 4}, {R.id.settings_allow_rotating_with_gestures_holder, 5},
+            {R.id.settings_scroll_horizontally_holder, 6}, {R.id.settings_export, 7}, {R.id.screen_rotation_text, 9},
+            {R.id.keep_last_modified_switch_holder, 11}, {R.id.settings_remember_last_video_holder, 12},
+            {R.id.settings_loop_videos_holder, 13}, {R.id.settings_skip_delete_confirmation_holder, 14},
+            {R.id.settings_allow_instant_change_holder, 15}, {R.id.settings_autoplay_videos_holder, 16},
+            {R.id.recycle_bin_size_text, 17}, {R.id.settings_delete_empty_folders_holder, 18},
+            {R.id.settings_allow_one_to_one_zoom_holder, 19}};
+
     public final SettingsScreenBinding getBinding() {
         if (binding == null) {
             binding = SettingsScreenBinding.inflate(getLayoutInflater());
@@ -53,12 +85,20 @@ public final class SettingsActivity extends BaseMediaActivity {
         super.onCreate(bundle);
         applyTheme();
         setContentView(getBinding().root);
+        for (int[] row : HANDLER_ROWS) {
+            findViewById(row[0]).setOnClickListener(new SettingsClickHandler(this, row[1]));
+        }
+        for (int[] row : LISTENER_ROWS) {
+            findViewById(row[0]).setOnClickListener(new SettingsClickListener(this, row[1]));
+        }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         refreshSettings();
+        MainThreadRunner.execute(new SettingsActionCallback(this, 0));
+        MainThreadRunner.execute(new SettingsActionCallback(this, 2));
     }
 
     /** Sets every switch and text from the stored preferences. */
@@ -75,7 +115,6 @@ public final class SettingsActivity extends BaseMediaActivity {
         b.settingsAllowPhotoGestures.setChecked(prefs.getBoolean("allow_photo_gestures", false));
         b.settingsUseRecycleBin.setChecked(AppUtils.getConfig(this).useRecycleBin());
         b.settingsShowHiddenItems.setChecked(prefs.getBoolean("show_hidden_media", false));
-        b.showHiddenMediaSwitch.setChecked(prefs.getBoolean("show_hidden_media", false));
         b.settingsShowNotch.setChecked(prefs.getBoolean("show_notch", true));
         b.settingsShowExtendedDetails.setChecked(prefs.getBoolean("show_extended_details", false));
         b.settingsMaxBrightness.setChecked(prefs.getBoolean("max_brightness", false));
@@ -102,7 +141,6 @@ public final class SettingsActivity extends BaseMediaActivity {
         b.passwordProtection.setChecked(prefs.getBoolean("password_protection", false));
         b.fileLoadingPriorityText.setText(getFileLoadingPriorityLabel());
         b.screenRotationText.setText(getScreenRotationLabel());
-        b.cacheSizeText.setText(ViewUtils.formatSize(FileUtils.folderSize(getCacheDir(), true)));
         updateZoomViews();
         updateRecycleBinViews();
         updateExtendedDetailsViews();
@@ -162,16 +200,7 @@ public final class SettingsActivity extends BaseMediaActivity {
 
     /** Writes pendingExportValues as "key=value" lines and closes the stream. */
     public final void exportSettings(OutputStream outputStream) {
-        StringBuilder text = new StringBuilder();
-        for (Map.Entry<String, Object> entry : pendingExportValues.entrySet()) {
-            text.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
-        }
-        try {
-            outputStream.write(text.toString().getBytes(StandardCharsets.UTF_8));
-            outputStream.close();
-        } catch (Exception e) {
-            AppUtils.showError(this, e);
-        }
+        writeEntries(outputStream, pendingExportValues);
     }
 
     public final void loadFileLoadingPriority(InputStream inputStream) {
@@ -183,8 +212,9 @@ public final class SettingsActivity extends BaseMediaActivity {
     }
 
     /**
-     * Reads "key=value" lines into the preferences: true/false as booleans, whole numbers as ints,
-     * the rest as strings; then shows them.
+     * Reads "key=value" lines into the preferences: the folder sets (exported comma-joined) as sets,
+     * true/false as booleans, whole numbers as ints, other numbers as floats, the rest as strings;
+     * then shows them.
      */
     private void importSettings(InputStream inputStream) {
         SharedPreferences.Editor editor = AppUtils.getConfig(this).prefs.edit();
@@ -197,13 +227,19 @@ public final class SettingsActivity extends BaseMediaActivity {
                 }
                 String key = line.substring(0, eq);
                 String value = line.substring(eq + 1);
-                if (value.equals("true") || value.equals("false")) {
+                if (key.endsWith("_folders")) {
+                    editor.putStringSet(key, new HashSet<>(value.isEmpty() ? new ArrayList<String>() : Arrays.asList(value.split(","))));
+                } else if (value.equals("true") || value.equals("false")) {
                     editor.putBoolean(key, Boolean.parseBoolean(value));
                 } else {
                     try {
                         editor.putInt(key, Integer.parseInt(value));
                     } catch (NumberFormatException notInt) {
-                        editor.putString(key, value);
+                        try {
+                            editor.putFloat(key, Float.parseFloat(value));
+                        } catch (NumberFormatException notFloat) {
+                            editor.putString(key, value);
+                        }
                     }
                 }
             }
