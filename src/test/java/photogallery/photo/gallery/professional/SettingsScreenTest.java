@@ -2,12 +2,19 @@ package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,15 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.util.Collections;
 
-import app.callbacks.PasswordToggleCallback;
-import app.dialogs.PagerState;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
 
@@ -34,19 +40,28 @@ public class SettingsScreenTest {
         ImageLoader.singleton = null;
     }
 
+    /** The export row writes the settings into the file the system gives; the import row reads them back. */
     @Test
-    public void settingsExportedToAFileComeBackOnImport() throws Exception {
+    public void settingsExportedToAFileComeBackOnImport() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertFalse(settings.getBinding().settingsDarkBackground.isChecked());
-        settings.pendingExportValues.put("dark_background", true);
-        settings.pendingExportValues.put("screen_rotation", 2);
-        File file = new File(Environment.getExternalStorageDirectory(), "settings.txt");
-        settings.exportSettings(new FileOutputStream(file));
+        AppUtils.getConfig(settings).prefs.edit().putBoolean("dark_background", true).putInt("screen_rotation", 2)
+                .putStringSet("included_folders", Collections.singleton("/storage/emulated/0/Cats")).apply();
+        settings.findViewById(R.id.settings_export).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent create = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        Uri file = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "settings.txt"));
+        shadowOf(settings).receiveResult(create, Activity.RESULT_OK, new Intent().setData(file));
 
-        settings.loadScreenRotation(new FileInputStream(file));
-        assertTrue(AppUtils.getConfig(settings).prefs.getBoolean("dark_background", false));
+        AppUtils.getConfig(settings).prefs.edit().clear().apply();
+        settings.findViewById(R.id.settings_import).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
         assertTrue(settings.getBinding().settingsDarkBackground.isChecked());
         assertEquals("Aspect ratio", settings.getBinding().screenRotationText.getText().toString());
+        assertEquals(Collections.singleton("/storage/emulated/0/Cats"), AppUtils.getConfig(settings).getIncludedFolders());
+        assertEquals(2.0f, AppUtils.getConfig(settings).prefs.getFloat("last_editor_crop_other_aspect_ratio_x_2", 0f), 0f);
     }
 
     @Test
@@ -59,17 +74,22 @@ public class SettingsScreenTest {
         assertEquals(View.GONE, hidden.getBinding().manageFoldersPlaceholder.getVisibility());
     }
 
-    /** Settings row "app lock" (SettingsClickHandler 26): a PIN entered twice turns it on. */
+    /** A PIN set on the excluded-folders protection row is asked for before the excluded folders open. */
     @Test
-    public void aPinSetForTheAppTurnsTheAppLockOn() {
+    public void aPinSetForExcludedFoldersIsAskedForBeforeTheyOpen() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        new PagerState(settings, "", -1, new PasswordToggleCallback(settings, 0));
-        Dialog setup = ShadowDialog.getLatestDialog();
-        ProtectionTest.press(setup, "1234=1234=");
-        assertTrue(settings.getBinding().appPasswordProtection.isChecked());
-        assertTrue(AppUtils.getConfig(settings).prefs.getBoolean("app_password_protection", false));
-        assertEquals(PagerState.hash("1234"), AppUtils.getConfig(settings).prefs.getString("app_password_hash", ""));
+        settings.findViewById(R.id.excluded_password_protection_holder).performClick();
+        ProtectionTest.press(ShadowDialog.getLatestDialog(), "1234=1234=");
+        assertTrue(settings.getBinding().excludedPasswordProtection.isChecked());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(settings.getString(R.string.protection_setup_successfully), message.getText().toString());
+
+        settings.findViewById(R.id.settings_manage_excluded_folders).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        ProtectionTest.press(gate, "9999=");
+        assertEquals(settings.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        ProtectionTest.press(gate, "1234=");
+        assertEquals(ExcludedFoldersActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -227,7 +227,7 @@ public final class SettingsActivity extends BaseMediaActivity {
                 }
                 String key = line.substring(0, eq);
                 String value = line.substring(eq + 1);
-                if (key.endsWith("_folders")) {
+                if (key.equals("included_folders") || key.equals("excluded_folders") || key.equals("pinned_folders")) {
                     editor.putStringSet(key, new HashSet<>(value.isEmpty() ? new ArrayList<String>() : Arrays.asList(value.split(","))));
                 } else if (value.equals("true") || value.equals("false")) {
                     editor.putBoolean(key, Boolean.parseBoolean(value));
