@@ -533,10 +533,17 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // ---- state of the cells after a change of selectionEnabled or of the settings
 
-    /** Shows or hides the check marks after the selection changed. */
+    /** Shows or hides the check marks and the selection bar after the selection changed. */
     public void updateState() {
         if (recyclerView != null && !recyclerView.isComputingLayout()) {
             notifyItemRangeChanged(0, media.size());
+        }
+        // the selection bar: built on the first selection (BottomMediaTask 2), then shown while any is selected (1)
+        if (bottomActionsView == null && !selectedKeys.isEmpty()) {
+            new BottomMediaTask(this, 2).run();
+        }
+        if (bottomActionsView != null) {
+            new BottomMediaTask(this, 1).run();
         }
     }
 

@@ -296,9 +296,9 @@ public class MediaGridTest {
         idleUntil(() -> recent.getAdapter() != null);
         assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
 
-        // the month range, as the days sheet sets it
-        AppUtils.getConfig(recent).prefs.edit().putInt("recent_days", -31).commit();
-        recent.reloadMedia();
+        // the month range, picked in the days sheet of the menu
+        recent.getBinding().mediaToolbar.getMenu().performIdentifierAction(R.id.adjust_days, 0);
+        ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup)).check(R.id.radioMoonButton);
         idleUntil(() -> recent.getAdapter().media.size() == 2);
         assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
     }

@@ -2,7 +2,6 @@ package photogallery.photo.gallery.professional.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,25 +20,22 @@ import java.util.ArrayList;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseMediaActivity;
-import app.callbacks.ColumnCallback;
+import app.callbacks.ListResultHandler;
 import app.callbacks.MediaActivityAction;
+import app.callbacks.MediaMenuHandler;
+import app.dispatch.DispatchRunnable;
 import app.callbacks.MediaActivityTask;
 import app.callbacks.MediaResultCallback;
-import app.dialogs.RadioGroupDialog;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
-import app.sort.MainThreadRunner;
 import app.ui.ActivityMediaBinding;
-import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
-import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
-import dialogs.SortDialog;
 import store.SelectionStore;
 import tasks.MediaLoadTask;
 
@@ -103,6 +99,9 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         binding.mediaToolbar.getMenu().findItem(R.id.empty_recycle_bin).setVisible("recycle_bin".equals(directory));
         binding.mediaToolbar.getMenu().findItem(R.id.restore_all_files).setVisible("recycle_bin".equals(directory));
         binding.mediaToolbar.setOnMenuItemClickListener(this::onMenuItemClick);
+        // the options dialog: the toolbar's menu stands for its content; MediaMenuHandler closes it after a pick
+        optionsDialog = new Dialog(this);
+        sortDialog = optionsDialog;
         binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
         binding.refreshLayout.setOnRefreshListener(this::loadMedia);
         setupLayoutManager();
@@ -168,10 +167,7 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         if (loadTask != null) {
             loadTask.stopFetching();
         }
-        loadTask = new MediaLoadTask(getApplicationContext(), directory, isPickImageIntent, isPickVideoIntent, showAll, media -> {
-            onLoadResult(media);
-            return Unit.INSTANCE;
-        }, 0);
+        loadTask = new MediaLoadTask(getApplicationContext(), directory, isPickImageIntent, isPickVideoIntent, showAll, new ListResultHandler(this, 0), 0);
         loadTask.execute();
     }
 
@@ -187,38 +183,21 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         loadMedia();
     }
 
-    /** The load result, as ListResultHandler(this, 0) takes it. */
-    private void onLoadResult(ArrayList<ThumbnailItem> media) {
-        if (media.isEmpty()) {
-            runOnUiThread(new MediaActivityAction(this, 3));
-        } else {
-            onMediaLoaded(this, media, true);
-        }
-        onLoadingFinished();
-        if (!"recycle_bin".equals(directory)) {
+    /** Shows media in the grid (a new adapter the first time), keeps it in B0 and, outside the recycle bin, in the database (DispatchRunnable 21). */
+    public static void onMediaLoaded(MediaActivity activity, ArrayList<ThumbnailItem> media, boolean fromLoad) {
+        B0.clear();
+        B0.addAll(media);
+        activity.setupAdapter(new ArrayList<>(media));
+        activity.loadedInitialPhotos = true;
+        if (!"recycle_bin".equals(activity.directory)) {
             ArrayList<Medium> mediaToInsert = new ArrayList<>();
             for (ThumbnailItem item : media) {
                 if (item instanceof Medium) {
                     mediaToInsert.add((Medium) item);
                 }
             }
-            // The media are kept in the database (as DispatchRunnable 21 does); a failed insert is dropped.
-            MainThreadRunner.execute(() -> {
-                try {
-                    AppUtils.getMediaDao(this).insertAll(mediaToInsert);
-                } catch (Exception ignored) {
-                }
-                return null;
-            });
+            new Thread(new DispatchRunnable(activity, 21, mediaToInsert)).start();
         }
-    }
-
-    /** Shows media in the grid (a new adapter the first time) and keeps it in B0. */
-    public static void onMediaLoaded(MediaActivity activity, ArrayList<ThumbnailItem> media, boolean fromLoad) {
-        B0.clear();
-        B0.addAll(media);
-        activity.setupAdapter(new ArrayList<>(media));
-        activity.loadedInitialPhotos = true;
     }
 
     public final void onLoadingFinished() {
@@ -255,9 +234,14 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         }
     }
 
+    /** The grid's adapter the first time, whose tapped medium goes to ListResultHandler 2; later its media are replaced. */
     public final void setupAdapter(ArrayList<ThumbnailItem> media) {
         boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetAnyIntent;
-        MediaAdapter.show(this, this, binding.mediaGrid, media, isGetIntent, directory, this::itemClicked);
+        if (getAdapter() != null) {
+            getAdapter().updateMedia(media);
+        } else {
+            binding.mediaGrid.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), media, this, isGetIntent, false, directory, binding.mediaGrid, false, false, new ListResultHandler(this, 2)));
+        }
     }
 
     /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
@@ -274,68 +258,10 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         return getAdapter();
     }
 
-    /** A tapped medium: returned to a pick intent, else opened in the viewer over this folder's media. */
-    public final void itemClicked(String path) {
-        mg1.N(this);
-        if (isPickImageIntent || isPickVideoIntent || isGetAnyIntent) {
-            Intent result = new Intent();
-            result.setData(Uri.parse(path));
-            setResult(RESULT_OK, result);
-            finish();
-            return;
-        }
-        isViewerOpened = true;
-        Intent intent = new Intent();
-        intent.setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity");
-        intent.putExtra("skip_authentication", true);
-        intent.putExtra("path", path);
-        intent.putExtra("show_all", showAll);
-        intent.putExtra("show_favorites", "favorites".equals(directory));
-        intent.putExtra("show_recycle_bin", "recycle_bin".equals(directory));
-        intent.putExtra("is_from_gallery", true);
-        startActivity(intent);
-    }
-
-    // ---- the menu (as MediaMenuHandler, which needs ViewPagerActivity, handles it)
+    // ---- the menu (MediaMenuHandler; it closes the options dialog after each pick)
 
     public final boolean onMenuItemClick(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.sort) {
-            new SortDialog(this, false, true, directory, new MediaActivityTask(this, 7));
-        } else if (id == R.id.column_count) {
-            ArrayList<RadioItem> columnItems = new ArrayList<>();
-            for (int count = 2; count <= 6; count++) {
-                columnItems.add(new RadioItem(count, getResources().getQuantityString(R.plurals.column_counts, count, count)));
-            }
-            int spanCount = ((MyGridLayoutManager) binding.list.getLayoutManager()).getSpanCount();
-            new RadioGroupDialog(this, columnItems, spanCount, new ColumnCallback(spanCount, this, 0), 56, 0);
-        } else if (id == R.id.empty_recycle_bin) {
-            mg1.o0(this, new MediaActivityTask(this, 3));
-        } else if (id == R.id.restore_all_files) {
-            ArrayList<String> paths = new ArrayList<>();
-            for (ThumbnailItem medium : B0) {
-                if (medium instanceof Medium) {
-                    paths.add(((Medium) medium).path);
-                }
-            }
-            mg1.g0(this, paths, new MediaActivityTask(this, 6));
-        } else if (id == R.id.slideshow) {
-            for (ThumbnailItem medium : B0) {
-                if (medium instanceof Medium) {
-                    mg1.N(this);
-                    Intent intent = new Intent();
-                    intent.setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerActivity");
-                    intent.putExtra("skip_authentication", getIntent().getBooleanExtra("skip_authentication", false));
-                    intent.putExtra("path", ((Medium) medium).path);
-                    intent.putExtra("show_all", showAll);
-                    intent.putExtra("slideshow_start_on_enter", true);
-                    startActivity(intent);
-                    break;
-                }
-            }
-        } else {
-            return false;
-        }
+        new MediaMenuHandler(this).onMenuItemClick(item);
         return true;
     }
 

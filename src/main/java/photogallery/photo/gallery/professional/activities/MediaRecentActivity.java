@@ -2,17 +2,14 @@ package photogallery.photo.gallery.professional.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.mg1;
 
 import java.io.File;
 
@@ -20,18 +17,14 @@ import java.util.ArrayList;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseMediaActivity;
-import app.callbacks.FavoriteFilterFunction;
-import app.callbacks.MediaRemoveAction;
-import app.callbacks.MediaRecentRunnable;
+import app.callbacks.MediaRecentCallback;
+import app.callbacks.MediaRecentResultCallback;
+import app.callbacks.RecentMenuItemListener;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
-import app.sort.MainThreadRunner;
 import app.ui.ActivityMediaBinding;
-import collections.CollectionHelpers;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -88,6 +81,14 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         isGetContentIntent = intent.getBooleanExtra("get_any_intent", false);
 
         binding.mediaToolbar.setTitle(R.string.recent);
+        binding.mediaToolbar.inflateMenu(R.menu.menu_recent);
+        binding.mediaToolbar.setOnMenuItemClickListener(item -> {
+            new RecentMenuItemListener(this).onMenuItemClick(item);
+            return true;
+        });
+        // the options dialog: the toolbar's menu stands for its content; RecentMenuItemListener closes it after a pick
+        optionsDialog = new Dialog(this);
+        menuDialog = optionsDialog;
         binding.searchMenu.setVisibility(View.VISIBLE);
         binding.searchMenu.binding.dateFilterText.setText(dayRangeLabel());
         binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
@@ -144,15 +145,7 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
             loadTask.stopFetching();
         }
         int recentDays = AppUtils.getConfig(this).prefs.getInt("recent_days", -7);
-        loadTask = new MediaLoadTask(getApplicationContext(), currentFolder, isPickImageIntent, isPickVideoIntent, recentDays, list -> {
-            if (list.isEmpty()) {
-                runOnUiThread(new MediaRecentRunnable(this, 3));
-            } else {
-                showMedia(this, list, true);
-            }
-            onMediaLoaded();
-            return Unit.INSTANCE;
-        });
+        loadTask = new MediaLoadTask(getApplicationContext(), currentFolder, isPickImageIntent, isPickVideoIntent, recentDays, new MediaRecentCallback(this, 0));
         loadTask.execute();
     }
 
@@ -195,9 +188,14 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         binding.mediaFastscroller.setVisibility(media.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    /** The grid's adapter the first time, whose tapped medium goes to MediaRecentCallback 1; later its media are replaced. */
     public final void setupAdapter(ArrayList<ThumbnailItem> list) {
         boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetContentIntent;
-        MediaAdapter.show(this, this, binding.recyclerView, list, isGetIntent, currentFolder, this::itemClicked);
+        if (getAdapter() != null) {
+            getAdapter().updateMedia(list);
+        } else {
+            binding.recyclerView.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), list, this, isGetIntent, false, currentFolder, binding.recyclerView, false, false, new MediaRecentCallback(this, 1)));
+        }
     }
 
     /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
@@ -230,64 +228,16 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         }
     }
 
-    /** A tapped medium: returned to a pick intent, else opened in the viewer. */
-    public final void itemClicked(String path) {
-        mg1.N(this);
-        if (isPickImageIntent || isPickVideoIntent || isGetContentIntent) {
-            Intent result = new Intent();
-            result.setData(Uri.parse(path));
-            setResult(RESULT_OK, result);
-            finish();
-            return;
-        }
-        Intent intent = new Intent();
-        intent.setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity");
-        intent.putExtra("skip_authentication", true);
-        intent.putExtra("path", path);
-        intent.putExtra("show_all", showAll);
-        intent.putExtra("show_favorites", "favorites".equals(currentFolder));
-        intent.putExtra("show_recycle_bin", "recycle_bin".equals(currentFolder));
-        intent.putExtra("is_from_gallery", true);
-        startActivity(intent);
-    }
-
     // ---- the grid's actions (FavoritesListener)
 
-    /**
-     * Deletes media of the grid, as file items: into the recycle bin when it is on, else for good
-     * (as MediaRecentResultCallback does); when none is left the screen closes.
-     */
+    /** Deletes media of the grid, as file items: into the recycle bin when it is on, else for good (MediaRecentResultCallback 1, then 0). */
     @Override
     public void onItemsLoaded(ArrayList items) {
         ArrayList<AlbumInfo> files = MediaAdapter.deletableFiles(items);
         if (files.isEmpty()) {
             return;
         }
-        Function1<Boolean, Unit> deleted = success -> {
-            onDeleted(files, success);
-            return Unit.INSTANCE;
-        };
-        MediaAdapter.deleteFiles(this, files, moved -> {
-            if (moved) {
-                mg1.p(this, files, deleted);
-            } else {
-                onDeleted(files, false);
-            }
-            return Unit.INSTANCE;
-        }, deleted);
-    }
-
-    private void onDeleted(ArrayList<AlbumInfo> files, boolean success) {
-        if (!success) {
-            AppUtils.showToast(this, getString(R.string.unknown_error_occurred), null, ContextCompat.getDrawable(this, R.drawable.bg_toast_red), false);
-            return;
-        }
-        CollectionHelpers.removeMatching(media, new FavoriteFilterFunction(files, 1));
-        MainThreadRunner.run(new MediaRemoveAction(this, files));
-        if (media.isEmpty()) {
-            finishActionMode();
-            finish();
-        }
+        MediaAdapter.deleteFiles(this, files, new MediaRecentResultCallback(this, files, 1), new MediaRecentResultCallback(this, files, 0));
     }
 
     @Override
