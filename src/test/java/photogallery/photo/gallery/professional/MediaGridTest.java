@@ -316,4 +316,57 @@ public class MediaGridTest {
         File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.a.jpg_image");
         idleUntil(() -> hidden.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
     }
+
+    /** A real 8x6 JPEG picture. */
+    static File picture(File folder, String name) throws Exception {
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The texts of a view tree, joined. */
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void aLongTapShowsTheSelectionBarWhoseMoreMenuShowsTheProperties() throws Exception {
+        File a = picture(folder("Props"), "a.jpg");
+        MediaActivity folder = open(a.getParent());
+        folder.getBinding().mediaGrid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals(View.VISIBLE, folder.findViewById(R.id.bottomMediaLayout).getVisibility());
+
+        folder.findViewById(R.id.bottom_media_cab_more).performClick();
+        folder.getAdapter().popupMenu.b.performIdentifierAction(R.id.bottom_media_cab_properties, 0);
+        String properties = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(properties, properties.contains("a.jpg") && properties.contains(a.getParent()) && properties.contains("8 x 6"));
+    }
+
+    @Test
+    public void theSelectionBarSetsAPictureAsWallpaperAndSharesIt() throws Exception {
+        File a = picture(folder("Walls"), "a.jpg");
+        MediaActivity folder = open(a.getParent());
+        folder.getBinding().mediaGrid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+
+        folder.findViewById(R.id.bottom_media_cab_set_as).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2).performClick();
+        Intent wallpaper = shadowOf(folder).getNextStartedActivity();
+        assertEquals("photogallery.photo.gallery.professional.activities.SetWallpaperActivity", wallpaper.getComponent().getClassName());
+        assertEquals(2, wallpaper.getIntExtra("WALLPAPER_FLAG", 0));
+
+        folder.findViewById(R.id.bottom_media_cab_share).performClick();
+        Intent share = shadowOf(folder).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
 }
