@@ -369,4 +369,70 @@ public class MediaGridTest {
         Intent share = shadowOf(folder).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
+
+    /** The system's external storage documents as the vault's granted tree reads them: the vault folder's children, each one's name and type. */
+    public static class StorageDocuments extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/.vaultalbum");
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            String[] ids = uri.getPath().endsWith("/children") ? folder.list() : new String[]{new File(android.provider.DocumentsContract.getDocumentId(uri)).getName()};
+            for (String name : ids) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = projection[i].equals("document_id") ? "primary:Pictures/.vaultalbum/" + name
+                            : projection[i].equals("mime_type") ? (name.endsWith("_video") ? "video/mp4" : "image/jpeg") : name;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theVaultAlbumShowsTheVaultsFilesThroughTheGrantedTreeAndATapOpensOne() throws Exception {
+        File vault = folder(".vaultalbum");
+        picture(vault, ".a.jpg_image");
+        file(vault, ".b.mp4_video", 1_000_000L);
+        Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
+        RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", 0).edit()
+                .putString("document_path", "content://com.android.externalstorage.documents/tree/primary%3APictures%2F.vaultalbum").commit();
+        // as PinActivity opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), photogallery.photo.gallery.professional.activities.MediaActivity3.class)
+                .putExtra("skip_authentication", true).putExtra("directory", vault.getPath() + "/");
+        photogallery.photo.gallery.professional.activities.MediaActivity3 album = Robolectric.buildActivity(photogallery.photo.gallery.professional.activities.MediaActivity3.class, intent).setup().get();
+        idleUntil(() -> album.galleryAdapter != null && album.itemCount == 2);
+        assertEquals(View.GONE, album.findViewById(R.id.hide_media_empty_text_placeholder).getVisibility());
+
+        RecyclerView grid = album.findViewById(R.id.hide_media_recycler_view);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent viewer = shadowOf(album).getNextStartedActivity();
+        assertTrue(viewer.getComponent().getClassName(), viewer.getComponent().getClassName().endsWith("PhotoActivity"));
+        assertTrue(viewer.getData().toString().endsWith("%2F.a.jpg_image"));
+    }
 }

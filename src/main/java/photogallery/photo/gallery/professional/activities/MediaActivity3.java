@@ -1,19 +1,30 @@
 package photogallery.photo.gallery.professional.activities;
 
+import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.documentfile.provider.DocumentFile;
 
 import java.util.ArrayList;
 
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.GalleryFile;
+import app.callbacks.ThumbnailLoadCoroutineKt;
 import app.ui.ActivityMediaBinding;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import tasks.MediaLoadTask;
 
 /**
- * The vault album's media grid (opened by PinActivity with extra directory = the vault folder); a
- * placeholder to grow. It loads the folder's media into media; lastCount is the count of the last
+ * The vault album's media grid (opened by PinActivity with extra directory = the vault folder): its
+ * files, read through the granted tree, fill the grid (GalleryAdapter). It also loads the folder's media into media; lastCount is the count of the last
  * load, which a pull-to-refresh compares (ActionDispatcher.onRefreshComplete).
  */
 public final class MediaActivity3 extends BaseMediaActivity {
@@ -36,9 +47,24 @@ public final class MediaActivity3 extends BaseMediaActivity {
         applyTheme();
         binding = ActivityMediaBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // the vault's code finds the grid and its placeholder under the hide_media ids
+        binding.mediaGrid.setId(R.id.hide_media_recycler_view);
+        binding.mediaEmptyTextPlaceholder.setId(R.id.hide_media_empty_text_placeholder);
+        binding.mediaEmptyTextPlaceholderIcon.setId(R.id.hide_media_empty_text_placeholder_icon);
         String path = getIntent().getStringExtra("directory");
         directory = path != null ? path : "";
         reloadMedia();
+        loadVault();
+    }
+
+    /** Lists the vault folder through the tree PinActivity was granted ("document_path") and loads it off the main thread (ThumbnailLoadCoroutine). */
+    private void loadVault() {
+        String tree = getSharedPreferences("my_prefs", 0).getString("document_path", null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> {
+            DocumentFile folder = tree == null ? null : DocumentFile.fromTreeUri(this, Uri.parse(tree));
+            return ThumbnailLoadCoroutineKt.loadThumbnails(this, folder == null ? null : folder.listFiles(), scope, continuation);
+        });
     }
 
     public final ActivityMediaBinding getBinding() {
