@@ -28,13 +28,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import adapters.MediaActionCallback;
-import adapters.MediaFlagCallback;
 import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
-import app.sort.MainThreadRunner;
-import com.google.android.gms.internal.ads.mg1;
 import grouping.MediaGrouper;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
@@ -152,6 +148,12 @@ public class MediaGridTest {
         return count[0];
     }
 
+    /** In the selection bar, taps "more" and then the item id of its menu. */
+    static void more(MediaActivity screen, int id) {
+        screen.findViewById(R.id.bottom_media_cab_more).performClick();
+        screen.getAdapter().popupMenu.b.performIdentifierAction(id, 0);
+    }
+
     /** The dialog shown last: its positive (or confirm) button is tapped. */
     static void confirm() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -176,7 +178,7 @@ public class MediaGridTest {
         MediaAdapter adapter = folder.getAdapter();
         adapter.toggleSelection(1);
         adapter.toggleSelection(2);
-        new MediaActionCallback(adapter, 3).invoke();
+        folder.findViewById(R.id.bottom_media_cab_delete).performClick();
         confirm();
         String bin = PathUtils.getRecycleBinPath(folder);
         idleUntil(() -> new File(bin + a.getPath()).exists() && new File(bin + b.getPath()).exists());
@@ -189,7 +191,7 @@ public class MediaGridTest {
         assertEquals(2, recycleBin.getAdapter().media.size());
         MediaAdapter binAdapter = recycleBin.getAdapter();
         binAdapter.toggleSelection(entries(binAdapter.media).indexOf(bin + b.getPath()));
-        mg1.g0(recycleBin, binAdapter.getSelectedPaths(), new MediaActionCallback(binAdapter, 7));
+        more(recycleBin, R.id.bottom_media_cab_restore_recycle_bin_files);
         idleUntil(() -> b.exists() && binAdapter.media.size() == 1);
         assertEquals(1, rows(b.getPath()));
 
@@ -222,14 +224,14 @@ public class MediaGridTest {
         MediaActivity folder = open(zoo.getPath());
         MediaAdapter adapter = folder.getAdapter();
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
-        MainThreadRunner.execute(new MediaFlagCallback(adapter, true, 1));
+        more(folder, R.id.bottom_media_cab_add_to_favorites);
         idleUntil(() -> favorites().equals(Arrays.asList(a.getPath())) && adapter.selectedKeys.isEmpty());
 
         MediaActivity favoritesScreen = open("favorites");
         assertEquals(Arrays.asList(a.getPath()), entries(favoritesScreen.getAdapter().media));
         assertTrue(((Medium) favoritesScreen.getAdapter().media.get(0)).isFavorite);
         favoritesScreen.getAdapter().toggleSelection(0);
-        MainThreadRunner.execute(new MediaFlagCallback(favoritesScreen.getAdapter(), false, 1));
+        more(favoritesScreen, R.id.bottom_media_cab_remove_from_favorites);
         idleUntil(() -> favorites().isEmpty());
     }
 
@@ -263,20 +265,20 @@ public class MediaGridTest {
         MediaAdapter adapter = folder.getAdapter();
 
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
-        mg1.K(folder, new MediaFlagCallback(adapter, true, 0));
+        more(folder, R.id.bottom_media_cab_copy_to);
         pickFolder(pets.getParentFile(), "Best");
         idleUntil(() -> new File(best, "a.jpg").exists());
         assertTrue(a.exists());
 
         adapter.clearSelection();
         adapter.toggleSelection(entries(adapter.media).indexOf(b.getPath()));
-        mg1.H(folder, new MediaActionCallback(adapter, 5));
+        more(folder, R.id.bottom_media_cab_move_to);
         pickFolder(pets.getParentFile(), "Best");
         idleUntil(() -> new File(best, "b.jpg").exists() && !b.exists());
         idleUntil(() -> rows(new File(best, "b.jpg").getPath()) == 1 && entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
 
         adapter.toggleSelection(0);
-        mg1.K(folder, new MediaActionCallback(adapter, 4));
+        more(folder, R.id.bottom_media_cab_rename);
         android.app.Dialog rename = ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.rename_item_name)).setText("c.jpg");
         ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -311,7 +313,7 @@ public class MediaGridTest {
         MediaActivity folder = open(secret.getPath());
         MediaAdapter adapter = folder.getAdapter();
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
-        mg1.H(folder, new MediaActionCallback(adapter, 1));
+        more(folder, R.id.bottom_media_cab_best_hide_files);
         confirm();
         File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.a.jpg_image");
         idleUntil(() -> hidden.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
