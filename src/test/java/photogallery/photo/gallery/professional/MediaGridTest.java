@@ -28,13 +28,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import adapters.MediaActionCallback;
-import adapters.MediaFlagCallback;
 import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
-import app.sort.MainThreadRunner;
-import com.google.android.gms.internal.ads.mg1;
 import grouping.MediaGrouper;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
@@ -152,6 +148,12 @@ public class MediaGridTest {
         return count[0];
     }
 
+    /** In the selection bar, taps "more" and then the item id of its menu. */
+    static void more(MediaActivity screen, int id) {
+        screen.findViewById(R.id.bottom_media_cab_more).performClick();
+        screen.getAdapter().popupMenu.b.performIdentifierAction(id, 0);
+    }
+
     /** The dialog shown last: its positive (or confirm) button is tapped. */
     static void confirm() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -176,7 +178,7 @@ public class MediaGridTest {
         MediaAdapter adapter = folder.getAdapter();
         adapter.toggleSelection(1);
         adapter.toggleSelection(2);
-        new MediaActionCallback(adapter, 3).invoke();
+        folder.findViewById(R.id.bottom_media_cab_delete).performClick();
         confirm();
         String bin = PathUtils.getRecycleBinPath(folder);
         idleUntil(() -> new File(bin + a.getPath()).exists() && new File(bin + b.getPath()).exists());
@@ -189,7 +191,7 @@ public class MediaGridTest {
         assertEquals(2, recycleBin.getAdapter().media.size());
         MediaAdapter binAdapter = recycleBin.getAdapter();
         binAdapter.toggleSelection(entries(binAdapter.media).indexOf(bin + b.getPath()));
-        mg1.g0(recycleBin, binAdapter.getSelectedPaths(), new MediaActionCallback(binAdapter, 7));
+        more(recycleBin, R.id.bottom_media_cab_restore_recycle_bin_files);
         idleUntil(() -> b.exists() && binAdapter.media.size() == 1);
         assertEquals(1, rows(b.getPath()));
 
@@ -222,14 +224,14 @@ public class MediaGridTest {
         MediaActivity folder = open(zoo.getPath());
         MediaAdapter adapter = folder.getAdapter();
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
-        MainThreadRunner.execute(new MediaFlagCallback(adapter, true, 1));
+        more(folder, R.id.bottom_media_cab_add_to_favorites);
         idleUntil(() -> favorites().equals(Arrays.asList(a.getPath())) && adapter.selectedKeys.isEmpty());
 
         MediaActivity favoritesScreen = open("favorites");
         assertEquals(Arrays.asList(a.getPath()), entries(favoritesScreen.getAdapter().media));
         assertTrue(((Medium) favoritesScreen.getAdapter().media.get(0)).isFavorite);
         favoritesScreen.getAdapter().toggleSelection(0);
-        MainThreadRunner.execute(new MediaFlagCallback(favoritesScreen.getAdapter(), false, 1));
+        more(favoritesScreen, R.id.bottom_media_cab_remove_from_favorites);
         idleUntil(() -> favorites().isEmpty());
     }
 
@@ -263,20 +265,20 @@ public class MediaGridTest {
         MediaAdapter adapter = folder.getAdapter();
 
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
-        mg1.K(folder, new MediaFlagCallback(adapter, true, 0));
+        more(folder, R.id.bottom_media_cab_copy_to);
         pickFolder(pets.getParentFile(), "Best");
         idleUntil(() -> new File(best, "a.jpg").exists());
         assertTrue(a.exists());
 
         adapter.clearSelection();
         adapter.toggleSelection(entries(adapter.media).indexOf(b.getPath()));
-        mg1.H(folder, new MediaActionCallback(adapter, 5));
+        more(folder, R.id.bottom_media_cab_move_to);
         pickFolder(pets.getParentFile(), "Best");
         idleUntil(() -> new File(best, "b.jpg").exists() && !b.exists());
         idleUntil(() -> rows(new File(best, "b.jpg").getPath()) == 1 && entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
 
         adapter.toggleSelection(0);
-        mg1.K(folder, new MediaActionCallback(adapter, 4));
+        more(folder, R.id.bottom_media_cab_rename);
         android.app.Dialog rename = ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.rename_item_name)).setText("c.jpg");
         ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -296,9 +298,9 @@ public class MediaGridTest {
         idleUntil(() -> recent.getAdapter() != null);
         assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
 
-        // the month range, as the days sheet sets it
-        AppUtils.getConfig(recent).prefs.edit().putInt("recent_days", -31).commit();
-        recent.reloadMedia();
+        // the month range, picked in the days sheet of the menu
+        recent.getBinding().mediaToolbar.getMenu().performIdentifierAction(R.id.adjust_days, 0);
+        ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup)).check(R.id.radioMoonButton);
         idleUntil(() -> recent.getAdapter().media.size() == 2);
         assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
     }
@@ -311,9 +313,128 @@ public class MediaGridTest {
         MediaActivity folder = open(secret.getPath());
         MediaAdapter adapter = folder.getAdapter();
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
-        mg1.H(folder, new MediaActionCallback(adapter, 1));
+        more(folder, R.id.bottom_media_cab_best_hide_files);
         confirm();
         File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.a.jpg_image");
         idleUntil(() -> hidden.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
+    }
+
+    /** A real 8x6 JPEG picture. */
+    static File picture(File folder, String name) throws Exception {
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The texts of a view tree, joined. */
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void aLongTapShowsTheSelectionBarWhoseMoreMenuShowsTheProperties() throws Exception {
+        File a = picture(folder("Props"), "a.jpg");
+        MediaActivity folder = open(a.getParent());
+        folder.getBinding().mediaGrid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals(View.VISIBLE, folder.findViewById(R.id.bottomMediaLayout).getVisibility());
+
+        folder.findViewById(R.id.bottom_media_cab_more).performClick();
+        folder.getAdapter().popupMenu.b.performIdentifierAction(R.id.bottom_media_cab_properties, 0);
+        String properties = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(properties, properties.contains("a.jpg") && properties.contains(a.getParent()) && properties.contains("8 x 6"));
+    }
+
+    @Test
+    public void theSelectionBarSetsAPictureAsWallpaperAndSharesIt() throws Exception {
+        File a = picture(folder("Walls"), "a.jpg");
+        MediaActivity folder = open(a.getParent());
+        folder.getBinding().mediaGrid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+
+        folder.findViewById(R.id.bottom_media_cab_set_as).performClick();
+        ShadowDialog.getLatestDialog().findViewById(2).performClick();
+        Intent wallpaper = shadowOf(folder).getNextStartedActivity();
+        assertEquals("photogallery.photo.gallery.professional.activities.SetWallpaperActivity", wallpaper.getComponent().getClassName());
+        assertEquals(2, wallpaper.getIntExtra("WALLPAPER_FLAG", 0));
+
+        folder.findViewById(R.id.bottom_media_cab_share).performClick();
+        Intent share = shadowOf(folder).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    /** The system's external storage documents as the vault's granted tree reads them: the vault folder's children, each one's name and type. */
+    public static class StorageDocuments extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/.vaultalbum");
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            String[] ids = uri.getPath().endsWith("/children") ? folder.list() : new String[]{new File(android.provider.DocumentsContract.getDocumentId(uri)).getName()};
+            for (String name : ids) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = projection[i].equals("document_id") ? "primary:Pictures/.vaultalbum/" + name
+                            : projection[i].equals("mime_type") ? (name.endsWith("_video") ? "video/mp4" : "image/jpeg") : name;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theVaultAlbumShowsTheVaultsFilesThroughTheGrantedTreeAndATapOpensOne() throws Exception {
+        File vault = folder(".vaultalbum");
+        picture(vault, ".a.jpg_image");
+        file(vault, ".b.mp4_video", 1_000_000L);
+        Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
+        RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", 0).edit()
+                .putString("document_path", "content://com.android.externalstorage.documents/tree/primary%3APictures%2F.vaultalbum").commit();
+        // as PinActivity opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), photogallery.photo.gallery.professional.activities.MediaActivity3.class)
+                .putExtra("skip_authentication", true).putExtra("directory", vault.getPath() + "/");
+        photogallery.photo.gallery.professional.activities.MediaActivity3 album = Robolectric.buildActivity(photogallery.photo.gallery.professional.activities.MediaActivity3.class, intent).setup().get();
+        idleUntil(() -> album.galleryAdapter != null && album.itemCount == 2);
+        assertEquals(View.GONE, album.findViewById(R.id.hide_media_empty_text_placeholder).getVisibility());
+
+        RecyclerView grid = album.findViewById(R.id.hide_media_recycler_view);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent viewer = shadowOf(album).getNextStartedActivity();
+        assertTrue(viewer.getComponent().getClassName(), viewer.getComponent().getClassName().endsWith("PhotoActivity"));
+        assertTrue(viewer.getData().toString().endsWith("%2F.a.jpg_image"));
     }
 }
