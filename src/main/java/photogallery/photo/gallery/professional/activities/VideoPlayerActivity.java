@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
@@ -16,8 +17,12 @@ import com.google.android.gms.internal.ads.mg1;
 import app.callbacks.AppBarVisibilityRunnable;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.PlayerEventListener;
+import app.callbacks.SystemUiVisibilityListener;
+import app.callbacks.VideoGestureListener;
 import app.callbacks.VideoPlayerClickListener;
 import app.callbacks.VideoPlayerRunnable;
+import app.callbacks.VideoTouchListener;
+import app.input.content.ActionDispatcher;
 import app.helpers.AppUtils;
 import app.player.PlayerController;
 import app.ui.BottomVideoTimeHolderBinding;
@@ -78,6 +83,9 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
 
         binding.videoToolbar.setTitle(videoUri.getLastPathSegment());
         binding.videoToolbar.setNavigationOnClickListener(new VideoPlayerClickListener(this, 6));
+        binding.videoToolbar.setOnMenuItemClickListener(new ActionDispatcher(23, this));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 3));
+        binding.videoPlayer.setOnTouchListener(new VideoTouchListener(this, 0, new GestureDetector(this, new VideoGestureListener(this, 0))));
 
         BottomVideoTimeHolderBinding holder = binding.bottomVideoTimeHolder;
         holder.videoTogglePlayPause.setOnClickListener(new VideoPlayerClickListener(this, 1));

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.BottomVideoTimeHolderBinding;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
@@ -53,6 +56,14 @@ public class VideoPlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    static void doubleTap(View view, float x) {
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 2; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t + i * 100, t + i * 100, MotionEvent.ACTION_DOWN, x, 10, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t + i * 100, t + i * 100 + 20, MotionEvent.ACTION_UP, x, 10, 0));
+        }
     }
 
     @Test
@@ -89,6 +100,24 @@ public class VideoPlayerTest {
         runUntil(() -> !player.isPlaying);
         assertEquals(3, seekBar.getProgress());
         assertEquals("00:03", controls.videoCurrTime.getText().toString());
+
+        // a drag over the video seeks; a double tap at the right edge skips on, in the middle plays
+        View video = player.getBinding().videoPlayer;
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, player.screenWidth, 10, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 0, 10, 0));
+        assertEquals("00:00", controls.videoCurrTime.getText().toString());
+        video.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 0, 10, 0));
+        doubleTap(video, player.screenWidth - 1);
+        assertEquals(3, seekBar.getProgress());
+        doubleTap(video, player.screenWidth / 2f);
+        assertTrue(player.isPlaying);
+        assertEquals(0, seekBar.getProgress());
+
+        // the menu shares the video
+        player.getBinding().videoToolbar.getMenu().performIdentifierAction(R.id.menu_share, 0);
+        Intent share = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("video/mp4", share.getType());
 
         // fullscreen hides the app bar and the controls
         controls.videoToggleFullscreen.performClick();

@@ -144,6 +144,9 @@ public final class mg1 {
         if (path.startsWith("content://")) {
             return Uri.parse(path);
         }
+        if (path.startsWith("file://")) {
+            path = Uri.parse(path).getPath();
+        }
         Uri mediaUri = PathUtils.getContentUri(context, path);
         if (mediaUri != null) {
             return mediaUri;
