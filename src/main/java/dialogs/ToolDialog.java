@@ -9,8 +9,8 @@ import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 
 /**
- * The drawing tool's choice (EditClickListener 0): one row per item of the editor's list, and the
- * item picked goes to the callback.
+ * The drawing tool's choice (EditClickListener 0): one row per brush colour of the editor's list
+ * (named by its hex code), and the colour picked goes to the callback.
  */
 public final class ToolDialog {
     public final EditActivity2 activity;
@@ -24,7 +24,7 @@ public final class ToolDialog {
         this.callback = callback;
         String[] names = new String[items.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = String.valueOf(items.get(i));
+            names[i] = String.format("#%06X", 0xFFFFFF & ((Number) items.get(i)).intValue());
         }
         this.dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.brush_color)

@@ -15,6 +15,8 @@ public class PopupMenuHelper extends PopupMenu {
 
     public PopupMenuHelper(Context context, View anchor) {
         super(context, anchor);
+        // Kotlin callers set the field itself; its items go to whatever listener it holds.
+        super.setOnMenuItemClickListener(item -> onMenuItemClickListener != null && onMenuItemClickListener.onMenuItemClick(item));
     }
 
     /** The menu (a MenuBuilder). */

@@ -27,6 +27,7 @@ public final class ThumbnailRunnable implements Runnable {
 
     @Override
     public void run() {
+        activity.filterInitialBitmap = activity.loadedBitmap;
         ArrayList<PathEntry> items = new ArrayList<>();
         for (ImageFilter filter : ImageFilter.all(activity.getString(R.string.filter_original))) {
             PathEntry entry = new PathEntry(filter);

@@ -2,16 +2,15 @@ package photogallery.photo.gallery.professional.activities;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
@@ -20,17 +19,16 @@ import app.callbacks.BackgroundTaskLambda;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.EditActivityCallback;
 import app.callbacks.EditActivityClickListener;
-import app.callbacks.FilterScrollAction;
+import app.callbacks.EditClickListener;
+import app.callbacks.EditFilterListener;
+import app.callbacks.EditThumbnailTask;
 import app.callbacks.GalleryTask;
-import app.dispatch.DispatchRunnable;
-import app.filters.ImageFilter;
-import app.gallery.mediaactions.FiltersAdapter;
+import app.callbacks.ViewLongClickListener;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
 import compat.Drawables;
 import cropper.CropCompleteListener;
 import cropper.CropResult;
-import models.PathEntry;
 import photogallery.photo.gallery.professional.R;
 import ui.ActivityEditBinding;
 
@@ -99,59 +97,36 @@ public final class EditActivity2 extends BaseMediaActivity implements CropComple
         b.bottomEditorPrimaryActions.bottomPrimaryCropRotate.setOnClickListener(new EditActivityClickListener(this, 27));
         b.bottomEditorPrimaryActions.bottomPrimaryDraw.setOnClickListener(new EditActivityClickListener(this, 29));
         b.share.setOnClickListener(v -> new EditActivityCallback(this, 1).onResult(sharePath()));
-        b.drawColor.setOnClickListener(v -> pickBrushColor());
+        b.drawColor.setOnClickListener(new EditClickListener(this, 0));
+        b.drawUndo.setOnClickListener(new EditClickListener(this, 1));
+        for (int color : new int[]{0xFFFF0000, 0xFF00C853, 0xFF2962FF, 0xFFFFD600, 0xFFFFFFFF, 0xFF000000}) {
+            editItems.add(color);
+        }
+        for (ImageView button : new ImageView[]{b.rotate, b.flipHorizontally, b.flipVertically, b.aspectRatio, b.save, b.share, b.drawColor, b.drawUndo,
+                b.bottomEditorPrimaryActions.bottomPrimaryFilter, b.bottomEditorPrimaryActions.bottomPrimaryCropRotate, b.bottomEditorPrimaryActions.bottomPrimaryDraw}) {
+            button.setOnLongClickListener(new ViewLongClickListener(button, 0, this));
+        }
         int brushSize = AppUtils.settings(this).preferences.getInt("last_editor_brush_size", 20);
         b.drawBrushSize.setProgress(brushSize);
         applyBrushSize(brushSize);
         b.drawBrushSize.setOnSeekBarChangeListener(new SeekBarListener(new EditActivityCallback(this, 0)));
         b.filterBar.filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        currentPrimaryAction = cropAction;
+        primaryActionsEnabled = true;
         updatePrimaryActions();
         refreshViews();
     }
 
-    /** Loads the picture (in the background); the first load starts the editing. */
+    /** Loads the picture into the preview; its listener (EditFilterListener 0) starts the editing. */
     public final void refreshViews() {
-        Uri uri = imageUri;
-        MainThreadRunner.queue.add(() -> {
-            Bitmap bitmap = null;
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (Exception ignored) {
-            }
-            Bitmap loaded = bitmap;
-            runOnUiThread(() -> {
-                if (loaded == null) {
-                    AppUtils.showToast(this, getString(R.string.image_editing_failed), Drawables.getDrawable(this, R.drawable.bg_toast_red));
-                    finish();
-                    return;
-                }
-                if (loadedBitmap == null) {
-                    loadedBitmap = loaded;
-                    initEditing();
-                }
-                loadedBitmap = loaded;
-                viewBinding.defaultImageView.setImageBitmap(loaded);
-                primaryActionsEnabled = true;
-            });
-        });
+        com.bumptech.glide.b_2.e(this).e().H(imageUri).G(new EditFilterListener(this, 0)).E(viewBinding.defaultImageView);
     }
 
-    /** The crop view gets the picture; the filter strip its thumbnails. */
+    /** The crop view gets the picture; the filter strip its thumbnails (EditThumbnailTask 2). */
     public final void initEditing() {
         viewBinding.cropImageView.setOnCropImageCompleteListener(this);
         viewBinding.cropImageView.setImageUriAsync(imageUri);
-        filterInitialBitmap = loadedBitmap;
-        int size = (int) getResources().getDimension(R.dimen.bottom_filters_thumbnail_size);
-        Bitmap thumbnail = Bitmap.createScaledBitmap(loadedBitmap, size, size, true);
-        ArrayList<PathEntry> items = new ArrayList<>();
-        for (ImageFilter filter : ImageFilter.all(getString(R.string.filter_original))) {
-            PathEntry entry = new PathEntry(filter);
-            entry.thumbnail = filter.processFilter(thumbnail.copy(Bitmap.Config.ARGB_8888, true));
-            items.add(entry);
-        }
-        viewBinding.filterBar.filterList.setAdapter(new FiltersAdapter(items, new FilterScrollAction(this, items, size)));
+        MainThreadRunner.execute(new EditThumbnailTask(this, 2));
     }
 
     /** Shows the views of the action picked: the crop view, the filter strip or the drawing canvas. */
@@ -174,12 +149,8 @@ public final class EditActivity2 extends BaseMediaActivity implements CropComple
         b.bottomEditorPrimaryActions.bottomPrimaryDraw.setSelected(draw);
         if (draw) {
             b.titleText.setText(R.string.draw);
-            if (b.editorDrawCanvas.backgroundBitmap == null && loadedBitmap != null) {
-                View frame = b.previewView;
-                float scale = Math.min((float) frame.getWidth() / loadedBitmap.getWidth(), (float) frame.getHeight() / loadedBitmap.getHeight());
-                Bitmap fitted = Bitmap.createScaledBitmap(loadedBitmap, Math.max(1, (int) (loadedBitmap.getWidth() * scale)),
-                        Math.max(1, (int) (loadedBitmap.getHeight() * scale)), true);
-                runOnUiThread(new DispatchRunnable(this, 19, fitted));
+            if (b.editorDrawCanvas.backgroundBitmap == null) {
+                new EditThumbnailTask(this, 1).invoke();
             }
         }
     }
@@ -228,23 +199,14 @@ public final class EditActivity2 extends BaseMediaActivity implements CropComple
         viewBinding.editorDrawCanvas.setBrushSize(size);
     }
 
-    private void pickBrushColor() {
-        int[] colors = {0xFFFF0000, 0xFF00C853, 0xFF2962FF, 0xFFFFD600, 0xFFFFFFFF, 0xFF000000};
-        String[] names = {"Red", "Green", "Blue", "Yellow", "White", "Black"};
-        new androidx.appcompat.app.AlertDialog.Builder(this)
-                .setTitle(R.string.brush_color)
-                .setItems(names, (dialog, which) -> viewBinding.editorDrawCanvas.setColor(colors[which]))
-                .show();
-    }
-
     private String sharePath() {
         return "file".equals(imageUri.getScheme()) ? imageUri.getPath() : (String) getSaveTarget().a;
     }
 
-    /** For a content uri: the file path it stands for, and the uri. */
+    /** The file path the uri stands for (as the opener passed it, or the media store has it), and the uri. */
     public final k9.c_2 getSaveTarget() {
-        String path = null;
-        try (Cursor cursor = getContentResolver().query(saveUri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+        String path = getIntent().getStringExtra("real_file_path_2");
+        if (path == null) try (Cursor cursor = getContentResolver().query(saveUri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 path = cursor.getString(0);
             }

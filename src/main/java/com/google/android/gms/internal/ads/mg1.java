@@ -206,6 +206,7 @@ public final class mg1 {
         String mime = AppUtils.getMimeType(activity, uri, path);
         Intent intent = new Intent(Intent.ACTION_EDIT);
         intent.setDataAndType(uri, mime);
+        intent.putExtra("real_file_path_2", path);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startIntent(activity, intent, mime, uri, forceChooser);
     }

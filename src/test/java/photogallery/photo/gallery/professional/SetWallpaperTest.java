@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,11 +35,14 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import imageloading.ImageLoader;
+import org.robolectric.shadows.ShadowDialog;
+import photogallery.photo.gallery.professional.activities.OldMainActivity;
+import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
+import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 
 /**
- * Set as wallpaper: the crop screen opened with a picture and the lock-screen flag sets the crop on
- * the lock screen; opened without one it asks for a picture. (SetWallpaperActivity comes into the
- * build with ActionTask; until then these are skipped.)
+ * Set as wallpaper: the viewer's "set as" with the lock screen picked opens the crop screen, which
+ * sets the crop on the lock screen; opened without a picture it asks for one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,19 +94,13 @@ public class SetWallpaperTest {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    @SuppressWarnings("unchecked")
-    static Class<Activity> screen(String name) {
-        try {
-            return (Class<Activity>) Class.forName("photogallery.photo.gallery.professional.activities." + name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
-    /** Runs the main looper until done holds (the cropper decodes and crops on worker threads). */
+    /**
+     * Runs the main looper, its clock going on (so views shown are laid out), until done holds (the
+     * cropper decodes and crops on worker threads).
+     */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
@@ -126,12 +122,16 @@ public class SetWallpaperTest {
     }
 
     @Test
-    public void confirmingSetsTheCropOnTheLockScreen() throws Exception {
-        Class<Activity> wallpaperScreen = screen("SetWallpaperActivity");
-        assumeTrue(wallpaperScreen != null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), wallpaperScreen)
-                .setData(Uri.fromFile(picture())).putExtra("WALLPAPER_FLAG", WallpaperManager.FLAG_LOCK);
-        Activity activity = Robolectric.buildActivity(wallpaperScreen, intent).setup().get();
+    public void theViewersSetAsLockScreenSetsTheCropOnTheLockScreen() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("path", picture().getPath());
+        ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, open).setup().get();
+        waitFor(() -> viewer.getCurrentMediaItem() != null);
+        viewer.getBinding().bottomActions.bottomViewpagerMore.performClick();
+        viewer.getPopupMenu().getMenu().performIdentifierAction(R.id.bottom_viewpager_menu_set_as, 0);
+        ShadowDialog.getLatestDialog().findViewById(WallpaperManager.FLAG_LOCK).performClick();
+        Intent intent = shadowOf(viewer).getNextStartedActivity();
+
+        Activity activity = Robolectric.buildActivity(SetWallpaperActivity.class, intent).setup().get();
         Button set = activity.findViewById(R.id.set_wallpaper_button);
         assertEquals(activity.getString(R.string.set_lock_screen), set.getText().toString());
         com.canhub.cropper.CropImageView cropper = ((com.theartofdev.edmodo.cropper.CropImageView) activity.findViewById(R.id.crop_image_view)).view;
@@ -152,12 +152,10 @@ public class SetWallpaperTest {
 
     @Test
     public void openedWithoutAPictureItAsksForOne() throws Exception {
-        Class<Activity> wallpaperScreen = screen("SetWallpaperActivity");
-        assumeTrue(wallpaperScreen != null);
-        Activity activity = Robolectric.buildActivity(wallpaperScreen).setup().get();
+        Activity activity = Robolectric.buildActivity(SetWallpaperActivity.class).setup().get();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
-        assertEquals(screen("OldMainActivity"), Class.forName(pick.getComponent().getClassName()));
+        assertEquals(OldMainActivity.class.getName(), pick.getComponent().getClassName());
     }
 }
