@@ -11,7 +11,10 @@ import models.PathEntry;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 
-/** Fills the editor's filter strip: every filter applied to the loaded thumbnail (size px square). */
+/**
+ * Fills the editor's filter strip: every filter applied to the loaded thumbnail (size px square);
+ * the picture loaded by then is the one each filter picked starts from (filterInitialBitmap).
+ */
 public final class ThumbnailRunnable implements Runnable {
     public final EditActivity2 activity;
     public final Bitmap thumbnail;
