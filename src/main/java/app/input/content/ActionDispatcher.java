@@ -519,7 +519,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                         } else if (itemId == R.id.menu_properties) {
                             Uri itemUri = photoVideoActivity.mediaUri;
                             ve1.d(itemUri);
-                            String path = itemUri.getPath();
+                            String path = itemUri.toString();
                             ve1.d(path);
                             new PropertiesDialog(photoVideoActivity, path, false);
                         } else {

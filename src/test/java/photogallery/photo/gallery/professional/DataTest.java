@@ -54,7 +54,7 @@ public class DataTest {
 
     /** The MediaStore of the test: the rows given, whatever the query. */
     public static class MediaRows extends ContentProvider {
-        final List<Object[]> rows = new ArrayList<>();
+        public final List<Object[]> rows = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {

@@ -18,14 +18,19 @@ import java.io.InputStream;
 
 import app.callbacks.AppBarVisibilityRunnable;
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.MediaFileDeleter;
 import app.callbacks.PhotoVideoClickListener;
+import app.callbacks.SystemUiVisibilityListener;
+import app.dispatch.DispatchRunnable;
+import app.input.content.ActionDispatcher;
 import app.ui.PhotoVideoBinding;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.Medium;
 
 /**
  * Shows a picture or video that another app sends (ACTION_VIEW with a content or file uri): the
- * picture with its toolbar menu and bottom actions; a video goes on to the video player.
+ * picture with its toolbar menu and bottom actions; a video goes on to the video player, and a
+ * file of the device's storage to the app's viewer (MediaFileDeleter 2, DispatchRunnable 25).
  * PhotoActivity and VideoActivity are its two entries, for pictures and for videos.
  */
 public class PhotoVideoActivity extends BaseMediaActivity {
@@ -50,10 +55,7 @@ public class PhotoVideoActivity extends BaseMediaActivity {
 
     /** Opens path in the app's own viewer (once MediaStore knows it) and closes this screen. */
     public static void openMedia(PhotoVideoActivity activity, String path) {
-        Intent intent = new Intent();
-        intent.setClassName(activity, "photogallery.photo.gallery.professional.activities.ViewPagerActivity");
-        intent.putExtra("path", path);
-        activity.startActivity(intent);
+        activity.runOnUiThread(new DispatchRunnable(activity, 25, path));
         activity.finish();
     }
 
@@ -77,6 +79,11 @@ public class PhotoVideoActivity extends BaseMediaActivity {
         String name = displayName(path);
         mediaItem = new Medium(null, name, path, c_2.F(path), 0L, 0L, 0L, isVideo ? Medium.TYPE_VIDEO : Medium.TYPE_IMAGE, 0, false, 0L, 0L);
 
+        // a file of the device's storage sent from elsewhere opens in the app's own viewer
+        if (!isFromGallery && "file".equals(mediaUri.getScheme())) {
+            new MediaFileDeleter(this, path, 2).invoke();
+            return;
+        }
         if (isVideo) {
             Intent intent = new Intent(this, VideoPlayerActivity.class);
             intent.setData(mediaUri);
@@ -88,6 +95,8 @@ public class PhotoVideoActivity extends BaseMediaActivity {
 
         binding.fragmentViewerToolbar.setTitle(name);
         binding.fragmentViewerToolbar.setNavigationOnClickListener(new PhotoVideoClickListener(this, 0));
+        binding.fragmentViewerToolbar.setOnMenuItemClickListener(new ActionDispatcher(21, this));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 2));
         // hidden files (a leading dot) can be unhidden
         binding.fragmentViewerToolbar.getMenu().findItem(R.id.menu_remove_hidden).setVisible(name.startsWith("."));
         binding.bottomActions.bottomEdit.setOnClickListener(new PhotoVideoClickListener(this, 1));

@@ -15,10 +15,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.view.Menu;
 import android.view.View;
 
 import java.io.File;
@@ -31,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.DataTest;
 import photogallery.photo.gallery.professional.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +67,14 @@ public class PhotoVideoTest {
 
         @Override
         public String getType(Uri uri) {
-            return "image/png";
+            return uri.getPath().endsWith(".mp4") ? "video/mp4" : "image/png";
+        }
+
+        /** A documents provider's rename: the file takes the new name. */
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            file(extras.getParcelable("uri")).renameTo(new File(Environment.getExternalStorageDirectory(), extras.getString("_display_name")));
+            return new Bundle();
         }
 
         @Override
@@ -113,6 +124,20 @@ public class PhotoVideoTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        // the menu opens with, edits, sets as, shows the properties and unhides
+        Menu menu = viewer.getBinding().fragmentViewerToolbar.getMenu();
+        menu.performIdentifierAction(R.id.menu_open_with, 0);
+        assertEquals(Intent.ACTION_VIEW, ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        menu.performIdentifierAction(R.id.menu_edit, 0);
+        assertEquals(Intent.ACTION_EDIT, shadowOf(viewer).getNextStartedActivity().getAction());
+        menu.performIdentifierAction(R.id.menu_set_as, 0);
+        VideoPlayerTest.runUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        menu.performIdentifierAction(R.id.menu_properties, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        menu.performIdentifierAction(R.id.menu_remove_hidden, 0);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "beach_image.png").exists());
+
         // a tap hides the bars; the hidden actions take no taps
         viewer.getBinding().photoView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
@@ -121,12 +146,22 @@ public class PhotoVideoTest {
         assertNull(shadowOf(viewer).getNextStartedActivity());
 
         // a sent video goes on to the player
-        Uri video = Uri.fromFile(VideoPlayerTest.clip("Movies/sent.mp4"));
+        VideoPlayerTest.clip("sent.mp4");
+        Uri video = Uri.parse("content://sender.files/sent.mp4");
         Activity videoEntry = view(VideoActivity.class, video, "video/mp4");
         Intent play = shadowOf(videoEntry).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(video, play.getData());
         assertTrue(videoEntry.isFinishing());
         assertFalse(viewer.isFinishing());
+
+        // a file of the device's storage (known to MediaStore) opens in the app's viewer
+        File unhidden = new File(Environment.getExternalStorageDirectory(), "beach_image.png");
+        Robolectric.setupContentProvider(DataTest.MediaRows.class, "media").rows.add(new Object[]{1L, unhidden.getPath(), 0L});
+        Activity fileEntry = view(PhotoActivity.class, Uri.fromFile(unhidden), "image/png");
+        Intent open = shadowOf(fileEntry).getNextStartedActivity();
+        assertEquals(ViewPagerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(unhidden.getPath(), open.getStringExtra("path"));
+        assertTrue(open.getBooleanExtra("is_view_intent", false));
     }
 }
