@@ -5,9 +5,12 @@ import android.os.Bundle;
 import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.LayoutUpdateFunction;
 import app.callbacks.PanoramaBitmapLoader;
 import app.callbacks.PanoramaClickListener;
 import app.callbacks.PanoramaClickListener2;
+import app.callbacks.SystemUiVisibilityListener;
+import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
 import app.ui.PanoramaPhotoBinding;
 import ui.ViewUtils;
@@ -45,6 +48,8 @@ public final class PanoramaPhotoActivity extends BaseMediaActivity {
         binding.panoramaView.setEventListener(new PanoramaClickListener2(this));
         binding.cardboardButton.setOnClickListener(new PanoramaClickListener(this, 0));
         binding.exploreButton.setOnClickListener(new PanoramaClickListener(this, 1));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 0));
+        ViewUtils.onGlobalLayout(binding.bottomControls, new LayoutUpdateFunction(this, AppUtils.getNavigationBarHeight(this), 0));
 
         VrPanoramaView.Options options = new VrPanoramaView.Options();
         options.inputType = VrPanoramaView.Options.TYPE_MONO;

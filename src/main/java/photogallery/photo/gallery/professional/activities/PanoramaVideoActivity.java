@@ -14,8 +14,10 @@ import java.io.File;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.PanoramaControlClickListener;
 import app.callbacks.PanoramaVideoListener;
+import app.callbacks.SystemUiVisibilityListener;
 import app.ui.BottomVideoTimeHolderBinding;
 import app.ui.PanoramaVideoBinding;
+import androidx.lifecycle.l0_2;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
@@ -72,6 +74,8 @@ public final class PanoramaVideoActivity extends BaseMediaActivity implements Se
         holder.videoSeekbar.setOnSeekBarChangeListener(this);
         holder.videoCurrTime.setText(d_2.w(0));
         binding.muteButton.setOnClickListener(view -> toggleMute());
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 1));
+        ViewUtils.onGlobalLayout(binding.bottomControls.getRoot(), new l0_2(5, this));
 
         String path = getIntent().getStringExtra("path");
         Uri uri = path.startsWith("content://") ? Uri.parse(path) : Uri.fromFile(new File(path));

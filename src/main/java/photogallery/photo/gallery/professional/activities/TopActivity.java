@@ -45,6 +45,7 @@ import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import photogallery.photo.gallery.professional.jobs.NewPhotoFetcher;
 import sorting.ItemComparator;
 import tasks.MediaFetcher;
 
@@ -106,6 +107,7 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
             return;
         }
         instanceCount++;
+        NewPhotoFetcher.schedule(this);
         binding = ActivityTopBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.helpers.AppUtils;
 import app.ui.BottomVideoTimeHolderBinding;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.R;
@@ -43,6 +45,8 @@ public class PanoramaTest {
         PanoramaPhotoActivity photo = Robolectric.buildActivity(PanoramaPhotoActivity.class, photoIntent).setup().get();
         VideoPlayerTest.runUntil(() -> photo.getBinding().panoramaView.bitmap != null);
         assertEquals(200, photo.getBinding().panoramaView.bitmap.getWidth());
+        // once laid out, the gradient spans the controls and the navigation bar (LayoutUpdateFunction 0)
+        assertEquals(photo.getBinding().bottomControls.getHeight() + AppUtils.getNavigationBarHeight(photo), photo.getBinding().gradientBackground.getLayoutParams().height);
 
         photo.getBinding().exploreButton.performClick();
         assertTrue(photo.getBinding().panoramaView.pureTouchTracking);
@@ -59,6 +63,8 @@ public class PanoramaTest {
         BottomVideoTimeHolderBinding controls = player.getBinding().bottomVideoTimeHolder;
         VideoPlayerTest.runUntil(() -> player.duration == 3);
         assertEquals("00:03", controls.videoDuration.getText().toString());
+        // the buttons sit above the play control (l0_2 case 5)
+        assertTrue(((RelativeLayout.LayoutParams) player.getBinding().bubbleButton.getLayoutParams()).bottomMargin > 0);
         assertEquals(View.VISIBLE, controls.videoTogglePlayPause.getVisibility());
 
         controls.videoTogglePlayPause.performClick();
