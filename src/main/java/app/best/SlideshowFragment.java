@@ -1,5 +1,6 @@
 package app.best;
 
+import app.helpers.AppUtils;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
@@ -97,6 +98,11 @@ public class SlideshowFragment extends ZoomableFragment {
     }
 
     public void playVideo() {
+        // set so, videos open in the video player (the viewer's onPathChanged)
+        if (listener != null && AppUtils.getConfig(getContext()).getOpenVideosOnSeparateScreen()) {
+            listener.onPathChanged(medium.path);
+            return;
+        }
         if (player != null) {
             isPlaying = true;
             player.play();

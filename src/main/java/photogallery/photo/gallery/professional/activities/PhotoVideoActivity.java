@@ -87,7 +87,9 @@ public class PhotoVideoActivity extends BaseMediaActivity {
         if (isVideo) {
             Intent intent = new Intent(this, VideoPlayerActivity.class);
             intent.setData(mediaUri);
-            intent.putExtra("is_from_gallery", isFromGallery);
+            // the opener's extras (next/previous) go on, and the player's result goes back to it
+            intent.putExtras(getIntent());
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             startActivity(intent);
             finish();
             return;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -124,5 +125,32 @@ public class VideoPlayerTest {
         runUntil(() -> player.getBinding().videoAppbar.getVisibility() != View.VISIBLE);
         assertTrue(player.isFullscreen);
         assertEquals(View.GONE, controls.getRoot().getVisibility());
+    }
+
+    @Test
+    public void theViewersVideoPageOpensThePlayerWhoseNextButtonMovesTheViewerOn() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("open_videos_on_separate_screen", true).commit();
+        File first = clip("Movies/a.mp4");
+        File second = clip("Movies/b.mp4");
+        first.setLastModified(2_000_000L);
+        second.setLastModified(1_000_000L);
+        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(first)).setup().get();
+        ViewerTest.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 2);
+
+        ((app.best.SlideshowFragment) viewer.getCurrentFragmentItem()).playButton.performClick();
+        runUntil(() -> shadowOf(viewer).peekNextStartedActivityForResult() != null);
+        Intent view = shadowOf(viewer).getNextStartedActivityForResult().intent;
+        Activity entry = Robolectric.buildActivity(VideoActivity.class, new Intent(view).setClass(viewer, VideoActivity.class)).setup().get();
+        Intent play = shadowOf(entry).getNextStartedActivity();
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
+        runUntil(() -> player.duration == 3);
+
+        // the viewer's next/previous extras and its wait for a result reach the player
+        assertTrue((play.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertEquals(View.VISIBLE, player.getBinding().bottomVideoTimeHolder.videoNextFile.getVisibility());
+        player.getBinding().bottomVideoTimeHolder.videoNextFile.performClick();
+        assertTrue(player.isFinishing());
+        shadowOf(viewer).receiveResult(view, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        assertEquals(second.getPath(), viewer.getCurrentPath());
     }
 }
