@@ -1,16 +1,17 @@
 package app.best;
 
+import app.callbacks.PlayerEventListener;
 import app.helpers.AppUtils;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
@@ -30,7 +31,7 @@ import ui.ViewUtils;
 public class SlideshowFragment extends ZoomableFragment {
     /** A companion field left by the shrinker, read (and dropped) by MediaClickListener2. */
     public static int currentIndex;
-    public VideoView videoView;
+    public TextureView videoView;
     public ImageView preview;
     public ImageView playButton;
 
@@ -59,17 +60,14 @@ public class SlideshowFragment extends ZoomableFragment {
         videoView = view.findViewById(R.id.video_view);
         preview = view.findViewById(R.id.video_preview);
         playButton = view.findViewById(R.id.video_play_outline);
+        mSeekBar = view.findViewById(R.id.video_seekbar);
+        mCurrTimeView = view.findViewById(R.id.video_curr_time);
+        mConfig = AppUtils.getConfig(getContext());
         Glide.with(this).load(new File(medium.path)).into(preview);
         playButton.setOnClickListener(v -> playVideo());
         view.setOnTouchListener((v, event) -> {
             processTouch(event);
             return true;
-        });
-        videoView.setOnCompletionListener(player -> {
-            ViewUtils.beVisible(playButton);
-            if (listener != null) {
-                listener.handleBackPress();
-            }
         });
         return view;
     }
@@ -90,10 +88,15 @@ public class SlideshowFragment extends ZoomableFragment {
         currentTime = seconds;
     }
 
+    /** At the end (PlayerEventListener): the play button again, and a running slideshow moves on. */
     public void videoCompleted() {
         isPlaying = false;
         if (player != null) {
             player.pause();
+        }
+        ViewUtils.beVisible(playButton);
+        if (listener != null) {
+            listener.handleBackPress();
         }
     }
 
@@ -103,18 +106,19 @@ public class SlideshowFragment extends ZoomableFragment {
             listener.onPathChanged(medium.path);
             return;
         }
+        ViewUtils.beGone(preview);
+        ViewUtils.beGone(playButton);
         if (player != null) {
             isPlaying = true;
             player.play();
             return;
         }
-        if (videoView == null) {
-            return;
-        }
-        ViewUtils.beGone(preview);
-        ViewUtils.beGone(playButton);
-        videoView.setVideoURI(Uri.fromFile(new File(medium.path)));
-        videoView.start();
+        // the player's ready event (PlayerEventListener 1) sets the time holder up and plays
+        player = new PlaybackEngine(getContext());
+        player.addListener(new PlayerEventListener(1, this));
+        player.setVideoTextureView(videoView);
+        player.prepare(Uri.fromFile(new File(medium.path)));
+        playOnPrepared = true;
     }
 
     public void startPlayback() {
@@ -122,7 +126,7 @@ public class SlideshowFragment extends ZoomableFragment {
     }
 
     public boolean isPlaying() {
-        return videoView != null && videoView.isPlaying();
+        return isPlaying;
     }
 
     public boolean isPlaybackActive() {
@@ -132,8 +136,18 @@ public class SlideshowFragment extends ZoomableFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (videoView != null && videoView.isPlaying()) {
-            videoView.pause();
+        if (player != null) {
+            isPlaying = false;
+            player.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (player != null) {
+            player.release();
+            player = null;
         }
     }
 
@@ -146,9 +160,6 @@ public class SlideshowFragment extends ZoomableFragment {
         isPlaying = false;
         if (player != null) {
             player.pause();
-        }
-        if (videoView != null && videoView.isPlaying()) {
-            videoView.pause();
         }
     }
 

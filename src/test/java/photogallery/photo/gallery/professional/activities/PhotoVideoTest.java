@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.DataTest;
 import photogallery.photo.gallery.professional.R;
 
@@ -93,9 +95,14 @@ public class PhotoVideoTest {
         }
     }
 
+    @Before
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     static Activity view(Class<? extends Activity> entry, Uri uri, String type) {
@@ -163,5 +170,7 @@ public class PhotoVideoTest {
         assertEquals(ViewPagerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(unhidden.getPath(), open.getStringExtra("path"));
         assertTrue(open.getBooleanExtra("is_view_intent", false));
+        ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class, open).setup().get();
+        ViewerTest.idleUntil(() -> unhidden.getPath().equals(pager.getCurrentPath()));
     }
 }

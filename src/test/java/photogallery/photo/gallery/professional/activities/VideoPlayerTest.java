@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +31,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.BottomVideoTimeHolderBinding;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 
+    @Before
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     /** A 3 s, 32x32 H.264 clip (1.7 KB, made with ffmpeg) copied to path under external storage. */
@@ -152,5 +159,22 @@ public class VideoPlayerTest {
         assertTrue(player.isFinishing());
         shadowOf(viewer).receiveResult(view, shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
         assertEquals(second.getPath(), viewer.getCurrentPath());
+    }
+
+    @Test
+    public void theViewersVideoPagePlaysTheVideoToItsEnd() throws Exception {
+        File video = clip("Movies/a.mp4");
+        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(video)).setup().get();
+        ViewerTest.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 1);
+        app.best.SlideshowFragment page = (app.best.SlideshowFragment) viewer.getCurrentFragmentItem();
+
+        page.playButton.performClick();
+        runUntil(() -> page.isPlaying);
+        assertEquals(3, page.mSeekBar.getMax());
+        assertEquals(View.GONE, page.playButton.getVisibility());
+        runUntil(() -> page.playButton.getVisibility() == View.VISIBLE);
+        assertFalse(page.isPlaying);
+        assertEquals(3, page.mSeekBar.getProgress());
+        assertEquals("00:03", page.mCurrTimeView.getText().toString());
     }
 }
