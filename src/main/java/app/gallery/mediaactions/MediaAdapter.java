@@ -25,6 +25,7 @@ import java.util.Locale;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseActivity;
+import app.callbacks.FileActionLambda;
 import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesListener;
@@ -421,7 +422,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Copies (isCopy) or moves the selection into a folder the user picks; media in the recycle
-     * bin are never moved (a red toast says so). Afterwards the screen loads again.
+     * bin are never moved (a red toast says so). Afterwards (FileActionLambda 5) the screen loads again.
      */
     public void copyMoveTo(boolean isCopy) {
         ArrayList<String> paths = getSelectedPaths();
@@ -446,28 +447,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (fileItems.isEmpty()) {
             return;
         }
-        mg1.r0(activity, fileItems, isCopy, destination -> {
-            onCopyMoveDone((String) destination, fileItems, sourceFolders);
-            return Unit.INSTANCE;
-        });
-    }
-
-    /** A copy or move into destination ended (FileActionLambda 5): rescans, reloads, drops emptied folders. */
-    private void onCopyMoveDone(String destination, ArrayList<AlbumInfo> fileItems, ArrayList<String> sourceFolders) {
-        config.setPendingPath("");
-        AppUtils.rescanPath(activity.getApplicationContext(), destination);
-        AppUtils.rescanPath(activity.getApplicationContext(), c_2.F(fileItems.get(0).path));
-        if (listener != null) {
-            listener.onCleared();
-        }
-        mg1.v0(destination, fileItems, activity);
-        for (String folder : sourceFolders) {
-            File[] contents = new File(folder).listFiles();
-            if (contents != null && contents.length == 0) {
-                new File(folder).delete();
-                AppUtils.rescanPath(activity.getApplicationContext(), folder);
-            }
-        }
+        mg1.r0(activity, fileItems, isCopy, new FileActionLambda(this, fileItems, false, sourceFolders, 5));
     }
 
     /** Renames the one selected medium to a name the user gives. */
@@ -493,9 +473,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Hides the selection into the vault: after a yes, the files move into the Pictures
-     * folder's ".vaultalbum" under hidden names (MediumMapper.FILE_MAPPER, as ToggleCallback(this,
-     * 0) gives them) and the screen loads again. Media in the recycle bin stay where they are.
+     * Hides the selection into the vault: after a yes (ActionCallback 0, then ToggleCallback 0), the
+     * files move into the Pictures folder's ".vaultalbum" under hidden names. Media in the recycle
+     * bin stay where they are.
      */
     public void hideFiles() {
         if (getSelectedPaths().isEmpty()) {
@@ -503,32 +483,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.hide_files_confirmation)
-                .setPositiveButton(R.string.yes, (dialog, which) -> moveToVault())
+                .setPositiveButton(R.string.yes, (dialog, which) -> new ActionCallback(this, getFirstSelectedPath(), 0).invoke(true))
                 .setNegativeButton(R.string.no, null)
                 .show();
-    }
-
-    private void moveToVault() {
-        String binPath = PathUtils.getRecycleBinPath(activity);
-        ArrayList<AlbumInfo> items = new ArrayList<>();
-        for (String path : getSelectedPaths()) {
-            if (!path.startsWith(binPath)) {
-                items.add(MediumMapper.FILE_MAPPER.toMedium(path));
-            }
-        }
-        String vaultPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/.vaultalbum/";
-        MainThreadRunner.run(() -> {
-            for (AlbumInfo item : items) {
-                AppUtils.moveFile(activity, item.path, vaultPath + item.name);
-            }
-            activity.runOnUiThread(() -> {
-                finishActionMode();
-                if (listener != null) {
-                    listener.onCleared();
-                }
-            });
-            return null;
-        });
     }
 
     // ---- state of the cells after a change of selectionEnabled or of the settings

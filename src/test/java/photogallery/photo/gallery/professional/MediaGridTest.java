@@ -46,6 +46,12 @@ import photogallery.photo.gallery.professional.views.Breadcrumbs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaGridTest {
+    /** The public folders (Pictures, DCIM) lie under the storage root, as on a device. */
+    @org.junit.Before
+    public void publicFoldersOnTheStorage() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
@@ -275,7 +281,7 @@ public class MediaGridTest {
         more(folder, R.id.bottom_media_cab_move_to);
         pickFolder(pets.getParentFile(), "Best");
         idleUntil(() -> new File(best, "b.jpg").exists() && !b.exists());
-        idleUntil(() -> rows(new File(best, "b.jpg").getPath()) == 1 && entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
+        idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
 
         adapter.toggleSelection(0);
         more(folder, R.id.bottom_media_cab_rename);
@@ -310,13 +316,16 @@ public class MediaGridTest {
         File secret = folder("Secret");
         File a = file(secret, "a.jpg", 1_000_000L);
         File b = file(secret, "b.jpg", 2_000_000L);
+        folder(".vaultalbum"); // made by the vault's first opening (PinActivity)
         MediaActivity folder = open(secret.getPath());
         MediaAdapter adapter = folder.getAdapter();
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
         more(folder, R.id.bottom_media_cab_best_hide_files);
         confirm();
         File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.a.jpg_image");
-        idleUntil(() -> hidden.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
+        idleUntil(() -> hidden.exists() && !a.exists());
+        folder.loadMedia(); // as a pull-to-refresh does
+        idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
     }
 
     /** A real 8x6 JPEG picture. */

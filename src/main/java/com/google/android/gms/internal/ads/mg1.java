@@ -606,7 +606,7 @@ public final class mg1 {
     /**
      * Copies (isCopy) or moves the file items (AlbumInfo) into a folder the user picks in the
      * folder picker, which opens at the first item's folder. A name taken in the destination is
-     * skipped. The outcome toast comes from the activity's copyMoveListener, which then hands the
+     * skipped by a copy and asked about by a move. The outcome toast comes from the activity's copyMoveListener, which then hands the
      * destination to callback.
      */
     public static void r0(app.callbacks.BaseActivity activity, ArrayList<?> items, boolean isCopy, Function1<Object, ?> callback) {
@@ -624,49 +624,15 @@ public final class mg1 {
                     null, y.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_red), false);
             return;
         }
-        activity.pendingCallback = new app.callbacks2.ValueCallback() {
+        AppUtils.showToast(activity, activity.getString(isCopy ? photogallery.photo.gallery.professional.R.string.copying : photogallery.photo.gallery.professional.R.string.moving),
+                null, y.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_blue), false);
+        // access to the source, then (CopyMoveLambda 1) to the destination, then the copy or the move with its name conflicts (CopyMoveLambda 0)
+        activity.showPathPicker(source, new app.callbacks.CopyMoveLambda(activity, destination, new app.callbacks2.ValueCallback() {
             @Override
             public Object onResult(Object path) {
                 return callback.invoke(path);
             }
-        };
-        AppUtils.showToast(activity, activity.getString(isCopy ? photogallery.photo.gallery.professional.R.string.copying : photogallery.photo.gallery.professional.R.string.moving),
-                null, y.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_blue), false);
-        boolean keepDate = AppUtils.getConfig(activity).isKeepModifiedDate();
-        MainThreadRunner.execute(() -> {
-            ArrayList<String> done = new ArrayList<>();
-            for (Object item : items) {
-                File from = new File(((AlbumInfo) item).path);
-                File to = new File(destination, ((AlbumInfo) item).name);
-                if (to.exists()) {
-                    continue;
-                }
-                if (isCopy) {
-                    try (InputStream in = new java.io.FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) >= 0) {
-                            out.write(buffer, 0, read);
-                        }
-                    } catch (Exception e) {
-                        continue;
-                    }
-                    if (keepDate) {
-                        to.setLastModified(from.lastModified());
-                    }
-                } else {
-                    AppUtils.moveFile(activity, from.getPath(), to.getPath());
-                    if (!to.exists()) {
-                        continue;
-                    }
-                }
-                done.add(to.getPath());
-            }
-            PathUtils.scanPaths(activity, done, null);
-            boolean complete = done.size() == items.size();
-            activity.runOnUiThread(() -> activity.copyMoveListener.showCopyResult(isCopy, complete, destination, done.size() == 1));
-            return null;
-        });
+        }, items, isCopy, false, source));
     }
 
     // the photo viewers
