@@ -276,11 +276,17 @@ public class MediaGridTest {
         idleUntil(() -> new File(best, "a.jpg").exists());
         assertTrue(a.exists());
 
+        // b's name is taken in Best: both are kept
+        File taken = file(best, "b.jpg", 1_000L);
         adapter.clearSelection();
         adapter.toggleSelection(entries(adapter.media).indexOf(b.getPath()));
         more(folder, R.id.bottom_media_cab_move_to);
         pickFolder(pets.getParentFile(), "Best");
-        idleUntil(() -> new File(best, "b.jpg").exists() && !b.exists());
+        android.app.Dialog conflict = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) conflict.findViewById(R.id.conflict_dialog_radio_group)).check(R.id.conflict_dialog_radio_keep_both);
+        ((androidx.appcompat.app.AlertDialog) conflict).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> new File(best, "b(1).jpg").exists() && !b.exists());
+        assertEquals(1_000L, taken.lastModified());
         idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
 
         adapter.toggleSelection(0);
