@@ -22,10 +22,36 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Runs callback(true) when the app may change the file at path: at once for paths it reaches
-     * directly; paths that need document access are refused (callback(false)).
+     * directly or through a tree it was granted; for others the write-permission dialog
+     * (GalleryDialogHelper kind 9) leads to the system's folder picker (MediaCallback 22), whose
+     * answer comes to onActivityResult.
      */
     public void handlePathPermission(String path, Function1<? super Boolean, ?> callback) {
-        callback.invoke(!PathUtils.needsDocumentAccess(this, path));
+        if (!PathUtils.needsDocumentAccess(this, path) || !PathUtils.getTreeUri(this, path).isEmpty()) {
+            callback.invoke(true);
+            return;
+        }
+        treeAccessCallback = callback;
+        com.bumptech.glide.d_2 target = PathUtils.isExternalStorage(this, path) ? new dialogs.AndroidFolderTarget(path) : dialogs.StorageTargets.sdCard;
+        new app.gallery.dialog.GalleryDialogHelper(this, target, () -> new app.listener.MediaCallback(this, 22, path).invoke(true));
+    }
+
+    /** The caller waiting for the document-tree access asked for last (the picker's request 1000). */
+    public Function1<? super Boolean, ?> treeAccessCallback;
+
+    /** A tree picked for request 1000 is kept (persisted) and the waiting caller goes on; none picked refuses. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && treeAccessCallback != null) {
+            Function1<? super Boolean, ?> callback = treeAccessCallback;
+            treeAccessCallback = null;
+            boolean granted = resultCode == RESULT_OK && data != null && data.getData() != null;
+            if (granted) {
+                getContentResolver().takePersistableUriPermission(data.getData(), android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
+            callback.invoke(granted);
+        }
     }
 
     /** handlePathPermission under the single-picture and show-all viewers' name. */

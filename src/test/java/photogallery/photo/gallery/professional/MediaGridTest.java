@@ -452,4 +452,25 @@ public class MediaGridTest {
         assertTrue(viewer.getComponent().getClassName(), viewer.getComponent().getClassName().endsWith("PhotoActivity"));
         assertTrue(viewer.getData().toString().endsWith("%2F.a.jpg_image"));
     }
+
+    @Test
+    public void copyingUnderAndroidDataAsksForTheFoldersTreeFirst() throws Exception {
+        File pics = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example/files/Pics");
+        pics.mkdirs();
+        new File(pics.getParentFile(), "Best").mkdirs();
+        File a = file(pics, "a.jpg", 1_000_000L);
+        MediaActivity folder = open(pics.getPath());
+        folder.getAdapter().toggleSelection(0);
+        more(folder, R.id.bottom_media_cab_copy_to);
+        pickFolder(pics.getParentFile(), "Best");
+
+        // the write-permission dialog, then the system's folder picker at Android/data
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_confirm_button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(folder).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        android.net.Uri tree = android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata");
+        shadowOf(folder).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(tree));
+        idleUntil(() -> new File(pics.getParentFile(), "Best/a.jpg").exists());
+        assertTrue(a.exists());
+    }
 }
