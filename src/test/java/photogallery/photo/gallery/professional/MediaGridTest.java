@@ -410,6 +410,15 @@ public class MediaGridTest {
             return cursor;
         }
 
+        /** A rename of a vault document (DocumentsContract.renameDocument). */
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.net.Uri uri = extras.getParcelable("uri");
+            File file = new File(Environment.getExternalStorageDirectory(), android.provider.DocumentsContract.getDocumentId(uri).substring("primary:".length()));
+            file.renameTo(new File(file.getParentFile(), extras.getString("_display_name")));
+            return new android.os.Bundle();
+        }
+
         @Override
         public String getType(android.net.Uri uri) {
             return null;
@@ -451,6 +460,14 @@ public class MediaGridTest {
         Intent viewer = shadowOf(album).getNextStartedActivity();
         assertTrue(viewer.getComponent().getClassName(), viewer.getComponent().getClassName().endsWith("PhotoActivity"));
         assertTrue(viewer.getData().toString().endsWith("%2F.a.jpg_image"));
+
+        // unhidden from the viewer: back under its own name, moved into a picked folder
+        File back = folder("Back");
+        android.app.Activity photo = Robolectric.buildActivity(photogallery.photo.gallery.professional.activities.PhotoActivity.class, viewer).setup().get();
+        ((com.google.android.material.appbar.MaterialToolbar) photo.findViewById(R.id.fragment_viewer_toolbar)).getMenu().performIdentifierAction(R.id.menu_remove_hidden, 0);
+        pickFolder(vault.getParentFile(), "Back");
+        idleUntil(() -> new File(back, "a.jpg").exists() && photo.isFinishing());
+        assertTrue(!new File(vault, ".a.jpg_image").exists() && !new File(vault, "a.jpg").exists());
     }
 
     @Test
