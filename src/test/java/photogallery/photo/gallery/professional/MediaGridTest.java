@@ -315,6 +315,13 @@ public class MediaGridTest {
         ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup)).check(R.id.radioMoonButton);
         idleUntil(() -> recent.getAdapter().media.size() == 2);
         assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
+
+        // deleted from here (MediaRecentResultCallback): into the recycle bin and off the grid
+        recent.getAdapter().toggleSelection(1);
+        recent.findViewById(R.id.bottom_media_cab_delete).performClick();
+        confirm();
+        idleUntil(() -> new File(PathUtils.getRecycleBinPath(recent) + lastMonth.getPath()).exists());
+        assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
     }
 
     @Test
