@@ -24,8 +24,9 @@ import tasks.MediaLoadTask;
 
 /**
  * The vault album's media grid (opened by PinActivity with extra directory = the vault folder): its
- * files, read through the granted tree, fill the grid (GalleryAdapter). It also loads the folder's media into media; lastCount is the count of the last
- * load, which a pull-to-refresh compares (ActionDispatcher.onRefreshComplete).
+ * files, read through the granted tree, fill the grid (GalleryAdapter). It also loads the folder's
+ * media into media; lastCount is the count of the last load, which a pull-to-refresh compares
+ * (ActionDispatcher.onRefreshComplete).
  */
 public final class MediaActivity3 extends BaseMediaActivity {
     /** A companion static the shrunk code reads and drops (MediaClickListener2); never set. */
