@@ -207,6 +207,14 @@ public class MediaGridTest {
         idleUntil(() -> !new File(bin + a.getPath()).exists() && recycleBin.isFinishing());
         assertEquals(0, rows("recycle_bin" + a.getPath()));
         assertTrue(b.exists() && c.exists());
+
+        // with the recycle bin off, c goes for good
+        AppUtils.getConfig(folder).prefs.edit().putBoolean("use_recycle_bin", false).commit();
+        adapter.toggleSelection(entries(adapter.media).indexOf(c.getPath()));
+        folder.findViewById(R.id.bottom_media_cab_delete).performClick();
+        confirm();
+        idleUntil(() -> !c.exists() && rows(c.getPath()) == 0);
+        assertTrue(!new File(bin + c.getPath()).exists() && b.exists());
     }
 
     /** The favourite paths of the database. */
