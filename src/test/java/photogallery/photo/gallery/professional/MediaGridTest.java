@@ -46,6 +46,12 @@ import photogallery.photo.gallery.professional.views.Breadcrumbs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaGridTest {
+    /** The public folders (Pictures, DCIM) lie under the storage root, as on a device. */
+    @org.junit.Before
+    public void publicFoldersOnTheStorage() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
@@ -201,6 +207,14 @@ public class MediaGridTest {
         idleUntil(() -> !new File(bin + a.getPath()).exists() && recycleBin.isFinishing());
         assertEquals(0, rows("recycle_bin" + a.getPath()));
         assertTrue(b.exists() && c.exists());
+
+        // with the recycle bin off, c goes for good
+        AppUtils.getConfig(folder).prefs.edit().putBoolean("use_recycle_bin", false).commit();
+        adapter.toggleSelection(entries(adapter.media).indexOf(c.getPath()));
+        folder.findViewById(R.id.bottom_media_cab_delete).performClick();
+        confirm();
+        idleUntil(() -> !c.exists() && rows(c.getPath()) == 0);
+        assertTrue(!new File(bin + c.getPath()).exists() && b.exists());
     }
 
     /** The favourite paths of the database. */
@@ -270,12 +284,18 @@ public class MediaGridTest {
         idleUntil(() -> new File(best, "a.jpg").exists());
         assertTrue(a.exists());
 
+        // b's name is taken in Best: both are kept
+        File taken = file(best, "b.jpg", 1_000L);
         adapter.clearSelection();
         adapter.toggleSelection(entries(adapter.media).indexOf(b.getPath()));
         more(folder, R.id.bottom_media_cab_move_to);
         pickFolder(pets.getParentFile(), "Best");
-        idleUntil(() -> new File(best, "b.jpg").exists() && !b.exists());
-        idleUntil(() -> rows(new File(best, "b.jpg").getPath()) == 1 && entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
+        android.app.Dialog conflict = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) conflict.findViewById(R.id.conflict_dialog_radio_group)).check(R.id.conflict_dialog_radio_keep_both);
+        ((androidx.appcompat.app.AlertDialog) conflict).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> new File(best, "b(1).jpg").exists() && !b.exists());
+        assertEquals(1_000L, taken.lastModified());
+        idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
 
         adapter.toggleSelection(0);
         more(folder, R.id.bottom_media_cab_rename);
@@ -303,6 +323,13 @@ public class MediaGridTest {
         ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup)).check(R.id.radioMoonButton);
         idleUntil(() -> recent.getAdapter().media.size() == 2);
         assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
+
+        // deleted from here (MediaRecentResultCallback): into the recycle bin and off the grid
+        recent.getAdapter().toggleSelection(1);
+        recent.findViewById(R.id.bottom_media_cab_delete).performClick();
+        confirm();
+        idleUntil(() -> new File(PathUtils.getRecycleBinPath(recent) + lastMonth.getPath()).exists());
+        assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
     }
 
     @Test
@@ -310,13 +337,16 @@ public class MediaGridTest {
         File secret = folder("Secret");
         File a = file(secret, "a.jpg", 1_000_000L);
         File b = file(secret, "b.jpg", 2_000_000L);
+        folder(".vaultalbum"); // made by the vault's first opening (PinActivity)
         MediaActivity folder = open(secret.getPath());
         MediaAdapter adapter = folder.getAdapter();
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
         more(folder, R.id.bottom_media_cab_best_hide_files);
         confirm();
         File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.a.jpg_image");
-        idleUntil(() -> hidden.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
+        idleUntil(() -> hidden.exists() && !a.exists());
+        folder.loadMedia(); // as a pull-to-refresh does
+        idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
     }
 
     /** A real 8x6 JPEG picture. */
@@ -395,6 +425,15 @@ public class MediaGridTest {
             return cursor;
         }
 
+        /** A rename of a vault document (DocumentsContract.renameDocument). */
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.net.Uri uri = extras.getParcelable("uri");
+            File file = new File(Environment.getExternalStorageDirectory(), android.provider.DocumentsContract.getDocumentId(uri).substring("primary:".length()));
+            file.renameTo(new File(file.getParentFile(), extras.getString("_display_name")));
+            return new android.os.Bundle();
+        }
+
         @Override
         public String getType(android.net.Uri uri) {
             return null;
@@ -436,5 +475,34 @@ public class MediaGridTest {
         Intent viewer = shadowOf(album).getNextStartedActivity();
         assertTrue(viewer.getComponent().getClassName(), viewer.getComponent().getClassName().endsWith("PhotoActivity"));
         assertTrue(viewer.getData().toString().endsWith("%2F.a.jpg_image"));
+
+        // unhidden from the viewer: back under its own name, moved into a picked folder
+        File back = folder("Back");
+        android.app.Activity photo = Robolectric.buildActivity(photogallery.photo.gallery.professional.activities.PhotoActivity.class, viewer).setup().get();
+        ((com.google.android.material.appbar.MaterialToolbar) photo.findViewById(R.id.fragment_viewer_toolbar)).getMenu().performIdentifierAction(R.id.menu_remove_hidden, 0);
+        pickFolder(vault.getParentFile(), "Back");
+        idleUntil(() -> new File(back, "a.jpg").exists() && photo.isFinishing());
+        assertTrue(!new File(vault, ".a.jpg_image").exists() && !new File(vault, "a.jpg").exists());
+    }
+
+    @Test
+    public void copyingUnderAndroidDataAsksForTheFoldersTreeFirst() throws Exception {
+        File pics = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example/files/Pics");
+        pics.mkdirs();
+        new File(pics.getParentFile(), "Best").mkdirs();
+        File a = file(pics, "a.jpg", 1_000_000L);
+        MediaActivity folder = open(pics.getPath());
+        folder.getAdapter().toggleSelection(0);
+        more(folder, R.id.bottom_media_cab_copy_to);
+        pickFolder(pics.getParentFile(), "Best");
+
+        // the write-permission dialog, then the system's folder picker at Android/data
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_confirm_button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(folder).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        android.net.Uri tree = android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata");
+        shadowOf(folder).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(tree));
+        idleUntil(() -> new File(pics.getParentFile(), "Best/a.jpg").exists());
+        assertTrue(a.exists());
     }
 }
