@@ -1,18 +1,17 @@
 package photogallery.photo.gallery.professional.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.mg1;
 
 import java.io.File;
 import java.util.ArrayList;
 
+import app.callbacks.SearchResultAction;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.FilterNameComparator;
 import app.gallery.FavoritesListener;
@@ -138,28 +137,11 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
         MediaAdapter adapter = getMediaAdapter();
         if (adapter == null) {
             ViewGroup content = findViewById(android.R.id.content);
-            adapter = new MediaAdapter(this, content, results, this, false, false, "", binding.searchGrid, false, false, item -> {
-                if (item instanceof Medium) {
-                    openMedium(((Medium) item).path);
-                }
-                return Unit.INSTANCE;
-            });
+            adapter = new MediaAdapter(this, content, results, this, false, false, "", binding.searchGrid, false, false, new SearchResultAction(this, 1));
             binding.searchGrid.setAdapter(adapter);
             binding.fragmentSearchFastscroller.attachFastScrollerToRecyclerView(binding.searchGrid);
         } else {
             adapter.updateMedia(results);
-        }
-    }
-
-    /** As SearchResultAction 1: a video opens in an app that plays it, anything else in the viewer. */
-    public final void openMedium(String path) {
-        if (c_2.V(path)) {
-            mg1.a0(this, path, false);
-        } else {
-            Intent intent = new Intent().setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerActivity");
-            intent.putExtra("path", path);
-            intent.putExtra("show_all", false);
-            startActivity(intent);
         }
     }
 

@@ -66,7 +66,7 @@ public class PagerTest {
         }
     }
 
-    /** The viewer as SearchActivity.openMedium starts it, with its folder loaded. */
+    /** The viewer as the search screen (SearchResultAction 1) starts it, with its folder loaded. */
     static ViewPagerActivity open(File picture, int count) throws Exception {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "photogallery.photo.gallery.professional.activities.ViewPagerActivity")
                 .putExtra("path", picture.getPath()).putExtra("show_all", false);
