@@ -33,6 +33,13 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import app.helpers.AppUtils;
 import org.robolectric.fakes.RoboMenuItem;
+import android.print.PrintManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import app.actions.PathUtils;
 import android.widget.CheckBox;
 import android.app.Dialog;
@@ -41,7 +48,29 @@ import photogallery.photo.gallery.professional.R;
 
 /** The main viewer (ViewPagerActivity), opened as the search screen opens it, on pictures made for the test. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PagerTest.Printer.class)
 public class PagerTest {
+    /** No print service here: keeps the name of the job sent to print. */
+    @Implements(PrintManager.class)
+    public static class Printer {
+        static String job;
+
+        @Implementation
+        protected android.print.PrintJob print(String name, android.print.PrintDocumentAdapter adapter, android.print.PrintAttributes attributes) {
+            job = name;
+            return null;
+        }
+    }
+
+    /** Whether the view or one inside it shows text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     File[] pictures = new File[3];
 
     @Before
@@ -201,5 +230,66 @@ public class PagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertTrue(!viewer.isSlideShowActive());
         assertEquals(2, viewer.getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void propertiesShowTheFileAndPrintSendsThePicture() throws Exception {
+        ViewPagerActivity viewer = open(pictures[0], 3);
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_properties, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pictures[0].getName()));
+        more(viewer, R.id.bottom_viewpager_menu_print);
+        ViewerTest.idleUntil(() -> pictures[0].getName().equals(Printer.job));
+    }
+
+    @Test
+    public void copyAndMoveIntoAPickedFolder() throws Exception {
+        File best = new File(pictures[0].getParentFile(), "Best");
+        best.mkdirs();
+        ViewPagerActivity viewer = open(pictures[0], 3);
+        more(viewer, R.id.bottom_viewpager_menu_copy_to);
+        pick(viewer);
+        ViewerTest.idleUntil(() -> new File(best, pictures[0].getName()).exists());
+        assertTrue(pictures[0].exists());
+        viewer.getBinding().viewPager.setCurrentItem(1);
+        more(viewer, R.id.bottom_viewpager_menu_move_to);
+        pick(viewer);
+        ViewerTest.idleUntil(() -> new File(best, pictures[1].getName()).exists() && !pictures[1].exists());
+    }
+
+    /** In the folder picker: goes into the first folder listed and confirms. */
+    static void pick(ViewPagerActivity viewer) {
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView folders = picker.findViewById(R.id.filepicker_list);
+        folders.measure(0, 0);
+        folders.layout(0, 0, 500, 500);
+        folders.getChildAt(0).performClick();
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void restoreFromTheRecycleBinPutsThePictureBack() throws Exception {
+        File binned = new File(PathUtils.getRecycleBinPath(RuntimeEnvironment.getApplication()), pictures[0].getPath());
+        binned.getParentFile().mkdirs();
+        assertTrue(pictures[0].renameTo(binned));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class)
+                .putExtra("path", binned.getPath()).putExtra("show_recycle_bin", true);
+        ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
+        ViewerTest.idleUntil(() -> binned.getPath().equals(viewer.getCurrentPath()));
+        more(viewer, R.id.bottom_viewpager_menu_restore_file);
+        ViewerTest.idleUntil(pictures[0]::exists);
+        assertTrue(!binned.exists());
+    }
+
+    @Test
+    public void unhideTakesTheDotOffTheName() throws Exception {
+        File hidden = new File(pictures[0].getParentFile(), ".secret.jpg");
+        assertTrue(pictures[0].renameTo(hidden));
+        AppUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("show_hidden_media", true).commit();
+        ViewPagerActivity viewer = open(hidden, 3);
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_remove_hidden, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(pictures[0].getParentFile(), "secret.jpg").exists());
     }
 }
