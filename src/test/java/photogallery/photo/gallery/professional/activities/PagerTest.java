@@ -109,6 +109,7 @@ public class PagerTest {
         ViewPagerActivity viewer = open(pictures[1], 3);
         assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
         assertEquals(pictures[1].getPath(), viewer.getCurrentPath());
+        ViewerTest.idleUntil(() -> ((DetailsFragment) viewer.getCurrentFragmentItem()).imageView.getSWidth() == 8);
 
         viewer.getBinding().viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
