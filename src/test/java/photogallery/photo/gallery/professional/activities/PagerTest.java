@@ -141,6 +141,16 @@ public class PagerTest {
         assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
+    @Test
+    public void withTheRecycleBinOffDeleteRemovesTheFileForGood() throws Exception {
+        AppUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("use_recycle_bin", false).commit();
+        ViewPagerActivity viewer = open(pictures[1], 3);
+        viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && !pictures[1].exists());
+        assertTrue(!new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath()).exists());
+    }
+
     /** Picks an item of the "more" popup as a tap on it does. */
     static void more(ViewPagerActivity viewer, int id) {
         viewer.getBinding().bottomActions.bottomViewpagerMore.performClick();
