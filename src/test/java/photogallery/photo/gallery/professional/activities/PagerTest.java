@@ -294,13 +294,15 @@ public class PagerTest {
     }
 
     @Test
-    public void unhideTakesTheDotOffTheName() throws Exception {
-        File hidden = new File(pictures[0].getParentFile(), ".secret.jpg");
-        assertTrue(pictures[0].renameTo(hidden));
+    public void hideGivesADotNameAndUnhideTakesItOff() throws Exception {
         AppUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("show_hidden_media", true).commit();
-        ViewPagerActivity viewer = open(hidden, 3);
+        ViewPagerActivity viewer = open(pictures[0], 3);
+        viewer.getBinding().bottomActions.bottomViewpagerFavorite.performClick();
+        File hidden = new File(pictures[0].getParentFile(), ".step0.jpg");
+        ViewerTest.idleUntil(() -> hidden.getPath().equals(viewer.getCurrentPath()));
+        assertTrue(!pictures[0].exists());
         viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_remove_hidden, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(new File(pictures[0].getParentFile(), "secret.jpg").exists());
+        assertTrue(pictures[0].exists());
     }
 }
