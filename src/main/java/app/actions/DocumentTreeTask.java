@@ -1,20 +1,18 @@
 package app.actions;
 
 import android.app.Activity;
-
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.mp0;
-
-import java.io.File;
+import android.os.Environment;
 
 import app.callbacks2.ThunkCallback;
+import app.gallery.mediaactions.MediumMapper;
 import app.helpers.AppUtils;
 import app.util.BaseTask;
 import kotlin.Unit;
 
 /**
- * The viewers' "hide": mode 1 hides the file at path by giving it a dot name (media with dot
- * names are not listed unless hidden media are shown), its media row and scan following.
+ * The viewers' "hide": mode 1 moves the file at path into the PIN vault (the public Pictures
+ * folder's ".vaultalbum") under its hidden name, as the grid's hide does (ToggleCallback 0 with
+ * MediumMapper.FILE_MAPPER): ".name_image" for a picture, ".name_video" for a video.
  */
 public final class DocumentTreeTask extends BaseTask implements ThunkCallback {
     public final Activity activity;
@@ -30,14 +28,8 @@ public final class DocumentTreeTask extends BaseTask implements ThunkCallback {
 
     @Override
     public Object invoke() {
-        String name = c_2.y(path);
-        if (!name.startsWith(".")) {
-            String hiddenPath = c_2.F(path) + "/." + name;
-            if (new File(path).renameTo(new File(hiddenPath))) {
-                AppUtils.onMediaRenamed(activity, path, hiddenPath);
-                PathUtils.scanPaths(activity, mp0.b(new String[]{path, hiddenPath}), null);
-            }
-        }
+        String vaultPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/.vaultalbum/";
+        AppUtils.moveFile(activity, path, vaultPath + MediumMapper.FILE_MAPPER.toMedium(path).name);
         return Unit.INSTANCE;
     }
 }

@@ -294,15 +294,16 @@ public class PagerTest {
     }
 
     @Test
-    public void hideGivesADotNameAndUnhideTakesItOff() throws Exception {
-        AppUtils.getConfig(RuntimeEnvironment.getApplication()).prefs.edit().putBoolean("show_hidden_media", true).commit();
+    public void hideMovesThePictureIntoTheVaultAndUnhideTakesTheHiddenNameOff() throws Exception {
         ViewPagerActivity viewer = open(pictures[0], 3);
         viewer.getBinding().bottomActions.bottomViewpagerFavorite.performClick();
-        File hidden = new File(pictures[0].getParentFile(), ".step0.jpg");
-        ViewerTest.idleUntil(() -> hidden.getPath().equals(viewer.getCurrentPath()));
-        assertTrue(!pictures[0].exists());
-        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_remove_hidden, 0);
+        File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.step0.jpg_image");
+        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && hidden.exists());
+
+        ViewPagerActivity vault = open(hidden, 1);
+        assertTrue(vault.getBinding().toolbar.getMenu().findItem(R.id.top_viewpager_menu_remove_hidden).isVisible());
+        vault.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_remove_hidden, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(pictures[0].exists());
+        assertTrue(new File(hidden.getParentFile(), "step0.jpg").exists());
     }
 }
