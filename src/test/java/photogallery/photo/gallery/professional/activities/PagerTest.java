@@ -120,9 +120,11 @@ public class PagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(viewer.isFullScreen);
         assertEquals(View.GONE, viewer.getBinding().bottomActions.root.getVisibility());
+        assertEquals(View.GONE, viewer.getBinding().mediumViewerAppbar.getVisibility());
         ((DetailsFragment) viewer.getCurrentFragmentItem()).imageView.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, viewer.getBinding().bottomActions.root.getVisibility());
+        assertEquals(View.VISIBLE, viewer.getBinding().mediumViewerAppbar.getVisibility());
     }
 
     @Test
