@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.actions.PathUtils;
 import app.callbacks.RecentMenuItemListener;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.R;
@@ -44,9 +45,10 @@ public class RecentViewerTest {
         }
     }
 
-    @Test
-    public void theSlideshowOfTheRecentMediaMovesOnAtItsIntervalAndStopsAtTheEnd() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Today");
+    File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Today");
+
+    /** The recent screen on three pictures of the last hours, its slideshow item tapped: the viewer it starts. */
+    ViewPagerRecentActivity openSlideshow() throws Exception {
         folder.mkdirs();
         for (int i = 0; i < 3; i++) {
             File picture = new File(folder, "hour" + i + ".jpg");
@@ -61,9 +63,14 @@ public class RecentViewerTest {
         recent.menuDialog = new Dialog(recent);
         new RecentMenuItemListener(recent).onMenuItemClick(new RoboMenuItem(R.id.slideshow));
         Intent slideshow = shadowOf(recent).getNextStartedActivity();
-
         ViewPagerRecentActivity viewer = Robolectric.buildActivity(ViewPagerRecentActivity.class, slideshow).setup().get();
         ViewerTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return viewer;
+    }
+
+    @Test
+    public void theSlideshowOfTheRecentMediaMovesOnAtItsIntervalAndStopsAtTheEnd() throws Exception {
+        ViewPagerRecentActivity viewer = openSlideshow();
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) settings.findViewById(R.id.interval_value)).setText("2");
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -75,5 +82,17 @@ public class RecentViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(2, viewer.getBinding().viewPager.getCurrentItem());
         assertFalse(viewer.slideshowActive);
+    }
+
+    @Test
+    public void theDeleteButtonMovesTheShownPictureToTheRecycleBin() throws Exception {
+        ViewPagerRecentActivity viewer = openSlideshow();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        File shown = new File(folder, "hour0.jpg");
+        assertEquals(shown.getPath(), viewer.getCurrentPath());
+        viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        ViewerTest.idleUntil(() -> !shown.exists() && viewer.getBinding().viewPager.getAdapter().getCount() == 2);
+        assertTrue(new File(PathUtils.getRecycleBinPath(viewer), shown.getPath()).exists());
     }
 }
