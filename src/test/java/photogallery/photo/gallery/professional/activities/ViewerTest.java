@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +54,7 @@ public class ViewerTest {
         for (int i = 0; i < 3; i++) {
             pictures[i] = new File(folder, "day" + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(pictures[i])) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+                Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             // newest first: day0 is the newest
             pictures[i].setLastModified(1_700_000_000_000L - i * 86_400_000L);
@@ -225,4 +227,28 @@ public class ViewerTest {
         idleUntil(() -> pictures[1].exists() && !binned.exists());
     }
 
+    @Test
+    public void copyToPutsACopyInTheFolderPicked() throws Exception {
+        File copies = new File(folder, "Copies");
+        copies.mkdirs();
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        more(viewer, R.id.bottom_viewpager_menu_copy_to);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView folders = picker.findViewById(R.id.filepicker_list);
+        folders.measure(0, 0);
+        folders.layout(0, 0, 1000, 1000);
+        folders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> new File(copies, "day0.jpg").exists());
+        assertTrue(pictures[0].exists());
+    }
+
+    @Test
+    public void propertiesShowTheNameOfThePicture() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[2]);
+        viewer.binding.toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_properties, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.property_value);
+        assertEquals("day2.jpg", name.getText().toString());
+    }
 }
