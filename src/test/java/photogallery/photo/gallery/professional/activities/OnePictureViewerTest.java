@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import java.time.Duration;
 
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
+import app.callbacks.ViewerMenuListener;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.R;
@@ -81,5 +83,17 @@ public class OnePictureViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(viewer.fullscreen);
         assertEquals(View.GONE, viewer.getBinding().bottomActions.root.getVisibility());
+    }
+
+    @Test
+    public void renameFromTheMoreMenuRenamesTheFileAndThePage() throws Exception {
+        File[] files = pictures.pictures;
+        ViewPagerOnePictureActivity viewer = open(files[0]);
+        new ViewerMenuListener(viewer, 1).onMenuItemClick(new RoboMenuItem(R.id.bottom_viewpager_menu_rename));
+        ViewerTest.enterName("renamed.jpg");
+        shadowOf(Looper.getMainLooper()).idle();
+        File renamed = new File(pictures.folder, "renamed.jpg");
+        assertTrue(renamed.exists() && !files[0].exists());
+        assertEquals(renamed.getPath(), viewer.getCurrentPath());
     }
 }

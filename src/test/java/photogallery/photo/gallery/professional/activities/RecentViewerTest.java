@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public class RecentViewerTest {
         for (int i = 0; i < 3; i++) {
             File picture = new File(folder, "hour" + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(picture)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+                Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             picture.setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L);
         }
@@ -94,5 +95,16 @@ public class RecentViewerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         ViewerTest.idleUntil(() -> !shown.exists() && viewer.getBinding().viewPager.getAdapter().getCount() == 2);
         assertTrue(new File(PathUtils.getRecycleBinPath(viewer), shown.getPath()).exists());
+    }
+
+    @Test
+    public void aTurnedPictureIsSavedUnderTheNameGiven() throws Exception {
+        ViewPagerRecentActivity viewer = openSlideshow();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_rotate_right, 0);
+        assertEquals(90, viewer.getCurrentDetailsItem().rotationDegrees);
+        viewer.getBinding().bottomActions.bottomViewpagerSlideshow.performClick();
+        ViewerTest.enterName("turned.jpg");
+        ViewerTest.idleUntil(() -> new File(folder, "turned.jpg").exists());
     }
 }
