@@ -26,6 +26,7 @@ import app.common.ActivityCompanion;
 import app.dialogs.RadioGroupDialog;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
+import app.callbacks.TopActivity2Callback;
 import app.helpers.AppUtils;
 import app.keys.TopActivityKey;
 import app.media.MediaCache;
@@ -239,25 +240,15 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         binding.mediaEmptyTextPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.mediaEmptyTextPlaceholderIcon.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.mediaFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
-        if (MediaAdapter.show(this, this, binding.recyclerView, items, false, path, this::itemClicked)) {
+        if (binding.recyclerView.getAdapter() != null) {
+            ((MediaAdapter) binding.recyclerView.getAdapter()).updateMedia(items);
+        } else {
+            binding.recyclerView.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), items, this, false, false, path,
+                    binding.recyclerView, false, false, new TopActivity2Callback(this, 2)));
             binding.mediaFastscroller.attachFastScrollerToRecyclerView(binding.recyclerView);
         }
     }
 
-    /** A tapped medium opens in the viewer over every medium. */
-    public final void itemClicked(String path) {
-        mg1.N(this);
-        openedViewer = true;
-        Intent intent = new Intent();
-        intent.setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity");
-        intent.putExtra("skip_authentication", true);
-        intent.putExtra("path", path);
-        intent.putExtra("show_all", showAll);
-        intent.putExtra("show_favorites", "favorites".equals(currentFolder));
-        intent.putExtra("show_recycle_bin", "recycle_bin".equals(currentFolder));
-        intent.putExtra("is_from_gallery", true);
-        startActivity(intent);
-    }
 
     public final void finishActionMode() {
         MediaAdapter adapter = getMediaAdapter();

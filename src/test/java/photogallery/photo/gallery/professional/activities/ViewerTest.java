@@ -36,6 +36,7 @@ import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import app.callbacks.ViewPagerMenuListener;
 import app.helpers.AppUtils;
+import photogallery.photo.gallery.professional.models.Medium;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
@@ -114,6 +115,20 @@ public class ViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, viewer.binding.bottomActions.root.getVisibility());
         assertEquals(View.VISIBLE, viewer.binding.mediumViewerAppbar.getVisibility());
+    }
+
+    @Test
+    public void aTapInTheAllPhotosGridOpensTheViewerOnThatPicture() throws Exception {
+        TopActivity2 all = Robolectric.buildActivity(TopActivity2.class, new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class)).setup().get();
+        idleUntil(() -> all.getMediaAdapter() != null && all.getMediaAdapter().media.size() >= 3);
+        int position = 0;
+        while (!(all.getMediaAdapter().media.get(position) instanceof Medium) || !((Medium) all.getMediaAdapter().media.get(position)).path.equals(pictures[1].getPath())) {
+            position++;
+        }
+        all.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent opened = shadowOf(all).getNextStartedActivity();
+        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, opened).setup().get();
+        idleUntil(() -> viewer.binding.viewPager.getAdapter() != null && pictures[1].getPath().equals(viewer.getCurrentPath()));
     }
 
     ViewPagerShowAllActivity openFromGrid(File picture) throws Exception {
