@@ -156,6 +156,7 @@ public class ViewerTest {
         Intent edit = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_EDIT, edit.getAction());
         assertEquals("image/jpeg", edit.getType());
+        assertEquals(EditActivity2.class.getName(), viewer.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
         viewer.binding.bottomActions.bottomViewpagerShare.performClick();
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
