@@ -1,14 +1,19 @@
 package photogallery.photo.gallery.professional.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,5 +100,20 @@ public class OnePictureViewerTest {
         File renamed = new File(pictures.folder, "renamed.jpg");
         assertTrue(renamed.exists() && !files[0].exists());
         assertEquals(renamed.getPath(), viewer.getCurrentPath());
+    }
+
+    @Test
+    public void theSlideshowFromTheMoreMenuMovesOnAndStopsAtTheEnd() throws Exception {
+        ViewPagerOnePictureActivity viewer = open(pictures.pictures[1]);
+        new ViewerMenuListener(viewer, 1).onMenuItemClick(new RoboMenuItem(R.id.bottom_viewpager_menu_slideshow));
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) settings.findViewById(R.id.interval_value)).setText("2");
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewer.slideshowActive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(pictures.pictures[2].getPath(), viewer.getCurrentPath());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(viewer.slideshowActive);
     }
 }

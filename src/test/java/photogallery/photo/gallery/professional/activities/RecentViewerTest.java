@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +32,7 @@ import java.time.Duration;
 import app.actions.PathUtils;
 import app.callbacks.RecentMenuItemListener;
 import imageloading.ImageLoader;
+import ui.ViewUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
@@ -106,5 +108,20 @@ public class RecentViewerTest {
         viewer.getBinding().bottomActions.bottomViewpagerSlideshow.performClick();
         ViewerTest.enterName("turned.jpg");
         ViewerTest.idleUntil(() -> new File(folder, "turned.jpg").exists());
+    }
+
+    @Test
+    public void swipingMovesTheDateAlongAndATapHidesTheBars() throws Exception {
+        ViewPagerRecentActivity viewer = openSlideshow();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        viewer.getBinding().viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        File second = new File(folder, "hour1.jpg");
+        assertEquals(second.getPath(), viewer.getCurrentPath());
+        assertEquals(ViewUtils.formatDate(second.lastModified(), viewer), viewer.getBinding().dateText.getText().toString());
+        viewer.getCurrentDetailsItem().imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(viewer.fullscreen);
+        assertEquals(View.GONE, viewer.getBinding().bottomActions.root.getVisibility());
     }
 }
