@@ -33,6 +33,7 @@ import app.best.DetailsFragment;
 import app.callbacks.ViewerMenuListener;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
@@ -49,6 +50,10 @@ public class OnePictureViewerTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     ViewPagerOnePictureActivity open(File picture) throws Exception {

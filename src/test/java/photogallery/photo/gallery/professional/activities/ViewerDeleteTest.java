@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import app.actions.PathUtils;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.R;
 
 /** The delete button of the viewer (ViewPagerActions 1, its confirm, ShowAllTask 0, openCurrentItem), with the recycle bin on as it is by default. */
@@ -28,6 +29,10 @@ public class ViewerDeleteTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     @Test

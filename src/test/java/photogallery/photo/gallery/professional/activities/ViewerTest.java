@@ -38,6 +38,7 @@ import app.callbacks.ViewPagerMenuListener;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.Medium;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
@@ -65,6 +66,10 @@ public class ViewerTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     /** Runs the main looper until done holds (the media load runs on a background thread). */
