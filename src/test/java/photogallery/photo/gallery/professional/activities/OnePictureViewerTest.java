@@ -1,14 +1,19 @@
 package photogallery.photo.gallery.professional.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -24,8 +30,10 @@ import java.time.Duration;
 
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
+import app.callbacks.ViewerMenuListener;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
@@ -42,6 +50,10 @@ public class OnePictureViewerTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     ViewPagerOnePictureActivity open(File picture) throws Exception {
@@ -81,5 +93,32 @@ public class OnePictureViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(viewer.fullscreen);
         assertEquals(View.GONE, viewer.getBinding().bottomActions.root.getVisibility());
+    }
+
+    @Test
+    public void renameFromTheMoreMenuRenamesTheFileAndThePage() throws Exception {
+        File[] files = pictures.pictures;
+        ViewPagerOnePictureActivity viewer = open(files[0]);
+        new ViewerMenuListener(viewer, 1).onMenuItemClick(new RoboMenuItem(R.id.bottom_viewpager_menu_rename));
+        ViewerTest.enterName("renamed.jpg");
+        shadowOf(Looper.getMainLooper()).idle();
+        File renamed = new File(pictures.folder, "renamed.jpg");
+        assertTrue(renamed.exists() && !files[0].exists());
+        assertEquals(renamed.getPath(), viewer.getCurrentPath());
+    }
+
+    @Test
+    public void theSlideshowFromTheMoreMenuMovesOnAndStopsAtTheEnd() throws Exception {
+        ViewPagerOnePictureActivity viewer = open(pictures.pictures[1]);
+        new ViewerMenuListener(viewer, 1).onMenuItemClick(new RoboMenuItem(R.id.bottom_viewpager_menu_slideshow));
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) settings.findViewById(R.id.interval_value)).setText("2");
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewer.slideshowActive);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals(pictures.pictures[2].getPath(), viewer.getCurrentPath());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(viewer.slideshowActive);
     }
 }

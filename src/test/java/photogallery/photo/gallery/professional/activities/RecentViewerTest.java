@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,8 +29,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.actions.PathUtils;
 import app.callbacks.RecentMenuItemListener;
 import imageloading.ImageLoader;
+import ui.ViewUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
@@ -44,14 +48,15 @@ public class RecentViewerTest {
         }
     }
 
-    @Test
-    public void theSlideshowOfTheRecentMediaMovesOnAtItsIntervalAndStopsAtTheEnd() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Today");
+    File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Today");
+
+    /** The recent screen on three pictures of the last hours, its slideshow item tapped: the viewer it starts. */
+    ViewPagerRecentActivity openSlideshow() throws Exception {
         folder.mkdirs();
         for (int i = 0; i < 3; i++) {
             File picture = new File(folder, "hour" + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(picture)) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+                Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             picture.setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L);
         }
@@ -61,9 +66,14 @@ public class RecentViewerTest {
         recent.menuDialog = new Dialog(recent);
         new RecentMenuItemListener(recent).onMenuItemClick(new RoboMenuItem(R.id.slideshow));
         Intent slideshow = shadowOf(recent).getNextStartedActivity();
-
         ViewPagerRecentActivity viewer = Robolectric.buildActivity(ViewPagerRecentActivity.class, slideshow).setup().get();
         ViewerTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return viewer;
+    }
+
+    @Test
+    public void theSlideshowOfTheRecentMediaMovesOnAtItsIntervalAndStopsAtTheEnd() throws Exception {
+        ViewPagerRecentActivity viewer = openSlideshow();
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) settings.findViewById(R.id.interval_value)).setText("2");
         settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -75,5 +85,43 @@ public class RecentViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(2, viewer.getBinding().viewPager.getCurrentItem());
         assertFalse(viewer.slideshowActive);
+    }
+
+    @Test
+    public void theDeleteButtonMovesTheShownPictureToTheRecycleBin() throws Exception {
+        ViewPagerRecentActivity viewer = openSlideshow();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        File shown = new File(folder, "hour0.jpg");
+        assertEquals(shown.getPath(), viewer.getCurrentPath());
+        viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        ViewerTest.idleUntil(() -> !shown.exists() && viewer.getBinding().viewPager.getAdapter().getCount() == 2);
+        assertTrue(new File(PathUtils.getRecycleBinPath(viewer), shown.getPath()).exists());
+    }
+
+    @Test
+    public void aTurnedPictureIsSavedUnderTheNameGiven() throws Exception {
+        ViewPagerRecentActivity viewer = openSlideshow();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_rotate_right, 0);
+        assertEquals(90, viewer.getCurrentDetailsItem().rotationDegrees);
+        viewer.getBinding().bottomActions.bottomViewpagerSlideshow.performClick();
+        ViewerTest.enterName("turned.jpg");
+        ViewerTest.idleUntil(() -> new File(folder, "turned.jpg").exists());
+    }
+
+    @Test
+    public void swipingMovesTheDateAlongAndATapHidesTheBars() throws Exception {
+        ViewPagerRecentActivity viewer = openSlideshow();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        viewer.getBinding().viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        File second = new File(folder, "hour1.jpg");
+        assertEquals(second.getPath(), viewer.getCurrentPath());
+        assertEquals(ViewUtils.formatDate(second.lastModified(), viewer), viewer.getBinding().dateText.getText().toString());
+        viewer.getCurrentDetailsItem().imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(viewer.fullscreen);
+        assertEquals(View.GONE, viewer.getBinding().bottomActions.root.getVisibility());
     }
 }

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +36,9 @@ import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import app.callbacks.ViewPagerMenuListener;
 import app.helpers.AppUtils;
+import photogallery.photo.gallery.professional.models.Medium;
 import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
@@ -52,7 +56,7 @@ public class ViewerTest {
         for (int i = 0; i < 3; i++) {
             pictures[i] = new File(folder, "day" + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(pictures[i])) {
-                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+                Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             // newest first: day0 is the newest
             pictures[i].setLastModified(1_700_000_000_000L - i * 86_400_000L);
@@ -62,6 +66,10 @@ public class ViewerTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     /** Runs the main looper until done holds (the media load runs on a background thread). */
@@ -114,6 +122,20 @@ public class ViewerTest {
         assertEquals(View.VISIBLE, viewer.binding.mediumViewerAppbar.getVisibility());
     }
 
+    @Test
+    public void aTapInTheAllPhotosGridOpensTheViewerOnThatPicture() throws Exception {
+        TopActivity2 all = Robolectric.buildActivity(TopActivity2.class, new Intent(RuntimeEnvironment.getApplication(), TopActivity2.class)).setup().get();
+        idleUntil(() -> all.getMediaAdapter() != null && all.getMediaAdapter().media.size() >= 3);
+        int position = 0;
+        while (!(all.getMediaAdapter().media.get(position) instanceof Medium) || !((Medium) all.getMediaAdapter().media.get(position)).path.equals(pictures[1].getPath())) {
+            position++;
+        }
+        all.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent opened = shadowOf(all).getNextStartedActivity();
+        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, opened).setup().get();
+        idleUntil(() -> viewer.binding.viewPager.getAdapter() != null && pictures[1].getPath().equals(viewer.getCurrentPath()));
+    }
+
     ViewPagerShowAllActivity openFromGrid(File picture) throws Exception {
         ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, fromGrid(picture)).setup().get();
         idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 3);
@@ -139,6 +161,7 @@ public class ViewerTest {
         Intent edit = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_EDIT, edit.getAction());
         assertEquals("image/jpeg", edit.getType());
+        assertEquals(EditActivity2.class.getName(), viewer.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
         viewer.binding.bottomActions.bottomViewpagerShare.performClick();
         Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -225,4 +248,28 @@ public class ViewerTest {
         idleUntil(() -> pictures[1].exists() && !binned.exists());
     }
 
+    @Test
+    public void copyToPutsACopyInTheFolderPicked() throws Exception {
+        File copies = new File(folder, "Copies");
+        copies.mkdirs();
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[0]);
+        more(viewer, R.id.bottom_viewpager_menu_copy_to);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView folders = picker.findViewById(R.id.filepicker_list);
+        folders.measure(0, 0);
+        folders.layout(0, 0, 1000, 1000);
+        folders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> new File(copies, "day0.jpg").exists());
+        assertTrue(pictures[0].exists());
+    }
+
+    @Test
+    public void propertiesShowTheNameOfThePicture() throws Exception {
+        ViewPagerShowAllActivity viewer = openFromGrid(pictures[2]);
+        viewer.binding.toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_properties, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView name = ShadowDialog.getLatestDialog().findViewById(R.id.property_value);
+        assertEquals("day2.jpg", name.getText().toString());
+    }
 }
