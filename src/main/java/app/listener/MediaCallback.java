@@ -149,7 +149,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 HashSet hashSet = new HashSet((Collection) config.getRecentPaths());
                 hashSet.add(str);
                 config.setRecentPaths(hashSet);
-                ((ThunkCallback) this.extra).invoke();
+                ((kotlin.jvm.functions.Function0) this.extra).invoke();
                 MainThreadRunner.post(new ActionTask(baseMediaActivity, 0, str));
                 return unit;
             case 5:

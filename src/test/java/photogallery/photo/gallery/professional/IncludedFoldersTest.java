@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -17,15 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.io.File;
 
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
 
 import photogallery.photo.gallery.professional.activities.RopIncludedFoldersActivity;
+import photogallery.photo.gallery.professional.activities.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncludedFoldersTest {
@@ -34,18 +41,47 @@ public class IncludedFoldersTest {
         ImageLoader.singleton = null;
     }
 
+    /** Picks the folder named name in the folder picker dialog and confirms it. */
+    static void pick(Dialog picker, String name) {
+        RecyclerView list = picker.findViewById(R.id.filepicker_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) list.getChildAt(i)).getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        ((AlertDialog) picker).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** All-files access granted, as the settings' folder rows ask for it first (StorageUtils.hasStorageAccess). */
+    static void grantAllFiles() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(92, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
     @Test
-    public void theIncludedFoldersAreListedAndOneIsRemovedThroughItsMenu() {
-        Set<String> included = new HashSet<>();
-        included.add("/storage/emulated/0/Camera2");
-        AppUtils.getConfig(RuntimeEnvironment.getApplication()).setRecentPaths(included);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), RopIncludedFoldersActivity.class);
+    public void aFolderAddedThroughThePickerIsListedAndRemovedThroughItsMenu() {
+        File camera = new File(Environment.getExternalStorageDirectory(), "Camera2");
+        camera.mkdirs();
+        grantAllFiles();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_manage_included_folders).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
         RopIncludedFoldersActivity screen = Robolectric.buildActivity(RopIncludedFoldersActivity.class, open).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.manage_folders_placeholder).getVisibility());
+
+        screen.getBinding().manageFoldersToolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        pick(ShadowDialog.getLatestDialog(), "Camera2");
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppUtils.getConfig(screen).getIncludedFolders().contains(camera.getAbsolutePath()));
         RecyclerView list = screen.findViewById(R.id.manage_folders_list);
         assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
-        assertEquals("/storage/emulated/0/Camera2", ((TextView) row.findViewById(R.id.manage_folder_title)).getText().toString());
+        assertEquals(camera.getAbsolutePath(), ((TextView) row.findViewById(R.id.manage_folder_title)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.manage_folders_placeholder).getVisibility());
 
         row.findViewById(R.id.overflow_menu_icon).performClick();
