@@ -5,12 +5,17 @@ import androidx.appcompat.app.AlertDialog;
 import app.callbacks2.ValueCallback;
 
 import app.gallery.FavoritesDialog;
+import app.helpers.AppUtils;
 
 import kotlin.Unit;
 
+import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
+
 /**
- * A dialog callback chosen by kind. 11: receives the shown delete-with-remember dialog of a
- * FavoritesDialog and keeps it in the dialog's helper field, so its buttons can close it.
+ * A dialog callback chosen by kind. 2: the excluded-folders screen's folder picker (ActionDispatcher
+ * 17) excludes the picked folder and lists the folders again. 11: receives the shown
+ * delete-with-remember dialog of a FavoritesDialog and keeps it in the dialog's helper field, so its
+ * buttons can close it.
  */
 public final class ViewIntListener implements ValueCallback {
     public final int kind;
@@ -24,6 +29,11 @@ public final class ViewIntListener implements ValueCallback {
     @Override
     public Object onResult(Object value) {
         switch (kind) {
+            case 2:
+                ExcludedFoldersActivity excluded = (ExcludedFoldersActivity) owner;
+                AppUtils.getConfig(excluded).addExcludedFolder((String) value);
+                excluded.refreshFolders();
+                break;
             case 11:
                 ((FavoritesDialog) owner).helper = (AlertDialog) value;
                 break;

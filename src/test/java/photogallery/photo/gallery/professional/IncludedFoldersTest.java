@@ -31,6 +31,8 @@ import java.io.File;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
 
+import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
+import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity;
 import photogallery.photo.gallery.professional.activities.RopIncludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
 
@@ -90,5 +92,28 @@ public class IncludedFoldersTest {
         assertTrue(AppUtils.getConfig(screen).getIncludedFolders().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.manage_folders_placeholder).getVisibility());
+    }
+
+    /** The hidden and excluded lists, opened from their settings rows, take a folder through the same picker. */
+    @Test
+    public void hiddenAndExcludedFoldersAddedThroughThePickerAreListed() {
+        File cats = new File(Environment.getExternalStorageDirectory(), "Cats");
+        cats.mkdirs();
+        grantAllFiles();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_manage_hidden_folders).performClick();
+        HiddenFoldersActivity hidden = Robolectric.buildActivity(HiddenFoldersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        hidden.getBinding().manageFoldersToolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        pick(ShadowDialog.getLatestDialog(), "Cats");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(cats, ".nomedia").exists());
+        assertEquals(1, hidden.getBinding().manageFoldersList.getAdapter().getItemCount());
+
+        settings.findViewById(R.id.settings_manage_excluded_folders).performClick();
+        ExcludedFoldersActivity excluded = Robolectric.buildActivity(ExcludedFoldersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        excluded.getBinding().manageFoldersToolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        pick(ShadowDialog.getLatestDialog(), "Cats");
+        assertTrue(AppUtils.getConfig(excluded).getExcludedFolders().contains(cats.getAbsolutePath()));
+        assertEquals(1, excluded.getBinding().manageFoldersList.getAdapter().getItemCount());
     }
 }

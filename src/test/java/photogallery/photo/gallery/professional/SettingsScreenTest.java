@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +29,6 @@ import java.util.Collections;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
-import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +60,6 @@ public class SettingsScreenTest {
         assertEquals("Aspect ratio", settings.getBinding().screenRotationText.getText().toString());
         assertEquals(Collections.singleton("/storage/emulated/0/Cats"), AppUtils.getConfig(settings).getIncludedFolders());
         assertEquals(2.0f, AppUtils.getConfig(settings).prefs.getFloat("last_editor_crop_other_aspect_ratio_x_2", 0f), 0f);
-    }
-
-    @Test
-    public void hiddenFoldersListShowsTheStoredFolders() {
-        HiddenFoldersActivity empty = Robolectric.buildActivity(HiddenFoldersActivity.class).setup().get();
-        assertEquals(View.VISIBLE, empty.getBinding().manageFoldersPlaceholder.getVisibility());
-        AppUtils.getConfig(empty).addHiddenFolder("/storage/emulated/0/Cats");
-        HiddenFoldersActivity hidden = Robolectric.buildActivity(HiddenFoldersActivity.class).setup().get();
-        assertEquals(1, hidden.getBinding().manageFoldersList.getAdapter().getItemCount());
-        assertEquals(View.GONE, hidden.getBinding().manageFoldersPlaceholder.getVisibility());
     }
 
     /** A PIN set on the excluded-folders protection row is asked for before the excluded folders open. */

@@ -283,6 +283,13 @@ public class Config {
         return false;
     }
 
+    /** Adds path to the excluded folders. */
+    public void addExcludedFolder(String path) {
+        Set<String> folders = getExcludedFolders();
+        folders.add(path);
+        putSet("excluded_folders", folders);
+    }
+
     /** Takes path out of the excluded folders. */
     public void removeFolder(String path) {
         Set<String> folders = getExcludedFolders();
