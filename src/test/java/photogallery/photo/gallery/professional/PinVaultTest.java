@@ -19,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import imageloading.ImageLoader;
+
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 import photogallery.photo.gallery.professional.activities.MediaActivity3;
 import photogallery.photo.gallery.professional.activities.PinActivity;
@@ -32,12 +33,15 @@ public class PinVaultTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     /** The PIN screen as the home menu's "hide folder" item starts it. */
-    static PinActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PinActivity.class);
-        return Robolectric.buildActivity(PinActivity.class, intent).setup().get();
+    static PinActivity start() throws Exception {
+        return Robolectric.buildActivity(PinActivity.class, SettingsTest.fromHomeMenu(R.id.hide_folder)).setup().get();
     }
 
     static void enter(PinActivity pin, String digits) {
@@ -63,7 +67,7 @@ public class PinVaultTest {
     }
 
     @Test
-    public void aPinSetTwiceOpensTheVaultAndOnlyThatPinOpensItAgain() {
+    public void aPinSetTwiceOpensTheVaultAndOnlyThatPinOpensItAgain() throws Exception {
         PinActivity pin = start();
         // first the vault folder's access is asked for
         assertEquals(View.VISIBLE, pin.findViewById(R.id.permission_holder).getVisibility());

@@ -2,6 +2,7 @@ package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageButton;
@@ -14,22 +15,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import imageloading.ImageLoader;
 
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+
 import photogallery.photo.gallery.professional.activities.PrivacyPolicyActivity;
+import photogallery.photo.gallery.professional.activities.SettingsActivity2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     @Test
-    public void thePolicyPageShowsThePolicyAndItsBackArrowClosesIt() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PrivacyPolicyActivity.class);
+    public void thePolicyPageShowsThePolicyAndItsBackArrowClosesIt() throws Exception {
+        SettingsActivity2 settings = SettingsTest.start();
+        settings.findViewById(R.id.settings_fifth_option_holder).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
         PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class, open).setup().get();
         TextView text = page.findViewById(R.id.privacy_policy_text);
         assertEquals(page.getString(R.string.privacy_policy_text), text.getText().toString());

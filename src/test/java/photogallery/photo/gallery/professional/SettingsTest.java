@@ -27,7 +27,6 @@ import app.helpers.AppUtils;
 import imageloading.ImageLoader;
 import ui.ViewUtils;
 
-import photogallery.photo.gallery.professional.activities.PrivacyPolicyActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity2;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
@@ -90,11 +89,9 @@ public class SettingsTest {
     }
 
     @Test
-    public void thePolicyRowOpensThePolicyPageAndRateOpensTheStore() throws Exception {
+    public void rateOpensTheStoreAndNoPrivacyOptionsShowWithoutAConsentForm() throws Exception {
         SettingsActivity2 settings = start();
         assertEquals(View.GONE, settings.findViewById(R.id.settings_privacy_options_holder).getVisibility());
-        settings.findViewById(R.id.settings_fifth_option_holder).performClick();
-        assertEquals(PrivacyPolicyActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.settings_sixth_option_holder).performClick();
         Intent rate = shadowOf(settings).getNextStartedActivity();
         assertEquals("market://details?id=" + settings.getPackageName(), rate.getDataString());

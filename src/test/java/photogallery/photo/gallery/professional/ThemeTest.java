@@ -12,10 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 import photogallery.photo.gallery.professional.activities.ThemeActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
@@ -25,12 +26,15 @@ public class ThemeTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     @Test
-    public void aChosenThemeIsStoredAndDoneRestartsTheHomeScreenInIt() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ThemeActivity.class);
-        ThemeActivity picker = Robolectric.buildActivity(ThemeActivity.class, open).setup().get();
+    public void aChosenThemeIsStoredAndDoneRestartsTheHomeScreenInIt() throws Exception {
+        ThemeActivity picker = Robolectric.buildActivity(ThemeActivity.class, SettingsTest.fromHomeMenu(R.id.theme)).setup().get();
         picker.findViewById(R.id.theme5).performClick();
         assertEquals(5, AppUtils.getConfig(picker).prefs.getInt("setup_theme", 18));
 
