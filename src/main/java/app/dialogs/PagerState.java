@@ -16,8 +16,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import app.actions.TabSelectListener;
 import app.callbacks2.TripleResultCallback;
 import app.gallery.MediaDeleteHelper;
+import app.listener.MediaCallback;
+import app.ui.ActivityContext;
 import photogallery.photo.gallery.professional.R;
 
 /**
@@ -54,21 +57,8 @@ public final class PagerState {
         viewPager.setAdapter(pagerAdapter);
         TabLayout tabs = view.findViewById(R.id.security_tab_layout);
         if (showTabIndex == -1) {
-            // Protection is being set up: each tab shows its own page.
-            tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-                @Override
-                public void onTabSelected(TabLayout.Tab tab) {
-                    showPage(tab.getPosition());
-                }
-
-                @Override
-                public void onTabUnselected(TabLayout.Tab tab) {
-                }
-
-                @Override
-                public void onTabReselected(TabLayout.Tab tab) {
-                }
-            });
+            // Protection is being set up: each tab shows its own page (MediaCallback 20).
+            tabs.addOnTabSelectedListener(new TabSelectListener(new MediaCallback(this, 20, new ActivityContext(view, null, null, null, null, null, null, 0)), null));
             showPage(0);
         } else {
             // Protection is on: only its own kind of entry is asked for.

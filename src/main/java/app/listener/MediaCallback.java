@@ -207,8 +207,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                 // pages must hold at least three entries, or get(i) throws
                 // IndexOutOfBoundsException.
                 for (int i = 0; i < 3; i++) {
-                    pagerState.viewPager.getCurrentItem();
-                    MediaDeleteHelper page = (MediaDeleteHelper) pagerState.pagerAdapter.pages.get(i);
+                    ((MediaDeleteHelper) pagerState.pagerAdapter.pages.get(i)).visibilityChanged(pagerState.viewPager.getCurrentItem() == i);
                 }
                 return;
         }

@@ -14,6 +14,9 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,10 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Collections;
 
+import app.dialogs.PagerState;
+import app.dialogs.SecurityPagerAdapter;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
+import photogallery.photo.gallery.professional.views.PatternTab;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -79,5 +85,22 @@ public class SettingsScreenTest {
         assertNull(shadowOf(settings).getNextStartedActivity());
         ProtectionTest.press(gate, "1234=");
         assertEquals(ExcludedFoldersActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The app lock row's dialog, with its pattern tab chosen, takes a pattern drawn twice. */
+    @Test
+    public void aPatternSetForTheAppTurnsTheAppLockOn() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.app_password_protection_holder).performClick();
+        Dialog setup = ShadowDialog.getLatestDialog();
+        ((TabLayout) setup.findViewById(R.id.security_tab_layout)).getTabAt(1).select();
+        ViewPager pager = setup.findViewById(R.id.security_viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        PatternTab pattern = (PatternTab) ((SecurityPagerAdapter) pager.getAdapter()).pages.get(1);
+        pattern.onPatternDrawn("0148");
+        pattern.onPatternDrawn("0148");
+        assertTrue(settings.getBinding().appPasswordProtection.isChecked());
+        assertEquals(1, AppUtils.getConfig(settings).prefs.getInt("app_protection_type", 0));
+        assertEquals(PagerState.hash("0148"), AppUtils.getConfig(settings).prefs.getString("app_password_hash", ""));
     }
 }
