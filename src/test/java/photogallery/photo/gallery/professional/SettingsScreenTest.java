@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,8 +36,11 @@ import app.dialogs.PagerState;
 import app.dialogs.SecurityPagerAdapter;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+import ui.ViewUtils;
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.views.PatternTab;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +48,10 @@ public class SettingsScreenTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     /** The export row writes the settings into the file the system gives; the import row reads them back. */
@@ -102,5 +112,27 @@ public class SettingsScreenTest {
         assertTrue(settings.getBinding().appPasswordProtection.isChecked());
         assertEquals(1, AppUtils.getConfig(settings).prefs.getInt("app_protection_type", 0));
         assertEquals(PagerState.hash("0148"), AppUtils.getConfig(settings).prefs.getString("app_password_hash", ""));
+    }
+
+    /** The recycle bin's size is measured into its row, and the row empties the bin once confirmed. */
+    @Test
+    public void theRecycleBinRowShowsItsSizeAndEmptiesIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        DataTest.offMain(() -> {
+            GalleryDatabase.getInstance(app).getMediaDao().insert(new Medium(null, "a.jpg", "recycle_bin/storage/emulated/0/DCIM/a.jpg",
+                    "recycle_bin/storage/emulated/0/DCIM", 5L, 5L, 4000L, Medium.TYPE_IMAGE, 0, false, 9L, 0L));
+            return null;
+        });
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsTest.awaitText(settings.getBinding().recycleBinSizeText, ViewUtils.formatSize(4000));
+
+        settings.findViewById(R.id.recycle_bin_size_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ViewUtils.formatSize(0), settings.getBinding().recycleBinSizeText.getText().toString());
+        for (int i = 0; i < 200 && !DataTest.offMain(() -> GalleryDatabase.getInstance(app).getMediaDao().getDeletedMedia()).isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(DataTest.offMain(() -> GalleryDatabase.getInstance(app).getMediaDao().getDeletedMedia()).isEmpty());
     }
 }
