@@ -27,20 +27,28 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.util.Collections;
 
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
+
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity;
 import photogallery.photo.gallery.professional.activities.RopIncludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
+import photogallery.photo.gallery.professional.activities.TopActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncludedFoldersTest {
     @After
     public void endProcess() {
         ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
     }
 
     /** Picks the folder named name in the folder picker dialog and confirms it. */
@@ -96,9 +104,10 @@ public class IncludedFoldersTest {
 
     /** The hidden and excluded lists, opened from their settings rows, take a folder through the same picker. */
     @Test
-    public void hiddenAndExcludedFoldersAddedThroughThePickerAreListed() {
-        File cats = new File(Environment.getExternalStorageDirectory(), "Cats");
-        cats.mkdirs();
+    public void hiddenAndExcludedFoldersAddedThroughThePickerAreListedAndLeaveTheHomeGrid() throws Exception {
+        File cats = FoldersGridTest.media("Cats", "a.jpg").getParentFile();
+        File dogs = FoldersGridTest.media("Dogs", "b.jpg").getParentFile();
+        FoldersGridTest.media("Birds", "c.jpg");
         grantAllFiles();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.settings_manage_hidden_folders).performClick();
@@ -112,8 +121,13 @@ public class IncludedFoldersTest {
         settings.findViewById(R.id.settings_manage_excluded_folders).performClick();
         ExcludedFoldersActivity excluded = Robolectric.buildActivity(ExcludedFoldersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         excluded.getBinding().manageFoldersToolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
-        pick(ShadowDialog.getLatestDialog(), "Cats");
-        assertTrue(AppUtils.getConfig(excluded).getExcludedFolders().contains(cats.getAbsolutePath()));
+        pick(ShadowDialog.getLatestDialog(), "Dogs");
+        assertEquals(Collections.singleton(dogs.getAbsolutePath()), AppUtils.getConfig(excluded).getExcludedFolders());
         assertEquals(1, excluded.getBinding().manageFoldersList.getAdapter().getItemCount());
+
+        RecyclerView grid = ((TopActivity) FoldersGridTest.startHome()).getBinding().directoriesGrid;
+        FoldersGridTest.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("Birds", FoldersGridTest.text(grid, 0, R.id.dir_name));
     }
 }
