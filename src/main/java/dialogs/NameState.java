@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.ads.mg1;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,6 +18,8 @@ import java.util.HashMap;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseActivity;
+import app.files.FileHelper;
+import app.listener.MediaCallback;
 import app.listeners.BreadcrumbsListener;
 import app.ui.DialogFilepickerBinding;
 import kotlin.jvm.functions.Function1;
@@ -170,10 +174,8 @@ public final class NameState implements BreadcrumbsListener {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             File folder = folders.get(position);
             ((TextView) holder.itemView).setText(folder.getName());
-            holder.itemView.setOnClickListener(v -> {
-                path = folder.getPath();
-                refresh();
-            });
+            // the folder opens once its access is confirmed (MediaCallback 17)
+            holder.itemView.setOnClickListener(v -> mg1.J(activity, folder.getPath(), new MediaCallback(NameState.this, 17, FileHelper.resolveFile(folder, activity))));
         }
     }
 }
