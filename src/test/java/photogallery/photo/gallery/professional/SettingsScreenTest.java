@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,6 +40,7 @@ import imageloading.ImageLoader;
 import ui.ViewUtils;
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
+import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.views.PatternTab;
@@ -134,5 +136,21 @@ public class SettingsScreenTest {
             Thread.sleep(10);
         }
         assertTrue(DataTest.offMain(() -> GalleryDatabase.getInstance(app).getMediaDao().getDeletedMedia()).isEmpty());
+    }
+
+    /** The "show hidden items" row stores its switch, and the home grid then lists a folder hidden by .nomedia. */
+    @Test
+    public void showingHiddenItemsBringsAHiddenFolderToTheHomeGrid() throws Exception {
+        File cats = FoldersGridTest.media("Cats", "a.jpg").getParentFile();
+        new File(cats, ".nomedia").createNewFile();
+        FoldersGridTest.media("Birds", "b.jpg");
+        IncludedFoldersTest.grantAllFiles();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_show_hidden_items_holder).performClick();
+        assertTrue(settings.getBinding().settingsShowHiddenItems.isChecked());
+
+        RecyclerView grid = ((TopActivity) FoldersGridTest.startHome()).getBinding().directoriesGrid;
+        FoldersGridTest.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 }
