@@ -51,7 +51,6 @@ public final class SettingsScreenBinding {
     public final SwitchCompat deletePasswordProtection;
     public final SwitchCompat passwordProtection;
     public final TextView cacheSizeText;
-    public final TextView totalSizeText;
     public final TextView recycleBinSizeText;
     public final TextView folderStyleText;
     public final TextView fileLoadingPriorityText;
@@ -97,7 +96,6 @@ public final class SettingsScreenBinding {
         this.deletePasswordProtection = root.findViewById(R.id.delete_password_protection);
         this.passwordProtection = root.findViewById(R.id.password_protection);
         this.cacheSizeText = root.findViewById(R.id.cache_size_text);
-        this.totalSizeText = root.findViewById(R.id.total_size_text);
         this.recycleBinSizeText = root.findViewById(R.id.recycle_bin_size_text);
         this.folderStyleText = root.findViewById(R.id.folder_style_text);
         this.fileLoadingPriorityText = root.findViewById(R.id.file_loading_priority_text);
