@@ -1,7 +1,6 @@
 package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,6 +37,7 @@ import app.dialogs.SecurityPagerAdapter;
 import app.helpers.AppUtils;
 import imageloading.ImageLoader;
 import ui.ViewUtils;
+
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
