@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
@@ -96,5 +100,24 @@ public class SettingsTest {
         Intent rate = shadowOf(settings).getNextStartedActivity();
         assertEquals("market://details?id=" + settings.getPackageName(), rate.getDataString());
         assertEquals("com.android.vending", rate.getPackage());
+    }
+
+    /** The home menu's "rate" item: the rate dialog's top star records the answer and opens the store page. */
+    @Test
+    public void theHomeMenusRateDialogsTopStarOpensTheStorePage() throws Exception {
+        TopActivity top = (TopActivity) FoldersGridTest.startHome();
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + top.getPackageName()));
+        ComponentName storeApp = new ComponentName("com.android.vending", "com.android.vending.Store");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme("https");
+        shadowOf(top.getPackageManager()).addActivityIfNotPresent(storeApp);
+        shadowOf(top.getPackageManager()).addIntentFilterForActivity(storeApp, links);
+        top.getBinding().topMenuButton.performClick();
+        top.menuDialog.findViewById(R.id.rate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rate_star_5).performClick();
+        FoldersGridTest.waitFor(() -> shadowOf(top).peekNextStartedActivity() != null);
+        assertEquals(store.getDataString(), shadowOf(top).getNextStartedActivity().getDataString());
+        assertFalse(AppUtils.getConfig(top).prefs.getBoolean("Rate", true));
     }
 }
