@@ -119,7 +119,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     String newPath = paths[0] = Paths.join(path, "/", com.bumptech.glide.c_2.y((String) key));
                     ViewPagerActivity activity = (ViewPagerActivity) owner;
                     // Same steps as kind 1, except that this activity stays open.
-                    PathUtils.refreshPaths(activity, mp0.b(paths), new PagerPathCallback(activity, newPath, 2));
+                    PathUtils.refreshPaths(activity, mp0.b(paths), new CopiedPathCallback(activity, newPath, 2));
                     AppUtils.getConfig(activity).setPathPreference("");
                     mg1.v0(path, (ArrayList) payload, activity);
                     return;

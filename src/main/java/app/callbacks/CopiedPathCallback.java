@@ -8,7 +8,8 @@ import photogallery.photo.gallery.professional.models.Medium;
 import tasks.MediaFetcher;
 
 /**
- * Run once the media scanner has read the copy that the outside-file screen (PhotoVideoActivity, ContinuationTask kind 1) made at path: the copy's row goes
+ * Run once the media scanner has read the copy that the outside-file screen (PhotoVideoActivity,
+ * ContinuationTask kind 1) or the folder viewer (ViewPagerActivity, kind 5) made at path: the copy's row goes
  * into the app's media table, so the folder grids show it without a new load.
  */
 public final class CopiedPathCallback implements ThunkCallback {
