@@ -156,7 +156,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     String name = (String) key;
                     // The folder update is posted to the UI thread rather than run on the calling
                     // thread.
-                    activity.runOnUiThread(new FolderUpdateRunnable(folder, manager, path, name));
+                    activity.runOnUiThread(new MediaTaskRunnable(folder, manager, path, name));
                     return;
                 }
             case 16:

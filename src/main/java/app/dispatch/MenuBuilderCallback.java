@@ -6,7 +6,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * The menu callback of a popup menu; kind 3 serves the popup built by FavoritesManager(Context,
- * View). That popup keeps no item-click listener, so a selected item is reported as not handled.
+ * View): a selected item goes to the popup's item-click listener (its extra) when one is set.
  */
 public final class MenuBuilderCallback implements MenuBuilder.Callback {
     public final int kind;
@@ -19,7 +19,8 @@ public final class MenuBuilderCallback implements MenuBuilder.Callback {
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        return false;
+        Object listener = ((app.gallery.FavoritesManager) owner).extra;
+        return listener != null && ((androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener) listener).onMenuItemClick(item);
     }
 
     @Override

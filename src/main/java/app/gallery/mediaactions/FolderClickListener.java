@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * The options of the folders grid's selection bar: 0 deletes the selected folders' media, 1 hides
- * the folders, 2 selects every folder, 3 ends the selection, 4 opens the "more" popup.
+ * the folders, 2 selects every folder, 3 ends the selection (UiTaskRunnable 2 sets them; the "more"
+ * popup is ClickHandler 1).
  */
 public final class FolderClickListener implements View.OnClickListener {
     public final FolderManager manager;
@@ -27,11 +28,8 @@ public final class FolderClickListener implements View.OnClickListener {
             case 2:
                 manager.selectAll();
                 break;
-            case 3:
-                manager.finishActionMode();
-                break;
             default:
-                manager.showMorePopup(view);
+                manager.finishActionMode();
                 break;
         }
     }

@@ -176,12 +176,7 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
             folderView = bottomDirectoryBinding.getRoot();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-            container.addView(folderView, params);
-            bottomDirectoryBinding.firstOption.setOnClickListener(new FolderClickListener(this, 0));
-            bottomDirectoryBinding.secondOption.setOnClickListener(new FolderClickListener(this, 1));
-            bottomDirectoryBinding.thirdOption.setOnClickListener(new FolderClickListener(this, 2));
-            bottomDirectoryBinding.fourthOption.setOnClickListener(new FolderClickListener(this, 3));
-            bottomDirectoryBinding.fifthOption.setOnClickListener(new FolderClickListener(this, 4));
+            new app.callbacks.UiTaskRunnable(this, 2, params).run();
         }
         folderView.setVisibility(selectedKeys.isEmpty() ? View.GONE : View.VISIBLE);
     }
@@ -347,102 +342,6 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
                     AppUtils.showErrorToast(activity, e);
                 }
             }
-            activity.loadDirectories();
-            return null;
-        });
-    }
-
-    /** The "more" popup: properties, rename, copy, move and emptying the recycle bin, as they apply. */
-    public void showMorePopup(View anchor) {
-        PopupMenu popupMenu = new PopupMenu(context, bottomDirectoryBinding.bottomCabMore);
-        popupMenu.getMenuInflater().inflate(R.menu.bottom_cab_directories, popupMenu.getMenu());
-        ArrayList<String> paths = getSelectedPaths();
-        boolean special = paths.contains("favorites") || paths.contains("recycle_bin");
-        boolean single = selectedKeys.size() == 1;
-        Menu menu = popupMenu.getMenu();
-        menu.findItem(R.id.bottom_cab_properties).setVisible(!special);
-        menu.findItem(R.id.bottom_cab_copy_to).setVisible(!special);
-        menu.findItem(R.id.bottom_cab_move_to).setVisible(!special);
-        menu.findItem(R.id.bottom_cab_rename).setVisible(!special && single);
-        menu.findItem(R.id.bottom_cab_empty_recycle_bin).setVisible(single && "recycle_bin".equals(paths.isEmpty() ? null : paths.get(0)));
-        popupMenu.setOnMenuItemClickListener(this::onPopupItem);
-        popupMenu.show();
-    }
-
-    public boolean onPopupItem(MenuItem item) {
-        int id = item.getItemId();
-        ArrayList<Directory> folders = getSelectedFolders();
-        if (folders.isEmpty()) {
-            return false;
-        }
-        if (id == R.id.bottom_cab_properties) {
-            showProperties(folders);
-        } else if (id == R.id.bottom_cab_rename) {
-            askToRename(folders.get(0));
-        } else if (id == R.id.bottom_cab_copy_to) {
-            pickDestination(folders, true);
-        } else if (id == R.id.bottom_cab_move_to) {
-            pickDestination(folders, false);
-        } else if (id == R.id.bottom_cab_empty_recycle_bin) {
-            deleteFolders(folders);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    /** The folders' paths, media count and total size. */
-    private void showProperties(ArrayList<Directory> folders) {
-        StringBuilder text = new StringBuilder();
-        int count = 0;
-        long size = 0L;
-        for (Directory folder : folders) {
-            if (folders.size() == 1) {
-                text.append(activity.getString(R.string.path)).append(": ").append(folder.path).append('\n');
-            }
-            count += folder.mediaCount;
-            size += folder.size;
-        }
-        text.append(activity.getString(R.string.files_count)).append(": ").append(count).append('\n');
-        text.append(activity.getString(R.string.size)).append(": ").append(ViewUtils.formatSize(size));
-        new AlertDialog.Builder(activity).setTitle(R.string.properties).setMessage(text.toString())
-                .setPositiveButton(android.R.string.ok, null).show();
-    }
-
-    /** Renames the folder on storage and moves its rows along; a storage root is refused. */
-    private void askToRename(Directory folder) {
-        if (PathUtils.isRootFolder(activity, folder.path)) {
-            AppUtils.showToast(activity, activity.getString(R.string.rename_folder_root), null,
-                    ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
-            return;
-        }
-        EditText input = new EditText(activity);
-        input.setText(folder.name);
-        new AlertDialog.Builder(activity).setTitle(R.string.rename).setView(input)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> renameFolder(folder, input.getText().toString().trim()))
-                .setNegativeButton(R.string.cancel, null)
-                .show();
-    }
-
-    public void renameFolder(Directory folder, String name) {
-        if (name.isEmpty() || name.contains("/") || name.equals(folder.name)) {
-            return;
-        }
-        File source = new File(folder.path);
-        File target = new File(source.getParentFile(), name);
-        finishActionMode();
-        if (target.exists() || !source.renameTo(target)) {
-            AppUtils.showToast(activity, activity.getString(R.string.unknown_error_occurred), null,
-                    ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), false);
-            return;
-        }
-        MainThreadRunner.execute(() -> {
-            ArrayList<String> newPaths = getMediaFiles(target.getAbsolutePath());
-            for (String path : newPaths) {
-                AppUtils.onMediaRenamed(activity, folder.path + "/" + c_2.y(path), path);
-            }
-            AppUtils.deleteEmptyDirEntry(activity, folder.path);
-            mg1.x(activity, newPaths);
             activity.loadDirectories();
             return null;
         });

@@ -3,14 +3,12 @@ package photogallery.photo.gallery.professional;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static photogallery.photo.gallery.professional.FoldersGridTest.media;
 import static photogallery.photo.gallery.professional.FoldersGridTest.text;
 import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 
 import imageloading.ImageLoader;
+import support.MenuModel;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +79,9 @@ public class FolderSelectionTest {
 
         longPress(grid, "Trip");
         top.findViewById(R.id.fifth_option).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        assertFalse(popup.getMenu().findItem(R.id.bottom_cab_empty_recycle_bin).isVisible());
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.bottom_cab_rename));
+        MenuModel popup = (MenuModel) top.getFolderManager().popupMenu.source;
+        assertFalse(popup.findItem(R.id.bottom_cab_empty_recycle_bin).isVisible());
+        popup.performIdentifierAction(R.id.bottom_cab_rename, 0);
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(rename.getWindow().getDecorView()).setText("Holiday");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -210,9 +210,9 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         loadDirectories();
     }
 
-    /** The column count or sort of the settings changed: the grid is laid out again with them. */
+    /** The column count or sort of the settings changed: the grid is laid out again with them (from any thread). */
     public final void refreshItems() {
-        columnCountChanged();
+        runOnUiThread(this::columnCountChanged);
         showItems(this, AppUtils.prepareItems(this, allFolders));
     }
 
