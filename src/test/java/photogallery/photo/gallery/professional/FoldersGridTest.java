@@ -106,5 +106,26 @@ public class FoldersGridTest {
         Intent opened = shadowOf(top).getNextStartedActivity();
         assertEquals("photogallery.photo.gallery.professional.activities.MediaActivity", opened.getComponent().getClassName());
         assertEquals(cats.getAbsolutePath(), opened.getStringExtra("directory"));
+
+        // the all-media button and the menu's screens
+        top.getBinding().topAllMediaButton.performClick();
+        assertEquals(PACKAGE + "MediaActivity", shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+        int[] rows = {R.id.settings, R.id.theme, R.id.hide_folder, R.id.open_recycle_bin};
+        String[] screens = {"SettingsActivity2", "ThemeActivity", "PinActivity", "MediaActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            top.getBinding().topMenuButton.performClick();
+            top.menuDialog.findViewById(rows[i]).performClick();
+            assertEquals(PACKAGE + screens[i], shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // a new folder is made under Pictures/GalleryApp
+        top.getBinding().topMenuButton.performClick();
+        top.menuDialog.findViewById(R.id.create_new_folder).performClick();
+        android.app.Dialog create = ShadowDialog.getLatestDialog();
+        ((TextView) create.findViewById(R.id.folder_name)).setText("New");
+        create.findViewById(R.id.ok_button).performClick();
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GalleryApp/New").isDirectory());
     }
+
+    static final String PACKAGE = "photogallery.photo.gallery.professional.activities.";
 }

@@ -1,28 +1,20 @@
 package photogallery.photo.gallery.professional.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.mg1;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.callbacks.BaseMediaActivity;
-import app.callbacks.FilterNameComparator;
+import app.callbacks.SearchResultAction;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
-import app.sort.MainThreadRunner;
-import app.text.TextUtils2;
 import app.ui.ActivitySearchBinding;
-import collections.ListSorting;
-import grouping.MediaGrouper;
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
@@ -50,20 +42,8 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
         binding = ActivitySearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, AppUtils.getConfig(this).getMediaColumnCount());
-        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                MediaAdapter adapter = getMediaAdapter();
-                return adapter != null && adapter.isHeader(position) ? layoutManager.getSpanCount() : 1;
-            }
-        });
-        binding.searchGrid.setLayoutManager(layoutManager);
-        ViewUtils.onTextChanged(binding.searchInput, text -> {
-            searchQuery = text;
-            search(text);
-            return Unit.INSTANCE;
-        });
+        binding.searchGrid.setLayoutManager(new MyGridLayoutManager(this, AppUtils.getConfig(this).getMediaColumnCount()));
+        ViewUtils.onTextChanged(binding.searchInput, new SearchResultAction(this, 2));
         loadMedia();
     }
 
@@ -83,43 +63,13 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
         return (MediaAdapter) binding.searchGrid.getAdapter();
     }
 
-    /** Reads every medium (without section headers), then shows the current query's results. */
+    /** Reads every medium (without section headers); SearchResultAction 0 then shows them (d_2 22). */
     public final void loadMedia() {
         if (loadTask != null) {
             loadTask.stopFetching();
         }
-        loadTask = new MediaLoadTask(getApplicationContext(), list -> {
-            mediaItems = list;
-            search(searchQuery);
-            return Unit.INSTANCE;
-        }, 1);
+        loadTask = new MediaLoadTask(getApplicationContext(), new SearchResultAction(this, 0), 1);
         loadTask.execute();
-    }
-
-    /**
-     * Off the main thread: the media whose name holds query, those whose path holds it first
-     * (FilterNameComparator), grouped as set for all media; then shown.
-     */
-    public final void search(String query) {
-        ArrayList<ThumbnailItem> media = mediaItems;
-        MainThreadRunner.execute(() -> {
-            ArrayList<ThumbnailItem> filtered = new ArrayList<>();
-            for (ThumbnailItem item : media) {
-                if (item instanceof Medium && TextUtils2.containsText(((Medium) item).name, query, true)) {
-                    filtered.add(item);
-                }
-            }
-            if (filtered.size() > 1) {
-                ListSorting.sortWith(filtered, new FilterNameComparator(query, 2));
-            }
-            ArrayList<ThumbnailItem> grouped = new MediaGrouper(getApplicationContext()).groupMedia(filtered, "", false);
-            runOnUiThread(() -> {
-                if (query.equals(searchQuery)) {
-                    showResults(grouped);
-                }
-            });
-            return null;
-        });
     }
 
     /** Shows or hides the progress circle over the results. */
@@ -127,39 +77,11 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
         binding.searchProgress.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    /** The results in the grid (a new adapter the first time); the placeholder when there is none. */
+    /** The fast scroller shows over results (d_2 22 and DispatchRunnable 26 set the grid and placeholder). */
     public final void showResults(ArrayList<ThumbnailItem> results) {
-        if (isDestroyed()) {
-            return;
-        }
-        boolean empty = results.isEmpty();
-        binding.searchEmptyTextPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
-        binding.fragmentSearchFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
-        MediaAdapter adapter = getMediaAdapter();
-        if (adapter == null) {
-            ViewGroup content = findViewById(android.R.id.content);
-            adapter = new MediaAdapter(this, content, results, this, false, false, "", binding.searchGrid, false, false, item -> {
-                if (item instanceof Medium) {
-                    openMedium(((Medium) item).path);
-                }
-                return Unit.INSTANCE;
-            });
-            binding.searchGrid.setAdapter(adapter);
+        binding.fragmentSearchFastscroller.setVisibility(results.isEmpty() ? View.GONE : View.VISIBLE);
+        if (binding.fragmentSearchFastscroller.recyclerView == null) {
             binding.fragmentSearchFastscroller.attachFastScrollerToRecyclerView(binding.searchGrid);
-        } else {
-            adapter.updateMedia(results);
-        }
-    }
-
-    /** As SearchResultAction 1: a video opens in an app that plays it, anything else in the viewer. */
-    public final void openMedium(String path) {
-        if (c_2.V(path)) {
-            mg1.a0(this, path, false);
-        } else {
-            Intent intent = new Intent().setClassName(this, "photogallery.photo.gallery.professional.activities.ViewPagerActivity");
-            intent.putExtra("path", path);
-            intent.putExtra("show_all", false);
-            startActivity(intent);
         }
     }
 

@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.bumptech.glide.c_2;
 
@@ -30,9 +30,10 @@ import app.callbacks.PhotoToolbarDialog;
 import app.callbacks.PreferencesHolder;
 import app.callbacks.RateDialogClickListener;
 import app.callbacks.TopActivityAction;
+import app.callbacks.TopActivityClickListener;
 import app.callbacks.TopActivityTask;
+import app.callbacks.TopMenuHandler;
 import app.callbacks.TopPrefsHolder;
-import app.dialogs.RadioGroupDialog;
 import app.gallery.mediaactions.FolderManager;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
@@ -43,7 +44,6 @@ import photogallery.photo.gallery.professional.helpers.Config;
 import photogallery.photo.gallery.professional.models.AlbumCover;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
-import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import sorting.ItemComparator;
 import tasks.MediaFetcher;
@@ -65,6 +65,8 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     public static int launchMode;
 
     private ActivityTopBinding binding;
+    /** The menu's picks and pull to refresh. */
+    private final TopMenuHandler menuHandler = new TopMenuHandler(this);
     private FolderManager folderManager;
     /** The PIN-vault entry's lock (TopActivityClickListener 0); none while the vault is never locked. */
     private app.gallery.mediaactions.PinManager pinManager;
@@ -112,18 +114,12 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, AppUtils.getConfig(this).getFolderColumnCount());
         binding.directoriesGrid.setLayoutManager(layoutManager);
         binding.directoriesGrid.zoomListener = new GridSpanCallback(layoutManager, this, 2);
-        binding.directoriesGrid.scaleDetector = new ScaleGestureDetector(this, new ColumnPinchListener());
-        binding.swipeRefresh.setOnRefreshListener(this::reloadDirectories);
+        binding.swipeRefresh.setOnRefreshListener(menuHandler::onRefresh);
         binding.swipeRefresh.setEnabled(AppUtils.getConfig(this).getEnablePullToRefresh());
-        binding.topAllMediaButton.setOnClickListener(view -> openAllMedia());
+        binding.topAllMediaButton.setOnClickListener(new TopActivityClickListener(this, 3));
         binding.topSearchButton.setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
-        binding.topCameraButton.setOnClickListener(view ->
-                AppUtils.launchActivityIntent(this, new Intent("android.media.action.STILL_IMAGE_CAMERA")));
-        binding.topMenuButton.setOnClickListener(view -> {
-            if (menuDialog != null) {
-                menuDialog.show();
-            }
-        });
+        binding.topCameraButton.setOnClickListener(new TopActivityClickListener(this, 4));
+        binding.topMenuButton.setOnClickListener(new TopActivityClickListener(this, 5));
         menuDialog = createMenuDialog();
         consentInformation = u0_2.get(this);
         consentInformation.requestConsentInfoUpdate(this, new ConsentDialogListener(this));
@@ -357,17 +353,6 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         startActivity(intent);
     }
 
-    /** The all-media button: every medium in one grid (MediaActivity without a folder). */
-    private void openAllMedia() {
-        AppUtils.getConfig(this).setOpenedFromTop(true);
-        Intent intent = new Intent(this, MediaActivity.class);
-        if (showAdOnOpen) {
-            openWithAd(intent);
-        } else {
-            startActivity(intent);
-        }
-    }
-
     /** Opens intent after the interstitial ad; the ads stand-in serves none, so it opens at once. */
     public final void openWithAd(Intent intent) {
         startActivity(intent);
@@ -380,54 +365,33 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         finish();
     }
 
-    private static final String PACKAGE = "photogallery.photo.gallery.professional.activities.";
-
     private Dialog createMenuDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_top_menu, null, false);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
-        int[] ids = {R.id.settings, R.id.theme, R.id.open_recycle_bin, R.id.hide_folder, R.id.rate, R.id.column_count, R.id.show_all_files};
+        int[] ids = {R.id.settings, R.id.theme, R.id.open_recycle_bin, R.id.hide_folder, R.id.rate, R.id.column_count,
+                R.id.show_all_files, R.id.sort, R.id.create_new_folder};
         for (int id : ids) {
-            view.findViewById(id).setOnClickListener(item -> {
-                onMenuItem(item.getId());
-                dialog.dismiss();
-            });
+            view.findViewById(id).setOnClickListener(item -> onMenuItem(item));
         }
         return dialog;
     }
 
-    /** A pick in the menu dialog. */
-    private void onMenuItem(int id) {
-        if (id == R.id.settings) {
-            startActivity(new Intent().setClassName(this, PACKAGE + "SettingsActivity2"));
-        } else if (id == R.id.theme) {
-            startActivity(new Intent().setClassName(this, PACKAGE + "ThemeActivity"));
+    /** A pick in the menu dialog: the theme and the vault as their buttons do, the rest as menu items (TopMenuHandler). */
+    private void onMenuItem(View item) {
+        int id = item.getId();
+        if (id == R.id.theme) {
+            new TopActivityClickListener(this, 2).onClick(item);
+        } else if (id == R.id.hide_folder) {
+            new TopActivityClickListener(this, 0).onClick(item);
         } else if (id == R.id.open_recycle_bin) {
             startActivity(new Intent(this, MediaActivity.class).putExtra("directory", "recycle_bin"));
-        } else if (id == R.id.hide_folder) {
-            startActivity(new Intent().setClassName(getApplicationContext(), PACKAGE + "PinActivity"));
         } else if (id == R.id.rate) {
             showRateDialog();
-        } else if (id == R.id.column_count) {
-            showColumnCountDialog();
-        } else if (id == R.id.show_all_files) {
-            showAllFiles();
+        } else {
+            menuHandler.onMenuItemSelected(new MenuBuilder(this).add(0, id, 0, ""));
+            return;
         }
-    }
-
-    /** Two to five columns, as TopMenuHandler offers them; the current count is checked. */
-    private void showColumnCountDialog() {
-        int current = ((MyGridLayoutManager) binding.directoriesGrid.getLayoutManager()).getSpanCount();
-        ArrayList<RadioItem> items = new ArrayList<>();
-        for (int i = 2; i < 6; i++) {
-            items.add(new RadioItem(i, getResources().getQuantityString(R.plurals.column_counts, i, i)));
-        }
-        new RadioGroupDialog(this, items, current, value -> {
-            if ((Integer) value != current) {
-                AppUtils.getConfig(this).setFolderDisplayMode((Integer) value);
-                refreshItems();
-            }
-            return null;
-        }, 56, 0);
+        menuDialog.dismiss();
     }
 
     /**
@@ -483,37 +447,5 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
             types |= medium.type;
         }
         return new Directory(null, path, thumbnail, name, media.size(), modified, taken, size, 0, types, "");
-    }
-
-    /**
-     * Pinch on the grid, as ZoomGridScaleListener does it for the folders grid (which comes into
-     * the build once the other grid screens it names exist): spreading the fingers takes a column
-     * away (down to 1), pinching adds one (up to 5), once per gesture.
-     */
-    private final class ColumnPinchListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
-        @Override
-        public boolean onScale(ScaleGestureDetector detector) {
-            if (System.currentTimeMillis() - binding.directoriesGrid.lastZoomTime < 1000L) {
-                return false;
-            }
-            float diff = binding.directoriesGrid.lastScaleFactor - detector.getScaleFactor();
-            int span = ((MyGridLayoutManager) binding.directoriesGrid.getLayoutManager()).getSpanCount();
-            Config config = AppUtils.getConfig(TopActivity.this);
-            if (diff < -0.4f && binding.directoriesGrid.lastScaleFactor == 1.0f) {
-                if (span > 1) {
-                    config.setFolderColumnCount(config.getFolderColumnCount() - 1);
-                    columnCountChanged();
-                }
-            } else if (diff > 0.15f && binding.directoriesGrid.lastScaleFactor == 1.0f) {
-                if (span < 5) {
-                    config.setFolderColumnCount(config.getFolderColumnCount() + 1);
-                    columnCountChanged();
-                }
-            } else {
-                return false;
-            }
-            binding.directoriesGrid.lastScaleFactor = detector.getScaleFactor();
-            return false;
-        }
     }
 }

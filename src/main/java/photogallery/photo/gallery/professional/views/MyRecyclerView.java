@@ -11,14 +11,15 @@ import app.listeners.ZoomListener;
 
 /**
  * The RecyclerView of the grids. While a zoomListener is set, pinches go to scaleDetector (whose
- * listener reads and writes lastScaleFactor and lastZoomTime); when the fingers lift, a pinch that
+ * listener, ZoomGridScaleListener, reads and writes lastScaleFactor and lastZoomTime); when the fingers lift, a pinch that
  * changed the grid stamps lastZoomTime and lastScaleFactor goes back to 1.
  */
 public class MyRecyclerView extends RecyclerView {
     public long lastZoomTime;
     public float lastScaleFactor = 1.0f;
     public ZoomListener zoomListener;
-    public ScaleGestureDetector scaleDetector;
+    public ScaleGestureDetector scaleDetector = new ScaleGestureDetector(getContext(),
+            new app.listeners.ZoomGridScaleListener(new app.listeners.RecyclerViewHolder(this)));
 
     public MyRecyclerView(Context context) {
         super(context);
