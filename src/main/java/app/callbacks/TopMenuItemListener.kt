@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.content.Intent
 import android.view.MenuItem
+import app.callbacks.SelectionChangeListener as ColumnCallback
 import app.callbacks2.ToolbarListener
 import app.dialogs.RadioGroupDialog
 import app.helpers.AppUtils

@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.io.File;
 
@@ -72,5 +75,11 @@ public class AllPhotosTest {
         File binned = new File(PathUtils.getRecycleBinPath(all) + a.getPath());
         waitFor(() -> binned.exists() && mediaCount(TopActivity2.media) == 2 && mediaCount(adapter) == 2);
         assertFalse(a.exists());
+
+        // the menu's column count
+        all.getBinding().menuButton.performClick();
+        all.menuDialog.findViewById(R.id.column_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(5).performClick();
+        assertEquals(5, ((GridLayoutManager) all.getBinding().recyclerView.getLayoutManager()).getSpanCount());
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.c_2;
@@ -22,8 +22,9 @@ import app.actions.PathUtils;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.TopActivityClickHandler;
 import app.callbacks.TopActivityRunnable;
+import app.callbacks.TopMenuItemListener;
+import app.callbacks.TopResultCallback;
 import app.common.ActivityCompanion;
-import app.dialogs.RadioGroupDialog;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
@@ -36,7 +37,6 @@ import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
-import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import tasks.MediaLoadTask;
@@ -111,7 +111,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         });
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
-        binding.refreshLayout.setOnRefreshListener(this::refreshItems);
+        binding.refreshLayout.setOnRefreshListener(new TopMenuItemListener(this)::onRefresh);
         binding.titleText.setOnClickListener(new TopActivityClickHandler(this, 0));
         binding.cameraButton.setOnClickListener(new TopActivityClickHandler(this, 1));
         binding.menuButton.setOnClickListener(new TopActivityClickHandler(this, 2));
@@ -180,7 +180,9 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         loadTask.execute();
     }
 
+    /** The grid laid out with the column count of the settings and the media read again. */
     public final void refreshItems() {
+        columnCountChanged();
         reloadMedia();
     }
 
@@ -279,47 +281,10 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
         int[] ids = {R.id.show_by_album, R.id.column_count, R.id.open_recycle_bin, R.id.hide_folder, R.id.settings};
         for (int id : ids) {
-            view.findViewById(id).setOnClickListener(item -> {
-                onMenuItem(item.getId());
-                dialog.dismiss();
-            });
+            view.findViewById(id).setOnClickListener(item ->
+                    new TopMenuItemListener(this).onMenuItemClick(new MenuBuilder(this).add(0, item.getId(), 0, "")));
         }
         return dialog;
-    }
-
-    /** A pick in the options dialog, as TopMenuItemListener takes them. */
-    private void onMenuItem(int id) {
-        if (id == R.id.show_by_album) {
-            mg1.N(this);
-            AppUtils.getConfig(this).setShowAllPhotos(false);
-            startActivity(new Intent(getApplicationContext(), TopActivity.class));
-            finish();
-        } else if (id == R.id.column_count) {
-            showColumnCountDialog();
-        } else if (id == R.id.open_recycle_bin) {
-            startActivity(new Intent(this, MediaActivity.class).putExtra("directory", "recycle_bin"));
-        } else if (id == R.id.hide_folder) {
-            startActivity(new Intent().setClassName(getApplicationContext(), "photogallery.photo.gallery.professional.activities.PinActivity"));
-        } else if (id == R.id.settings) {
-            mg1.N(this);
-            startActivity(new Intent().setClassName(getApplicationContext(), "photogallery.photo.gallery.professional.activities.SettingsActivity2"));
-        }
-    }
-
-    /** Two to six columns, as TopMenuItemListener offers them; the current count is checked. */
-    private void showColumnCountDialog() {
-        int current = ((MyGridLayoutManager) binding.recyclerView.getLayoutManager()).getSpanCount();
-        ArrayList<RadioItem> items = new ArrayList<>();
-        for (int i = 2; i <= 6; i++) {
-            items.add(new RadioItem(i, getResources().getQuantityString(R.plurals.column_counts, i, i)));
-        }
-        new RadioGroupDialog(this, items, current, value -> {
-            if ((Integer) value != current) {
-                AppUtils.getConfig(this).setMediaColumnCount((Integer) value);
-                columnCountChanged();
-            }
-            return null;
-        }, 56, 0);
     }
 
     // ---- the grid's actions (FavoritesListener)
@@ -334,49 +299,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         if (files.isEmpty()) {
             return;
         }
-        MediaAdapter.deleteFiles(this, files, success -> {
-            if (success) {
-                mg1.p(this, files, deleted -> onDeleted(files, deleted));
-            } else {
-                showError();
-            }
-            return Unit.INSTANCE;
-        }, deleted -> onDeleted(files, deleted));
-    }
-
-    /**
-     * The last step of a delete, as TopResultCallback 0 takes it (that class comes into the build
-     * with TopMediaTask, whose other kind names database members not there yet): the media leave
-     * the list and their rows the database; an emptied grid ends the selection and loads again.
-     */
-    private Unit onDeleted(ArrayList<AlbumInfo> files, boolean success) {
-        if (!success) {
-            showError();
-            return Unit.INSTANCE;
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        for (AlbumInfo file : files) {
-            paths.add(file.path);
-        }
-        media.removeIf(item -> item instanceof Medium && paths.contains(((Medium) item).path));
-        MainThreadRunner.execute(() -> {
-            for (String path : paths) {
-                AppUtils.trash(this, path);
-            }
-            return null;
-        });
-        if (media.isEmpty()) {
-            runOnUiThread(() -> {
-                finishActionMode();
-                refreshItems();
-            });
-        }
-        return Unit.INSTANCE;
-    }
-
-    private void showError() {
-        AppUtils.showToast(this, getString(R.string.unknown_error_occurred), R.drawable.ic_toast_fail,
-                ContextCompat.getDrawable(this, R.drawable.bg_toast_red), false);
+        MediaAdapter.deleteFiles(this, files, new TopResultCallback(this, files, 1), new TopResultCallback(this, files, 0));
     }
 
     @Override
