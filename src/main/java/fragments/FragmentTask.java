@@ -36,6 +36,6 @@ public final class FragmentTask implements Runnable {
             Collections.sort(filtered, new FilterNameComparator(query, 2));
         }
         ArrayList<ThumbnailItem> result = new MediaGrouper(fragment.requireContext()).groupMedia(filtered, "", false);
-        fragment.requireActivity().runOnUiThread(() -> fragment.setThumbnails(result));
+        fragment.requireActivity().runOnUiThread(new app.callbacks.UiTaskRunnable(result, 11, fragment));
     }
 }

@@ -377,7 +377,7 @@ class d_2(
                 if (adapter == null) {
                     val filteredItems = ArrayList<Any?>()
                     for (item in BestFragment.cachedItems) {
-                        if (item is Medium && TextUtils2.equalsIgnoreCase(item.path, "", true)) {
+                        if (item is Medium && TextUtils2.contains(item.path, "", true)) {
                             filteredItems.add(item)
                         }
                     }

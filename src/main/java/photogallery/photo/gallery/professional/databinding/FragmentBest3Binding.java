@@ -28,6 +28,8 @@ public final class FragmentBest3Binding implements ViewBinding {
         fragmentSearchFastscroller = root.findViewById(R.id.fragment_search_fastscroller);
         searchEmptyPlaceholder = root.findViewById(R.id.search_empty_placeholder);
         searchEmptyText = root.findViewById(R.id.search_empty_text);
+        // the scroller follows the grid from the start (BestFragment.onResume reads its grid)
+        fragmentSearchFastscroller.attachFastScrollerToRecyclerView(searchGrid);
     }
 
     public static FragmentBest3Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,0 +1,52 @@
+package photogallery.photo.gallery.professional;
+
+import static org.junit.Assert.assertEquals;
+import static photogallery.photo.gallery.professional.AllPhotosTest.mediaCount;
+import static photogallery.photo.gallery.professional.FoldersGridTest.media;
+import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.best.BestFragment;
+import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.activities.BestActivity;
+import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+import photogallery.photo.gallery.professional.models.Medium;
+
+@RunWith(RobolectricTestRunner.class)
+public class BestTabTest {
+    @After
+    public void endProcess() {
+        ImageLoader.singleton = null;
+        if (GalleryDatabase.instance != null) {
+            GalleryDatabase.instance.close();
+            GalleryDatabase.instance = null;
+        }
+    }
+
+    @Test
+    public void theBestTabShowsEveryMediumInTheSortOrder() throws Exception {
+        media("Pictures/Cats", "a.jpg").setLastModified(1_000_000_000L);
+        media("DCIM/Trip", "b.jpg").setLastModified(3_000_000_000L);
+        media("DCIM/Trip", "c.mp4").setLastModified(2_000_000_000L);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
+                .putInt("sort_order", 0x20).commit();
+
+        BestActivity best = Robolectric.buildActivity(BestActivity.class).setup().get();
+        BestFragment fragment = (BestFragment) best.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 3);
+
+        StringBuilder names = new StringBuilder();
+        for (Object item : fragment.getMediaAdapter().media) {
+            if (item instanceof Medium) {
+                names.append(((Medium) item).name).append(' ');
+            }
+        }
+        assertEquals("a.jpg b.jpg c.mp4", names.toString().trim());
+    }
+}
