@@ -118,6 +118,13 @@ public class FoldersGridTest {
             assertEquals(PACKAGE + screens[i], shadowOf(top).getNextStartedActivity().getComponent().getClassName());
         }
 
+        // the rate dialog: a star answers it
+        top.getBinding().topMenuButton.performClick();
+        top.menuDialog.findViewById(R.id.rate).performClick();
+        android.app.Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.rate_star_1).performClick();
+        assertTrue(!rate.isShowing());
+
         // a new folder is made under Pictures/GalleryApp
         top.getBinding().topMenuButton.performClick();
         top.menuDialog.findViewById(R.id.create_new_folder).performClick();

@@ -30,6 +30,7 @@ import app.callbacks.PhotoToolbarDialog;
 import app.callbacks.PreferencesHolder;
 import app.callbacks.RateDialogClickListener;
 import app.callbacks.TopActivityAction;
+import app.callbacks.TopActivityCallback;
 import app.callbacks.TopActivityClickListener;
 import app.callbacks.TopActivityTask;
 import app.callbacks.TopMenuHandler;
@@ -242,10 +243,8 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
             ActivityTopBinding binding = activity.binding;
             binding.swipeRefresh.setRefreshing(false);
             if (activity.folderManager == null) {
-                activity.folderManager = new FolderManager(activity, dirs, binding.directoriesGrid, binding.rootLayout, folder -> {
-                    activity.openFolder((Directory) folder);
-                    return null;
-                });
+                activity.folderManager = new FolderManager(activity, dirs, binding.directoriesGrid, binding.rootLayout,
+                        new TopActivityCallback(activity, 2));
             } else {
                 activity.folderManager.updateDirs(dirs);
             }
@@ -341,12 +340,6 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         dialog.findViewById(R.id.rate_later).setOnClickListener(new RateDialogClickListener(holder, dialog, 3));
         dialog.findViewById(R.id.rate_exit).setOnClickListener(new RateDialogClickListener(holder, dialog, 6));
         dialog.show();
-    }
-
-    /** A tapped folder: its media open (MediaActivity) with its path as "directory". */
-    public final void openFolder(Directory folder) {
-        startMedia(new Intent(this, MediaActivity.class)
-                .putExtra("skip_authentication", true).putExtra("directory", folder.path));
     }
 
     public final void startMedia(Intent intent) {
