@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.ListActionCallback;
 import app.callbacks.SearchResultAction;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
@@ -44,6 +45,7 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
 
         binding.searchGrid.setLayoutManager(new MyGridLayoutManager(this, AppUtils.getConfig(this).getMediaColumnCount()));
         ViewUtils.onTextChanged(binding.searchInput, new SearchResultAction(this, 2));
+        AppUtils.getCachedMedia(this, "", false, false, new SearchResultAction(this, 0));
         loadMedia();
     }
 
@@ -63,12 +65,12 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
         return (MediaAdapter) binding.searchGrid.getAdapter();
     }
 
-    /** Reads every medium (without section headers); SearchResultAction 0 then shows them (d_2 22). */
+    /** Reads every medium (without section headers); ListActionCallback 0 then shows the query's results (ActionTask 8). */
     public final void loadMedia() {
         if (loadTask != null) {
             loadTask.stopFetching();
         }
-        loadTask = new MediaLoadTask(getApplicationContext(), new SearchResultAction(this, 0), 1);
+        loadTask = new MediaLoadTask(getApplicationContext(), new ListActionCallback(true, this, 0), 1);
         loadTask.execute();
     }
 
