@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,6 +101,8 @@ public class FoldersGridTest {
         ShadowDialog.getLatestDialog().findViewById(4).performClick();
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(4, top.getSharedPreferences("Prefs", 0).getInt("dir_column_cnt", 0));
+        pinch(grid, 100, 400);
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
         assertEquals("Cats", text(grid, 1, R.id.dir_name));
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -132,6 +135,33 @@ public class FoldersGridTest {
         ((TextView) create.findViewById(R.id.folder_name)).setText("New");
         create.findViewById(R.id.ok_button).performClick();
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GalleryApp/New").isDirectory());
+    }
+
+    /** Two fingers on view, from span apart to span to apart, then lifted. */
+    static void pinch(View view, int from, int to) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_DOWN, 1, 500 - from / 2, 500 + from / 2));
+        view.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_POINTER_DOWN | (1 << 8), 2, 500 - from / 2, 500 + from / 2));
+        for (int i = 1; i <= 10; i++) {
+            int span = from + (to - from) * i / 10;
+            view.dispatchTouchEvent(fingers(t + i * 10, MotionEvent.ACTION_MOVE, 2, 500 - span / 2, 500 + span / 2));
+        }
+        view.dispatchTouchEvent(fingers(t + 120, MotionEvent.ACTION_POINTER_UP | (1 << 8), 2, 500 - to / 2, 500 + to / 2));
+        view.dispatchTouchEvent(fingers(t + 130, MotionEvent.ACTION_UP, 1, 500 - to / 2, 500 + to / 2));
+    }
+
+    static MotionEvent fingers(long time, int action, int count, float x0, float x1) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = i == 0 ? x0 : x1;
+            coords[i].y = 500;
+        }
+        return MotionEvent.obtain(time, time, action, count, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
     static final String PACKAGE = "photogallery.photo.gallery.professional.activities.";
