@@ -1,18 +1,13 @@
 package app.gallery.mediaactions;
 
 import android.content.Context;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +19,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import app.actions.PathUtils;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
 import app.ui.ActivityContext;
@@ -35,7 +29,6 @@ import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.helpers.Config;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
-import ui.ViewUtils;
 
 /**
  * The adapter of the folders grid: each folder's cover, name and media count. A tap hands the

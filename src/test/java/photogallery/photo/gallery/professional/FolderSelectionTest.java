@@ -52,7 +52,7 @@ public class FolderSelectionTest {
     }
 
     @Test
-    public void selectedFoldersAreHiddenDeletedIntoTheBinAndRenamed() throws Exception {
+    public void selectedFoldersAreHiddenDeletedIntoTheBinRenamedAndTheBinEmptied() throws Exception {
         File cats = media("Pictures/Cats", "a.jpg").getParentFile();
         File dogs = media("Pictures/Dogs", "b.jpg").getParentFile();
         media("Pictures/Trip", "c.jpg");
@@ -87,6 +87,15 @@ public class FolderSelectionTest {
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Holiday Recycle bin".equals(names(grid)));
         assertTrue(new File(cats.getParentFile(), "Holiday/c.jpg").exists());
+
+        longPress(grid, "Recycle bin");
+        top.findViewById(R.id.fifth_option).performClick();
+        popup = (MenuModel) top.getFolderManager().popupMenu.source;
+        assertTrue(popup.findItem(R.id.bottom_cab_empty_recycle_bin).isVisible());
+        popup.performIdentifierAction(R.id.bottom_cab_empty_recycle_bin, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Holiday".equals(names(grid)));
+        assertFalse(new File(top.getFilesDir(), dogs.getAbsolutePath() + "/b.jpg").exists());
     }
 
     static EditText editText(View view) {
