@@ -5,8 +5,9 @@ import app.util.BaseTask;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
 /**
- * Run once the create-folder dialog (TopMenuHandler, kind 0) made the new folder: the folders
- * screen loads its folders again.
+ * Run once the create-folder dialog (TopMenuHandler, kind 0) made the new folder, or the sort
+ * dialog (there named SortOrderCallback, kind 8) changed the order: the folders screen loads its
+ * folders again.
  */
 public final class CreateFolderCallback extends BaseTask implements ThunkCallback {
     public final TopActivity activity;

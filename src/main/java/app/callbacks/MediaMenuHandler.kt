@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.MenuItem
 
 import com.google.android.gms.internal.ads.mg1
-import app.callbacks.ColumnCallback as ColumnSelectListener
+import app.callbacks.SelectionChangeListener as ColumnSelectListener
 import app.callbacks.MediaActivityTask as MediaActions
 
 import app.dialogs.RadioGroupDialog as ColumnPicker

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import app.callbacks.SelectionChangeListener as ColumnCallback
 import app.callbacks2.ToolbarListener
 import app.dialogs.RadioGroupDialog
 import ui.ViewUtils

@@ -38,6 +38,8 @@ import photogallery.photo.gallery.professional.activities.SettingsActivity2
 import photogallery.photo.gallery.professional.activities.TopActivity
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager
 
+private typealias SortOrderCallback = CreateFolderCallback
+
 /**
  * Routes TopActivity's menu picks, pull-to-refresh and the consent request; every menu pick ends
  * by closing the menu dialog.

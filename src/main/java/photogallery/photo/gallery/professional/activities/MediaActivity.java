@@ -176,6 +176,7 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
     }
 
     public final void refreshItems() {
+        columnCountChanged();
         loadMedia();
     }
 

@@ -154,6 +154,7 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
     }
 
     public final void refreshItems() {
+        columnCountChanged();
         reloadMedia();
     }
 
