@@ -2,7 +2,6 @@ package dialogs;
 
 import android.os.Parcelable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,11 +18,13 @@ import java.util.HashMap;
 import app.actions.PathUtils;
 import app.callbacks.BaseActivity;
 import app.files.FileHelper;
+import app.gallery.mediaactions.FolderListAdapter;
 import app.listener.MediaCallback;
 import app.listeners.BreadcrumbsListener;
 import app.ui.DialogFilepickerBinding;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.views.Breadcrumbs;
 
 /**
@@ -57,7 +58,7 @@ public final class NameState implements BreadcrumbsListener {
     public final HashMap<String, Parcelable> scrollPositions = new HashMap<>();
     /** The folder listed last. */
     public String previousPath;
-    private final ArrayList<File> folders = new ArrayList<>();
+    private final ArrayList<AlbumInfo> folders = new ArrayList<>();
 
     public NameState(BaseActivity activity, String currentPath, boolean showHidden, boolean showFAB,
                      boolean canAddShowHiddenButton, Function1 callback, int mask) {
@@ -76,7 +77,7 @@ public final class NameState implements BreadcrumbsListener {
         placeholder = view.findViewById(R.id.filepicker_placeholder);
         list = view.findViewById(R.id.filepicker_list);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new FolderAdapter());
+        list.setAdapter(adapter());
         dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.select_destination)
                 .setView(view)
@@ -101,22 +102,19 @@ public final class NameState implements BreadcrumbsListener {
         if (children != null) {
             for (File child : children) {
                 if (child.isDirectory() && (showHidden || finished || !child.getName().startsWith("."))) {
-                    folders.add(child);
+                    folders.add(FileHelper.resolveFile(child, activity));
                 }
             }
         }
-        Collections.sort(folders, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        Collections.sort(folders, (a, b) -> a.name.compareToIgnoreCase(b.name));
         placeholder.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
-        if (!(list.getAdapter() instanceof FolderAdapter)) {
-            list.setAdapter(new FolderAdapter());
-        }
-        list.getAdapter().notifyDataSetChanged();
+        list.setAdapter(adapter());
     }
 
     /** Shows the no-folders text over an empty list. */
     public void showEmptyState() {
         folders.clear();
-        list.setAdapter(new FolderAdapter());
+        list.setAdapter(adapter());
         placeholder.setVisibility(View.VISIBLE);
     }
 
@@ -125,14 +123,14 @@ public final class NameState implements BreadcrumbsListener {
     }
 
     /** Lists the folder entries among entries (a listing made elsewhere, e.g. on OTG storage). */
-    public void showEntries(java.util.List<photogallery.photo.gallery.professional.models.AlbumInfo> entries) {
+    public void showEntries(java.util.List<AlbumInfo> entries) {
         folders.clear();
-        for (photogallery.photo.gallery.professional.models.AlbumInfo entry : entries) {
+        for (AlbumInfo entry : entries) {
             if (entry.isFolder) {
-                folders.add(new File(entry.path));
+                folders.add(entry);
             }
         }
-        Collections.sort(folders, (a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        Collections.sort(folders, (a, b) -> a.name.compareToIgnoreCase(b.name));
         placeholder.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
         list.getAdapter().notifyDataSetChanged();
     }
@@ -153,29 +151,11 @@ public final class NameState implements BreadcrumbsListener {
         refresh();
     }
 
-    /** The rows: one folder each. */
-    private final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public int getItemCount() {
-            return folders.size();
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView row = new TextView(parent.getContext());
-            int padding = (int) (14 * parent.getResources().getDisplayMetrics().density);
-            row.setPadding(padding, padding, padding, padding);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(row) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            File folder = folders.get(position);
-            ((TextView) holder.itemView).setText(folder.getName());
-            // the folder opens once its access is confirmed (MediaCallback 17)
-            holder.itemView.setOnClickListener(v -> mg1.J(activity, folder.getPath(), new MediaCallback(NameState.this, 17, FileHelper.resolveFile(folder, activity))));
-        }
+    /** The rows: one folder each; a tapped folder opens once its access is confirmed (MediaCallback 17). */
+    private FolderListAdapter adapter() {
+        return new FolderListAdapter(activity, folders, list, folder -> {
+            mg1.J(activity, ((AlbumInfo) folder).path, new MediaCallback(this, 17, folder));
+            return null;
+        });
     }
 }

@@ -32,7 +32,7 @@ import app.gallery.FavoritesListener;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
 import app.util.m_2;
-import dialogs.RenameItemDialog;
+import rename.RenameItemDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
@@ -457,9 +457,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         String oldPath = selected.get(0).path;
-        new RenameItemDialog(activity, oldPath, newPath -> {
+        new RenameItemDialog(activity, oldPath, false, newPath -> {
             MainThreadRunner.run(() -> {
-                AppUtils.moveFile(activity, oldPath, (String) newPath);
+                AppUtils.onMediaRenamed(activity, oldPath, newPath);
                 activity.runOnUiThread(() -> {
                     finishActionMode();
                     if (listener != null) {
