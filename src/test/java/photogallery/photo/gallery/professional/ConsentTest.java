@@ -10,14 +10,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     @Test

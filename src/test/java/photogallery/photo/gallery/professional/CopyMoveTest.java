@@ -20,14 +20,13 @@ import java.util.ArrayList;
 
 import app.callbacks.BaseActivity;
 import app.callbacks.FileOperationCallback;
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class CopyMoveTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     private static ArrayList<AlbumInfo> items(File... files) {

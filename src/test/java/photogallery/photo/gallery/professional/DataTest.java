@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Favorite;
@@ -45,11 +44,7 @@ public class DataTest {
     @Before
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     /** The MediaStore of the test: the rows given, whatever the query. */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photogallery.photo.gallery.professional.SetWallpaperTest.picture;
-import static photogallery.photo.gallery.professional.SetWallpaperTest.waitFor;
+import static photogallery.photo.gallery.professional.AppTests.idleUntil;
 
 import android.app.Application;
 import android.content.Intent;
@@ -36,10 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 /**
  * The editor as the viewer's edit button opens it, on a picture red on the left half and blue on
@@ -52,12 +50,8 @@ import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 public class EditTest {
     @After
     public void endProcess() throws Exception {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
         SetWallpaperTest.forgetFileProviderRoots();
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
     }
 
     static boolean red(int color) {
@@ -73,20 +67,20 @@ public class EditTest {
         Application app = RuntimeEnvironment.getApplication();
         ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class,
                 new Intent(app, ViewPagerActivity.class).putExtra("path", picture.getPath())).setup().get();
-        waitFor(() -> viewer.getCurrentMediaItem() != null);
+        idleUntil(() -> viewer.getCurrentMediaItem() != null);
         viewer.getBinding().bottomActions.bottomViewpagerEdit.performClick();
         Intent intent = shadowOf(viewer).getNextStartedActivity();
         ResolveInfo handler = app.getPackageManager().resolveActivity(intent, 0);
         assertEquals(EditActivity2.class.getName(), handler.activityInfo.name);
         EditActivity2 editor = Robolectric.buildActivity(EditActivity2.class, intent.setClassName(app, handler.activityInfo.name)).setup().visible().get();
-        waitFor(() -> editor.getBinding().filterBar.filterList.getAdapter() != null);
+        idleUntil(() -> editor.getBinding().filterBar.filterList.getAdapter() != null);
         return editor;
     }
 
     /** The one copy the save wrote beside original, once the editor closed. */
     static Bitmap saved(EditActivity2 editor, File original) throws Exception {
         editor.getBinding().save.performClick();
-        waitFor(editor::isFinishing);
+        idleUntil(editor::isFinishing);
         File[] copies = original.getParentFile().listFiles((dir, name) -> name.startsWith("Gallery_") && name.endsWith(".png"));
         assertEquals(1, copies.length);
         assertTrue(original.exists());
@@ -99,7 +93,7 @@ public class EditTest {
         EditActivity2 editor = edit(original);
         editor.findViewById(R.id.bottom_primary_crop_rotate).performClick();
         com.canhub.cropper.CropImageView cropper = editor.getBinding().cropImageView.view;
-        waitFor(() -> cropper.getCropRect() != null && cropper.getCropRect().width() > 0);
+        idleUntil(() -> cropper.getCropRect() != null && cropper.getCropRect().width() > 0);
 
         editor.findViewById(R.id.crop_rotate).performClick();
         editor.findViewById(R.id.crop_flip_vertically).performClick();
@@ -136,7 +130,7 @@ public class EditTest {
         EditActivity2 editor = edit(original);
         editor.findViewById(R.id.bottom_primary_draw).performClick();
         View canvas = editor.getBinding().editorDrawCanvas;
-        waitFor(() -> editor.getBinding().editorDrawCanvas.backgroundBitmap != null);
+        idleUntil(() -> editor.getBinding().editorDrawCanvas.backgroundBitmap != null);
         ((SeekBar) editor.findViewById(R.id.draw_brush_size)).setProgress(30);
         editor.findViewById(R.id.draw_color).performClick();
         ListView colours = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

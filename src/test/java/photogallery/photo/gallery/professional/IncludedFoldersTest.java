@@ -30,9 +30,7 @@ import java.io.File;
 import java.util.Collections;
 
 import app.helpers.AppUtils;
-import imageloading.ImageLoader;
 
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity;
@@ -44,11 +42,7 @@ import photogallery.photo.gallery.professional.activities.TopActivity;
 public class IncludedFoldersTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     /** Picks the folder named name in the folder picker dialog and confirms it. */

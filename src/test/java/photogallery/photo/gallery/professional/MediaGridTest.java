@@ -1,12 +1,12 @@
 package photogallery.photo.gallery.professional;
 
+import static photogallery.photo.gallery.professional.AppTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,8 +31,6 @@ import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import grouping.MediaGrouper;
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -54,11 +51,7 @@ public class MediaGridTest {
 
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     static File folder(String name) {
@@ -75,17 +68,6 @@ public class MediaGridTest {
         file.setLastModified(modified);
         return file;
     }
-
-    /** Runs the main looper (and the background loads it waits for) until done holds. */
-    static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The folder's screen as the folders screen starts it, with its media loaded. */
     static MediaActivity open(String directory) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaActivity.class).putExtra("directory", directory);

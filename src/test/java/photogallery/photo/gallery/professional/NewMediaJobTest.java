@@ -29,7 +29,6 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.jobs.NewPhotoFetcher;
@@ -60,11 +59,7 @@ public class NewMediaJobTest {
 
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     @Test

@@ -21,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import imageloading.ImageLoader;
 
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 import photogallery.photo.gallery.professional.activities.MediaActivity3;
 import photogallery.photo.gallery.professional.activities.PinActivity;
@@ -32,11 +30,7 @@ import photogallery.photo.gallery.professional.activities.PinActivity;
 public class PinVaultTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     /** The PIN screen as the home menu's "hide folder" item starts it. */

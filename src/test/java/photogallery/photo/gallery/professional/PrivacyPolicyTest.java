@@ -16,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import imageloading.ImageLoader;
 
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 import photogallery.photo.gallery.professional.activities.PrivacyPolicyActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity2;
@@ -27,11 +25,7 @@ import photogallery.photo.gallery.professional.activities.SettingsActivity2;
 public class PrivacyPolicyTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     @Test

@@ -25,7 +25,6 @@ import java.util.List;
 
 import app.dialogs.PagerState;
 import app.helpers.AppUtils;
-import imageloading.ImageLoader;
 
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
@@ -33,7 +32,7 @@ import photogallery.photo.gallery.professional.activities.TopActivity;
 public class ProtectionTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     static void press(Dialog dialog, String keys) {

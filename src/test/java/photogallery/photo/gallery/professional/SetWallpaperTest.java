@@ -1,5 +1,6 @@
 package photogallery.photo.gallery.professional;
 
+import static photogallery.photo.gallery.professional.AppTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.Button;
 
 import org.junit.After;
@@ -32,9 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import imageloading.ImageLoader;
 import org.robolectric.shadows.ShadowDialog;
 import photogallery.photo.gallery.professional.activities.OldMainActivity;
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
@@ -82,7 +80,7 @@ public class SetWallpaperTest {
 
     @After
     public void endProcess() throws Exception {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
         Wallpapers.set.clear();
         forgetFileProviderRoots();
     }
@@ -93,19 +91,6 @@ public class SetWallpaperTest {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
     }
-
-    /**
-     * Runs the main looper, its clock going on (so views shown are laid out), until done holds (the
-     * cropper decodes and crops on worker threads).
-     */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** A 600x300 picture, red on the left half and blue on the right. */
     static File picture() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888);
@@ -125,7 +110,7 @@ public class SetWallpaperTest {
     public void theViewersSetAsLockScreenSetsTheCropOnTheLockScreen() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class).putExtra("path", picture().getPath());
         ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, open).setup().get();
-        waitFor(() -> viewer.getCurrentMediaItem() != null);
+        idleUntil(() -> viewer.getCurrentMediaItem() != null);
         viewer.getBinding().bottomActions.bottomViewpagerMore.performClick();
         viewer.getPopupMenu().getMenu().performIdentifierAction(R.id.bottom_viewpager_menu_set_as, 0);
         ShadowDialog.getLatestDialog().findViewById(WallpaperManager.FLAG_LOCK).performClick();
@@ -135,10 +120,10 @@ public class SetWallpaperTest {
         Button set = activity.findViewById(R.id.set_wallpaper_button);
         assertEquals(activity.getString(R.string.set_lock_screen), set.getText().toString());
         com.canhub.cropper.CropImageView cropper = ((com.theartofdev.edmodo.cropper.CropImageView) activity.findViewById(R.id.crop_image_view)).view;
-        waitFor(() -> cropper.getWholeImageRect() != null);
+        idleUntil(() -> cropper.getWholeImageRect() != null);
 
         set.performClick();
-        waitFor(activity::isFinishing);
+        idleUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(Wallpapers.set.get(WallpaperManager.FLAG_SYSTEM));
         Bitmap wallpaper = Wallpapers.set.get(WallpaperManager.FLAG_LOCK);

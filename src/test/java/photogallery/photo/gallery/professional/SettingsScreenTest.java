@@ -35,7 +35,6 @@ import java.util.Collections;
 import app.dialogs.PagerState;
 import app.dialogs.SecurityPagerAdapter;
 import app.helpers.AppUtils;
-import imageloading.ImageLoader;
 import ui.ViewUtils;
 
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
@@ -49,11 +48,7 @@ import photogallery.photo.gallery.professional.views.PatternTab;
 public class SettingsScreenTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     /** The export row writes the settings into the file the system gives; the import row reads them back. */

@@ -22,13 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import app.helpers.AppUtils;
-import imageloading.ImageLoader;
 import ui.ViewUtils;
 
 import photogallery.photo.gallery.professional.activities.SettingsActivity2;
@@ -38,11 +36,7 @@ import photogallery.photo.gallery.professional.activities.TopActivity;
 public class SettingsTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     /** The screen the home menu's item starts (the menu button, then the item). */

@@ -14,9 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.helpers.AppUtils;
-import imageloading.ImageLoader;
 
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 import photogallery.photo.gallery.professional.activities.ThemeActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
@@ -25,11 +23,7 @@ import photogallery.photo.gallery.professional.activities.TopActivity;
 public class ThemeTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     @Test

@@ -32,8 +32,7 @@ import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import app.callbacks.ViewerMenuListener;
 import app.helpers.AppUtils;
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
@@ -49,18 +48,14 @@ public class OnePictureViewerTest {
 
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     ViewPagerOnePictureActivity open(File picture) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerOnePictureActivity.class)
                 .putExtra("path", picture.getPath()).putExtra("show_all", true);
         ViewPagerOnePictureActivity viewer = Robolectric.buildActivity(ViewPagerOnePictureActivity.class, intent).setup().get();
-        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter() != null && viewer.getBinding().viewPager.getAdapter().getCount() == 3);
+        AppTests.idleUntil(() -> viewer.getBinding().viewPager.getAdapter() != null && viewer.getBinding().viewPager.getAdapter().getCount() == 3);
         return viewer;
     }
 
@@ -72,7 +67,7 @@ public class OnePictureViewerTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((CheckBox) confirm.findViewById(R.id.delete_remember_checkbox)).setChecked(true);
         confirm.findViewById(R.id.confirm_button).performClick();
-        ViewerTest.idleUntil(() -> !files[1].exists() && viewer.getBinding().viewPager.getAdapter().getCount() == 2);
+        AppTests.idleUntil(() -> !files[1].exists() && viewer.getBinding().viewPager.getAdapter().getCount() == 2);
         assertTrue(new File(PathUtils.getRecycleBinPath(viewer), files[1].getPath()).exists());
         assertTrue(AppUtils.getConfig(viewer).tempSkipDeleteConfirmation());
     }

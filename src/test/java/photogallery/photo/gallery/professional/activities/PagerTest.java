@@ -23,8 +23,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.best.DetailsFragment;
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import ui.ViewUtils;
 import android.content.pm.ResolveInfo;
 import androidx.exifinterface.media.ExifInterface;
@@ -44,6 +42,7 @@ import app.actions.PathUtils;
 import android.widget.CheckBox;
 import android.app.Dialog;
 import org.robolectric.shadows.ShadowDialog;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.R;
 
 /** The main viewer (ViewPagerActivity), opened as the search screen opens it, on pictures made for the test. */
@@ -88,11 +87,7 @@ public class PagerTest {
 
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     /** The viewer as the search screen (SearchResultAction 1) starts it, with its folder loaded. */
@@ -100,7 +95,7 @@ public class PagerTest {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "photogallery.photo.gallery.professional.activities.ViewPagerActivity")
                 .putExtra("path", picture.getPath()).putExtra("show_all", false);
         ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
-        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter() != null && viewer.getBinding().viewPager.getAdapter().getCount() == count);
+        AppTests.idleUntil(() -> viewer.getBinding().viewPager.getAdapter() != null && viewer.getBinding().viewPager.getAdapter().getCount() == count);
         return viewer;
     }
 
@@ -109,7 +104,7 @@ public class PagerTest {
         ViewPagerActivity viewer = open(pictures[1], 3);
         assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
         assertEquals(pictures[1].getPath(), viewer.getCurrentPath());
-        ViewerTest.idleUntil(() -> ((DetailsFragment) viewer.getCurrentFragmentItem()).imageView.getSWidth() == 8);
+        AppTests.idleUntil(() -> ((DetailsFragment) viewer.getCurrentFragmentItem()).imageView.getSWidth() == 8);
 
         viewer.getBinding().viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,11 +130,11 @@ public class PagerTest {
         ((CheckBox) dialog.findViewById(R.id.delete_remember_checkbox)).setChecked(true);
         dialog.findViewById(R.id.confirm_button).performClick();
         File binned = new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath());
-        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && binned.exists());
+        AppTests.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && binned.exists());
         assertTrue(!pictures[1].exists());
 
         viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
-        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 1);
+        AppTests.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 1);
         assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
@@ -149,7 +144,7 @@ public class PagerTest {
         ViewPagerActivity viewer = open(pictures[1], 3);
         viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && !pictures[1].exists());
+        AppTests.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && !pictures[1].exists());
         assertTrue(!new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath()).exists());
     }
 
@@ -183,7 +178,7 @@ public class PagerTest {
         ((EditText) dialog.findViewById(R.id.rename_item_name)).setText("turned.jpg");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         File turned = new File(pictures[0].getParentFile(), "turned.jpg");
-        ViewerTest.idleUntil(turned::exists);
+        AppTests.idleUntil(turned::exists);
         assertEquals(ExifInterface.ORIENTATION_ROTATE_90, new ExifInterface(turned.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0));
     }
 
@@ -191,7 +186,7 @@ public class PagerTest {
     public void favouriteIsKeptInTheDatabase() throws Exception {
         ViewPagerActivity viewer = open(pictures[0], 3);
         viewer.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_add_to_favorites, 0);
-        ViewerTest.idleUntil(() -> viewer.favoritePaths.contains(pictures[0].getPath()));
+        AppTests.idleUntil(() -> viewer.favoritePaths.contains(pictures[0].getPath()));
         assertTrue(java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> AppUtils.getFavoritesDao(viewer).isFavorite(pictures[0].getPath())).get());
     }
 
@@ -224,10 +219,10 @@ public class PagerTest {
     public void theFoldersSlideshowAsksItsSettingsMovesOnAtTheIntervalAndStopsAtTheEnd() throws Exception {
         Intent folder = new Intent(RuntimeEnvironment.getApplication(), MediaActivity.class).putExtra("directory", pictures[0].getParent());
         MediaActivity grid = Robolectric.buildActivity(MediaActivity.class, folder).setup().get();
-        ViewerTest.idleUntil(() -> grid.getAdapter() != null);
+        AppTests.idleUntil(() -> grid.getAdapter() != null);
         grid.onMenuItemClick(new RoboMenuItem(R.id.slideshow));
         ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
-        ViewerTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppTests.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) settings.findViewById(R.id.interval_value)).setText("2");
         settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -252,7 +247,7 @@ public class PagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), pictures[0].getName()));
         more(viewer, R.id.bottom_viewpager_menu_print);
-        ViewerTest.idleUntil(() -> pictures[0].getName().equals(Printer.job));
+        AppTests.idleUntil(() -> pictures[0].getName().equals(Printer.job));
     }
 
     @Test
@@ -262,12 +257,12 @@ public class PagerTest {
         ViewPagerActivity viewer = open(pictures[0], 3);
         more(viewer, R.id.bottom_viewpager_menu_copy_to);
         pick(viewer);
-        ViewerTest.idleUntil(() -> new File(best, pictures[0].getName()).exists());
+        AppTests.idleUntil(() -> new File(best, pictures[0].getName()).exists());
         assertTrue(pictures[0].exists());
         viewer.getBinding().viewPager.setCurrentItem(1);
         more(viewer, R.id.bottom_viewpager_menu_move_to);
         pick(viewer);
-        ViewerTest.idleUntil(() -> new File(best, pictures[1].getName()).exists() && !pictures[1].exists());
+        AppTests.idleUntil(() -> new File(best, pictures[1].getName()).exists() && !pictures[1].exists());
     }
 
     /** In the folder picker: goes into the first folder listed and confirms. */
@@ -289,9 +284,9 @@ public class PagerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class)
                 .putExtra("path", binned.getPath()).putExtra("show_recycle_bin", true);
         ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
-        ViewerTest.idleUntil(() -> binned.getPath().equals(viewer.getCurrentPath()));
+        AppTests.idleUntil(() -> binned.getPath().equals(viewer.getCurrentPath()));
         more(viewer, R.id.bottom_viewpager_menu_restore_file);
-        ViewerTest.idleUntil(pictures[0]::exists);
+        AppTests.idleUntil(pictures[0]::exists);
         assertTrue(!binned.exists());
     }
 
@@ -300,7 +295,7 @@ public class PagerTest {
         ViewPagerActivity viewer = open(pictures[0], 3);
         viewer.getBinding().bottomActions.bottomViewpagerFavorite.performClick();
         File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.step0.jpg_image");
-        ViewerTest.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && hidden.exists());
+        AppTests.idleUntil(() -> viewer.getBinding().viewPager.getAdapter().getCount() == 2 && hidden.exists());
 
         ViewPagerActivity vault = open(hidden, 1);
         assertTrue(vault.getBinding().toolbar.getMenu().findItem(R.id.top_viewpager_menu_remove_hidden).isVisible());

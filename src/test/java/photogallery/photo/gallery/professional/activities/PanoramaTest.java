@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.helpers.AppUtils;
 import app.ui.BottomVideoTimeHolderBinding;
-import imageloading.ImageLoader;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +31,7 @@ public class PanoramaTest {
 
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     @Test
@@ -43,7 +43,7 @@ public class PanoramaTest {
         }
         Intent photoIntent = new Intent(RuntimeEnvironment.getApplication(), PanoramaPhotoActivity.class).putExtra("path", picture.getPath());
         PanoramaPhotoActivity photo = Robolectric.buildActivity(PanoramaPhotoActivity.class, photoIntent).setup().get();
-        VideoPlayerTest.runUntil(() -> photo.getBinding().panoramaView.bitmap != null);
+        AppTests.idleUntil(() -> photo.getBinding().panoramaView.bitmap != null);
         assertEquals(200, photo.getBinding().panoramaView.bitmap.getWidth());
         // once laid out, the gradient spans the controls and the navigation bar (LayoutUpdateFunction 0)
         assertEquals(photo.getBinding().bottomControls.getHeight() + AppUtils.getNavigationBarHeight(photo), photo.getBinding().gradientBackground.getLayoutParams().height);
@@ -61,7 +61,7 @@ public class PanoramaTest {
         Intent videoIntent = new Intent(RuntimeEnvironment.getApplication(), PanoramaVideoActivity.class).putExtra("path", video.getPath());
         PanoramaVideoActivity player = Robolectric.buildActivity(PanoramaVideoActivity.class, videoIntent).setup().get();
         BottomVideoTimeHolderBinding controls = player.getBinding().bottomVideoTimeHolder;
-        VideoPlayerTest.runUntil(() -> player.duration == 3);
+        AppTests.idleUntil(() -> player.duration == 3);
         assertEquals("00:03", controls.videoDuration.getText().toString());
         // the buttons sit above the play control (l0_2 case 5)
         assertTrue(((RelativeLayout.LayoutParams) player.getBinding().bubbleButton.getLayoutParams()).bottomMargin > 0);
@@ -69,7 +69,7 @@ public class PanoramaTest {
 
         controls.videoTogglePlayPause.performClick();
         assertTrue(player.isPlaying);
-        VideoPlayerTest.runUntil(() -> player.currentTime >= 1);
+        AppTests.idleUntil(() -> player.currentTime >= 1);
         assertEquals(com.bumptech.glide.d_2.w(player.currentTime), controls.videoCurrTime.getText().toString());
         controls.videoTogglePlayPause.performClick();
         assertFalse(player.isPlaying);

@@ -36,8 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.DataTest;
 import photogallery.photo.gallery.professional.R;
 
@@ -98,11 +97,7 @@ public class PhotoVideoTest {
     @Before
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     static Activity view(Class<? extends Activity> entry, Uri uri, String type) {
@@ -138,7 +133,7 @@ public class PhotoVideoTest {
         menu.performIdentifierAction(R.id.menu_edit, 0);
         assertEquals(Intent.ACTION_EDIT, shadowOf(viewer).getNextStartedActivity().getAction());
         menu.performIdentifierAction(R.id.menu_set_as, 0);
-        VideoPlayerTest.runUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        AppTests.idleUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         menu.performIdentifierAction(R.id.menu_properties, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -171,6 +166,6 @@ public class PhotoVideoTest {
         assertEquals(unhidden.getPath(), open.getStringExtra("path"));
         assertTrue(open.getBooleanExtra("is_view_intent", false));
         ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class, open).setup().get();
-        ViewerTest.idleUntil(() -> unhidden.getPath().equals(pager.getCurrentPath()));
+        AppTests.idleUntil(() -> unhidden.getPath().equals(pager.getCurrentPath()));
     }
 }

@@ -31,21 +31,16 @@ import java.time.Duration;
 
 import app.actions.PathUtils;
 import app.callbacks.RecentMenuItemListener;
-import imageloading.ImageLoader;
 import ui.ViewUtils;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.R;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 
 /** The recent viewer, opened by the recent screen's slideshow menu item, on pictures of the last hours. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentViewerTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Today");
@@ -62,12 +57,12 @@ public class RecentViewerTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecentActivity.class).putExtra("directory", "");
         MediaRecentActivity recent = Robolectric.buildActivity(MediaRecentActivity.class, intent).setup().get();
-        ViewerTest.idleUntil(() -> recent.getAdapter() != null);
+        AppTests.idleUntil(() -> recent.getAdapter() != null);
         recent.menuDialog = new Dialog(recent);
         new RecentMenuItemListener(recent).onMenuItemClick(new RoboMenuItem(R.id.slideshow));
         Intent slideshow = shadowOf(recent).getNextStartedActivity();
         ViewPagerRecentActivity viewer = Robolectric.buildActivity(ViewPagerRecentActivity.class, slideshow).setup().get();
-        ViewerTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AppTests.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return viewer;
     }
 
@@ -95,7 +90,7 @@ public class RecentViewerTest {
         assertEquals(shown.getPath(), viewer.getCurrentPath());
         viewer.getBinding().bottomActions.bottomViewpagerDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        ViewerTest.idleUntil(() -> !shown.exists() && viewer.getBinding().viewPager.getAdapter().getCount() == 2);
+        AppTests.idleUntil(() -> !shown.exists() && viewer.getBinding().viewPager.getAdapter().getCount() == 2);
         assertTrue(new File(PathUtils.getRecycleBinPath(viewer), shown.getPath()).exists());
     }
 
@@ -107,7 +102,7 @@ public class RecentViewerTest {
         assertEquals(90, viewer.getCurrentDetailsItem().rotationDegrees);
         viewer.getBinding().bottomActions.bottomViewpagerSlideshow.performClick();
         ViewerTest.enterName("turned.jpg");
-        ViewerTest.idleUntil(() -> new File(folder, "turned.jpg").exists());
+        AppTests.idleUntil(() -> new File(folder, "turned.jpg").exists());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package photogallery.photo.gallery.professional.activities;
 
+import static photogallery.photo.gallery.professional.AppTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +18,6 @@ import android.widget.SeekBar;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.BottomVideoTimeHolderBinding;
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +37,7 @@ public class VideoPlayerTest {
     @Before
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     /** A 3 s, 32x32 H.264 clip (1.7 KB, made with ffmpeg) copied to path under external storage. */
@@ -56,16 +49,6 @@ public class VideoPlayerTest {
         }
         return file;
     }
-
-    /** Lets the player's thread and the main looper run (on the shared clock) until done holds. */
-    static void runUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static void doubleTap(View view, float x) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < 2; i++) {
@@ -82,7 +65,7 @@ public class VideoPlayerTest {
         BottomVideoTimeHolderBinding controls = player.getBinding().bottomVideoTimeHolder;
 
         // ready: the duration is reported into the seek bar and its label
-        runUntil(() -> player.duration == 3);
+        idleUntil(() -> player.duration == 3);
         assertEquals("00:03", controls.videoDuration.getText().toString());
         assertEquals(3, controls.videoSeekbar.getMax());
         assertEquals(View.VISIBLE, controls.videoTogglePlayPause.getVisibility());
@@ -91,7 +74,7 @@ public class VideoPlayerTest {
         // play: the time label follows playback; pause stops it
         controls.videoTogglePlayPause.performClick();
         assertTrue(player.player.exoPlayer.getPlayWhenReady());
-        runUntil(() -> player.currentTime >= 1);
+        idleUntil(() -> player.currentTime >= 1);
         assertEquals(com.bumptech.glide.d_2.w(player.currentTime), controls.videoCurrTime.getText().toString());
         controls.videoTogglePlayPause.performClick();
         assertFalse(player.isPlaying);
@@ -100,12 +83,12 @@ public class VideoPlayerTest {
         // the seek bar moved by the user seeks
         SeekBar seekBar = controls.videoSeekbar;
         shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 2, true);
-        runUntil(() -> player.player.getCurrentPosition() == 2000);
+        idleUntil(() -> player.player.getCurrentPosition() == 2000);
         assertEquals("00:02", controls.videoCurrTime.getText().toString());
 
         // played to the end: the seek bar and label show the end
         controls.videoTogglePlayPause.performClick();
-        runUntil(() -> !player.isPlaying);
+        idleUntil(() -> !player.isPlaying);
         assertEquals(3, seekBar.getProgress());
         assertEquals("00:03", controls.videoCurrTime.getText().toString());
 
@@ -129,7 +112,7 @@ public class VideoPlayerTest {
 
         // fullscreen hides the app bar and the controls
         controls.videoToggleFullscreen.performClick();
-        runUntil(() -> player.getBinding().videoAppbar.getVisibility() != View.VISIBLE);
+        idleUntil(() -> player.getBinding().videoAppbar.getVisibility() != View.VISIBLE);
         assertTrue(player.isFullscreen);
         assertEquals(View.GONE, controls.getRoot().getVisibility());
     }
@@ -142,15 +125,15 @@ public class VideoPlayerTest {
         first.setLastModified(2_000_000L);
         second.setLastModified(1_000_000L);
         ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(first)).setup().get();
-        ViewerTest.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 2);
+        AppTests.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 2);
 
         ((app.best.SlideshowFragment) viewer.getCurrentFragmentItem()).playButton.performClick();
-        runUntil(() -> shadowOf(viewer).peekNextStartedActivityForResult() != null);
+        idleUntil(() -> shadowOf(viewer).peekNextStartedActivityForResult() != null);
         Intent view = shadowOf(viewer).getNextStartedActivityForResult().intent;
         Activity entry = Robolectric.buildActivity(VideoActivity.class, new Intent(view).setClass(viewer, VideoActivity.class)).setup().get();
         Intent play = shadowOf(entry).getNextStartedActivity();
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup().get();
-        runUntil(() -> player.duration == 3);
+        idleUntil(() -> player.duration == 3);
 
         // the viewer's next/previous extras and its wait for a result reach the player
         assertTrue((play.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
@@ -165,14 +148,14 @@ public class VideoPlayerTest {
     public void theViewersVideoPagePlaysTheVideoToItsEnd() throws Exception {
         File video = clip("Movies/a.mp4");
         ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(video)).setup().get();
-        ViewerTest.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 1);
+        AppTests.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 1);
         app.best.SlideshowFragment page = (app.best.SlideshowFragment) viewer.getCurrentFragmentItem();
 
         page.playButton.performClick();
-        runUntil(() -> page.isPlaying);
+        idleUntil(() -> page.isPlaying);
         assertEquals(3, page.mSeekBar.getMax());
         assertEquals(View.GONE, page.playButton.getVisibility());
-        runUntil(() -> page.playButton.getVisibility() == View.VISIBLE);
+        idleUntil(() -> page.playButton.getVisibility() == View.VISIBLE);
         assertFalse(page.isPlaying);
         assertEquals(3, page.mSeekBar.getProgress());
         assertEquals("00:03", page.mCurrTimeView.getText().toString());

@@ -19,8 +19,7 @@ import java.io.FileOutputStream;
 
 import app.actions.PathUtils;
 import app.helpers.AppUtils;
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.R;
 
 /** The delete button of the viewer (ViewPagerActions 1, its confirm, ShowAllTask 0, openCurrentItem), with the recycle bin on as it is by default. */
@@ -28,11 +27,7 @@ import photogallery.photo.gallery.professional.R;
 public class ViewerDeleteTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     @Test
@@ -48,14 +43,14 @@ public class ViewerDeleteTest {
             pictures[i].setLastModified(1_700_000_000_000L - i * 86_400_000L);
         }
         ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(pictures[1])).setup().get();
-        ViewerTest.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 2);
+        AppTests.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 2);
         assertEquals(pictures[1].getPath(), viewer.getCurrentPath());
 
         viewer.binding.bottomActions.bottomViewpagerDelete.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((CheckBox) confirm.findViewById(R.id.delete_remember_checkbox)).setChecked(true);
         confirm.findViewById(R.id.confirm_button).performClick();
-        ViewerTest.idleUntil(() -> !pictures[1].exists() && viewer.binding.viewPager.getAdapter().getCount() == 1);
+        AppTests.idleUntil(() -> !pictures[1].exists() && viewer.binding.viewPager.getAdapter().getCount() == 1);
 
         assertTrue(new File(PathUtils.getRecycleBinPath(viewer), pictures[1].getPath()).exists());
         assertEquals(pictures[0].getPath(), viewer.getCurrentPath());

@@ -1,5 +1,6 @@
 package photogallery.photo.gallery.professional.activities;
 
+import static photogallery.photo.gallery.professional.AppTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,15 +31,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import app.callbacks.ViewPagerMenuListener;
 import app.helpers.AppUtils;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.models.Medium;
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
@@ -65,22 +64,8 @@ public class ViewerTest {
 
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
-
-    /** Runs the main looper until done holds (the media load runs on a background thread). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The intent of the folder grid (ListResultHandler) for a picture. */
     static Intent fromGrid(File picture) {
         return new Intent(RuntimeEnvironment.getApplication(), ViewPagerShowAllActivity.class)
