@@ -2,7 +2,7 @@ package adapters;
 
 import app.callbacks2.ThunkCallback;
 import app.gallery.mediaactions.MediaAdapter;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.BaseTask;
 
 /**

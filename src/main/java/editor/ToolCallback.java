@@ -1,7 +1,7 @@
 package editor;
 
 import app.callbacks2.ValueCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
 

@@ -28,7 +28,7 @@ import app.best.BestFragment
 import fragments.FragmentTask
 import app.best.ItemClickCallback
 import app.best.SlideshowFragment
-import functions.Action
+import app.callbacks2.ThunkCallback as Action
 import futures.Cancellation
 import app.callbacks.ActionTask
 import app.callbacks.BaseMediaActivity

@@ -32,6 +32,6 @@ public final class ActivityCallback implements PairCallback {
         } catch (ActivityNotFoundException e) {
             AppUtils.showError(this.activity, e);
         }
-        return app.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

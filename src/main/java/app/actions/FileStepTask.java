@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.callbacks.BaseActivity;
 import app.callbacks2.ValueCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 /**

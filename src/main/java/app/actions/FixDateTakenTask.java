@@ -19,7 +19,7 @@ import app.compat.EmptyValues;
 import data.Database;
 import media.MediaSourceRequest;
 import exif.ExifData;
-import app.functions.UnitValue;
+import kotlin.Unit;
 import app.gallery.DateTakensDao;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.DateTaken;
@@ -167,7 +167,7 @@ public final class FixDateTakenTask extends BaseTask implements ThunkCallback {
                     activity.runOnUiThread(new DateFixResultRunnable(showEmptyToast, context, result, onDone));
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions, such as those from applyBatch, escape unwrapped even though
             // invoke declares none.

@@ -16,7 +16,7 @@ import java.util.Set;
 import app.callbacks2.ThunkCallback;
 import app.compat.Drawables;
 import app.compat.EmptyValues;
-import app.functions.UnitValue;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.util.BaseTask;
 
@@ -88,6 +88,6 @@ public final class OpenWithTask extends BaseTask implements ThunkCallback {
                 AppUtils.showErrorToast(activity, e);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.callbacks.BaseActivity;
 import app.callbacks2.PairCallback;
 import app.callbacks2.ThunkCallback;
-import app.functions.UnitValue;
+import kotlin.Unit;
 import app.util.BaseTask;
 
 /**
@@ -31,7 +31,7 @@ public final class RenameCallbackTask extends BaseTask implements ThunkCallback 
 
     @Override
     public final Object invoke() {
-        UnitValue unit=UnitValue.INSTANCE;
+        Unit unit=Unit.INSTANCE;
         PairCallback callback=this.callback;
         Activity activity=this.activity;
         int i=mode;

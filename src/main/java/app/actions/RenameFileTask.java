@@ -11,7 +11,7 @@ import java.util.List;
 import app.callbacks.BaseActivity;
 import app.callbacks2.PairCallback;
 import app.callbacks2.ThunkCallback;
-import app.functions.UnitValue;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.callbacks2.PairCallback;
 import app.tasks.BooleanResultRunnable;
@@ -55,7 +55,7 @@ public final class RenameFileTask extends BaseTask implements ThunkCallback {
     @Override
     public final Object invoke() {
         try {
-            UnitValue unit=UnitValue.INSTANCE;
+            Unit unit=Unit.INSTANCE;
             int i=mode;
             String string=newPath;
             String str=oldPath;

@@ -20,7 +20,7 @@ import app.collections.ListUtils;
 import app.compat.Drawables;
 import app.compat.EmptyValues;
 import app.files.FileHelper;
-import app.functions.UnitValue;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.media.MediaStoreUtils;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
@@ -76,11 +76,11 @@ public final class RenameMediaTask extends BaseTask implements ValueCallback {
                         if (callback != null) {
                             callback.accept(false, OperationStatus.NONE);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // A null file ends the task without calling callback.
                     if (file == null) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     PairCallback RenameCallback=null;
@@ -170,6 +170,6 @@ public final class RenameMediaTask extends BaseTask implements ValueCallback {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.callbacks2.ThunkCallback;
 import app.callbacks2.TripleResultCallback;
 import app.callbacks2.ValueCallback;
 import app.functions.BaseFunction;
-import app.functions.UnitValue;
+import kotlin.Unit;
 import app.util.BaseTask;
 
 /**
@@ -49,7 +49,7 @@ public final class ResultCallback extends BaseTask implements TripleResultCallba
     }
 
     @Override
-    public final UnitValue apply2(Object obj, Integer obj2, Boolean obj3) {
+    public final Unit apply2(Object obj, Integer obj2, Boolean obj3) {
         String str = (String) obj;
         int intValue = obj2.intValue();
         boolean booleanValue = obj3;
@@ -67,6 +67,6 @@ public final class ResultCallback extends BaseTask implements TripleResultCallba
                 handle(str, intValue, booleanValue);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

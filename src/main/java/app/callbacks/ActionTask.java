@@ -36,7 +36,7 @@ import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.models.Favorite;
 import cropper.CropResult;
 import k9.Unit;
-import l9.ListUtils;
+import collections.ListSorting;
 import app.gallery.mediaactions.FolderManager;
 import app.gallery.mediaactions.MediaAdapter;
 import u9.FileUtils;
@@ -49,7 +49,7 @@ import app.actions.PathUtils;
 import app.actions.ToastRunnable;
 import ui.ViewUtils;
 import app.util.BaseTask;
-import y.Drawables;
+import app.compat.Drawables;
 import y.EmptyValues;
 import app.sort.MainThreadRunner;
 import app.helpers.AppUtils;
@@ -197,7 +197,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         // Zero or one match needs no sort. The comparator's second argument
                         // differs per caller: 0, 1, 2 and 4.
                         if (filtered.size() > 1) {
-                            ListUtils.sortWith(filtered, new FilterNameComparator(query, 0));
+                            ListSorting.sortWith(filtered, new FilterNameComparator(query, 0));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
                         ArrayList result = filter.groupMedia(filtered, host.currentPath, Boolean.FALSE);
@@ -228,7 +228,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             }
                         }
                         if (filtered.size() > 1) {
-                            ListUtils.sortWith(filtered, new FilterNameComparator(query, 1));
+                            ListSorting.sortWith(filtered, new FilterNameComparator(query, 1));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
                         ArrayList result = filter.groupMedia(filtered, host.currentFolder, Boolean.FALSE);
@@ -265,7 +265,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             }
                         }
                         if (filtered.size() > 1) {
-                            ListUtils.sortWith(filtered, new FilterNameComparator(query, 2));
+                            ListSorting.sortWith(filtered, new FilterNameComparator(query, 2));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
                         // Search results are grouped with an empty path, not a folder path.
@@ -433,7 +433,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             }
                         }
                         if (filtered.size() > 1) {
-                            ListUtils.sortWith(filtered, new FilterNameComparator(query, 4));
+                            ListSorting.sortWith(filtered, new FilterNameComparator(query, 4));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
                         ArrayList result = filter.groupMedia(filtered, host.path, Boolean.FALSE);

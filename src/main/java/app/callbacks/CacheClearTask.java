@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.ve1;
 import java.io.File;
 
 import app.callbacks2.ThunkCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dispatch.DispatchRunnable;
 import app.files.FileUtils;
 import app.storage.FileSizeUtils;

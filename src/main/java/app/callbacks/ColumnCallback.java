@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;

@@ -29,13 +29,13 @@ import app.actions.ScanCompletedListener;
 import app.actions.StorageUtils;
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
-import app.core.Done;
+import kotlin.Unit;
 import dialogs.NameState;
 import app.dialogs.PathActionState;
 import dialogs.NameState;
 import app.dialogs.RenameClickListener;
 import androidx.appcompat.app.AlertDialog;
-import app.dispatch.Paths;
+import text.TextJoiner;
 import app.gallery.dialog.GalleryDialogHelper;
 import app.gallery.mediaactions.FolderManager;
 import app.gallery.mediaactions.FolderManager;
@@ -46,8 +46,8 @@ import app.model.FolderEntry;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
 import android.app.Dialog;
-import app.res.Drawables;
-import app.res.EmptyValues;
+import app.compat.Drawables;
+import app.compat.EmptyValues;
 import app.tasks.PathCallback;
 import app.threads.TaskRunner;
 import app.toast.ToastBuilder;
@@ -102,7 +102,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     // The new path is the picked folder, then "/", then a name derived from key.
                     // For example, a pick of "/sdcard/DCIM" gives "/sdcard/DCIM/" followed by that
                     // name.
-                    String newPath = paths[0] = Paths.join(path, "/", com.bumptech.glide.c_2.y((String) key));
+                    String newPath = paths[0] = TextJoiner.join(path, "/", com.bumptech.glide.c_2.y((String) key));
                     PhotoVideoActivity activity = (PhotoVideoActivity) owner;
                     PathUtils.refreshPaths(activity, mp0.b(paths), new CopiedPathCallback(activity, newPath, 0));
                     AppUtils.getConfig(activity).setPathPreference("");
@@ -116,7 +116,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                 {
                     ve1.g(path, "it");
                     String[] paths = new String[1];
-                    String newPath = paths[0] = Paths.join(path, "/", com.bumptech.glide.c_2.y((String) key));
+                    String newPath = paths[0] = TextJoiner.join(path, "/", com.bumptech.glide.c_2.y((String) key));
                     ViewPagerActivity activity = (ViewPagerActivity) owner;
                     // Same steps as kind 1, except that this activity stays open.
                     PathUtils.refreshPaths(activity, mp0.b(paths), new CopiedPathCallback(activity, newPath, 2));
@@ -210,7 +210,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
     @Override
     public final Object onResult(Object value) {
         try {
-            Done done = Done.INSTANCE;
+            Unit done = Unit.INSTANCE;
             switch (kind) {
                 case 0:
                     {
@@ -296,7 +296,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                         // loop, payload is added to processed even if every file was skipped or
                         // the list was empty.
                         for (AlbumInfo file : (ArrayList<AlbumInfo>) list) {
-                            String targetPath = Paths.join((String) key, "/", file.name);
+                            String targetPath = TextJoiner.join((String) key, "/", file.name);
                             CopyMoveTask task = (CopyMoveTask) owner;
                             if (PathUtils.fileExists(task.context, targetPath, null)) {
                                 continue;

@@ -106,6 +106,6 @@ public final class CopyMoveLambda extends app.util.BaseTask implements app.callb
     public final Object onResult(Object obj) {
         // The result must be a Boolean.
         onResult(((Boolean) obj).booleanValue());
-        return app.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

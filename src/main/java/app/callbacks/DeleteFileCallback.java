@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.ve1;
 import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
-import app.resources.Drawables;
+import app.compat.Drawables;
 import app.resources.EmptyValues;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.callbacks2.ValueCallback;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
-import app.resources.Drawables;
+import app.compat.Drawables;
 import app.resources.EmptyValues;
-import app.result.EmptyResult;
+import kotlin.Unit;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
 
@@ -88,13 +88,13 @@ public final class DeleteItemCallback extends BaseTask implements ValueCallback 
         switch (this.mode) {
             case 0:
                 onDeleteResult(booleanValue);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 onDeleteResult(booleanValue);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onDeleteResult(booleanValue);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,11 +8,11 @@ import com.google.android.gms.internal.ads.ve1;
 import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
-import functions.Unit;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
-import resources.Drawables;
+import app.compat.Drawables;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
 

@@ -10,7 +10,7 @@ import app.helpers.AppUtils;
 import app.imageengine.CacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import app.imagerequest.ImageOptions;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;
@@ -77,7 +77,7 @@ public final class EditThumbnailTask extends BaseTask implements ThunkCallback {
 
     @Override // app.callbacks2.ThunkCallback
     public final Object invoke() {
-        VoidResult voidResult = VoidResult.INSTANCE;
+        Unit voidResult = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 loadThumbnailAndShow();

@@ -11,10 +11,10 @@ import com.google.android.gms.internal.ads.ve1;
 
 import app.util.BaseTask;
 import app.callbacks2.ThunkCallback;
-import core.VoidResult;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
-import compat.Drawables;
+import app.compat.Drawables;
 import compat.EmptyValues;
 import app.helpers.AppUtils;
 import app.toast.ToastBuilder;
@@ -91,7 +91,7 @@ public final class FileActionFunction extends BaseTask implements ThunkCallback 
     @Override
     public final Object invoke() {
         int i = this.type;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (i) {
             case 0:
                 perform();

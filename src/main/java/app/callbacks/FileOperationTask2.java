@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.mg1;
 
 import app.best.DetailsFragment;
 import app.callbacks2.ThunkCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;

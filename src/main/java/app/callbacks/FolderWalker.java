@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 
 import app.callbacks2.PairCallback;
 import app.callbacks2.ValueCallback;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.util.BaseTask;
 
@@ -52,6 +52,6 @@ public final class FolderWalker extends BaseTask implements PairCallback {
             this.counts.put(this.album.path, Integer.valueOf(iIntValue));
             this.owner.walkFolders(this.folders, this.path, this.index + 1, this.counts, this.callback);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

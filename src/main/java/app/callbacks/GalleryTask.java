@@ -47,16 +47,16 @@ import app.ui.DialogPropertiesBinding;
 import app.ui.ManageFolderTitleBinding;
 import bindings.OverlayBinding;
 import collections.ListUtils;
-import compat.Drawables;
+import app.compat.Drawables;
 import app.sort.MainThreadRunner;
 import app.tasks.CopyMoveTask;
-import core.VoidResult;
+import kotlin.Unit;
 import dates.DateRunnable;
 import dialogs.ExifRunnable;
 import dialogs.FolderCheckCallback;
 import dialogs.PropertiesUpdater;
 import dialogs.ViewIdHolder;
-import dispatch.PathJoiner;
+import text.TextJoiner;
 import dispatch.ResultCallback;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.exifinterface.media.ExifInterface;
@@ -115,8 +115,8 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
 
     @Override
     public final Object invoke() {
-        // Both paths run the same job, and the result is always VoidResult.INSTANCE.
-        VoidResult unit = VoidResult.INSTANCE;
+        // Both paths run the same job, and the result is always Unit.INSTANCE.
+        Unit unit = Unit.INSTANCE;
         switch (state) {
             case 0:
                 runTask();
@@ -538,7 +538,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     String path = (String) this.data;
                     for (Object obj : files) {
                         AlbumInfo file = (AlbumInfo) obj;
-                        String targetPath = PathJoiner.join(path, "/", file.name);
+                        String targetPath = TextJoiner.join(path, "/", file.name);
                         AppUtils.moveFile((BaseActivity) this.owner, file.path, targetPath);
                     }
                     return;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.callbacks2.ValueCallback;
 import app.dispatch.DispatchRunnable;
 import app.helpers.AppUtils;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 
@@ -31,7 +31,7 @@ public final class HiddenFoldersTask extends BaseTask implements ValueCallback {
 
     @Override // app.callbacks2.ValueCallback
     public final Object onResult(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.action;
         Activity hiddenFoldersActivity = this.activity;
         switch (i2) {

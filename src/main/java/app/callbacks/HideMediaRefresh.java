@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.coroutines.Continuation;
 import app.callbacks2.PairCallback;
-import functions.Unit;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.MediaActivity3;
 import kotlinx.coroutines.CoroutineScope;

@@ -7,7 +7,7 @@ import photogallery.photo.gallery.professional.activities.PanoramaPhotoActivity;
 import app.util.BaseTask;
 import app.callbacks2.ThunkCallback;
 import app.gallery.mediaactions.SelectionUtils;
-import core.VoidResult;
+import kotlin.Unit;
 
 /**
  * Type 0 sizes the panorama gradient. Any other type updates the action mode close button.
@@ -53,10 +53,10 @@ public final class LayoutUpdateFunction extends BaseTask implements ThunkCallbac
         switch (this.type) {
             case 0:
                 update();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 update();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import k9.Unit;
 import app.media.MediaCompanion;
 import app.callbacks2.ValueCallback;
 import app.util.BaseTask;
-import y.Drawables;
+import app.compat.Drawables;
 import y.EmptyValues;
 import app.sort.MainThreadRunner;
 import app.helpers.AppUtils;

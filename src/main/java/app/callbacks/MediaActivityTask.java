@@ -3,7 +3,7 @@ package app.callbacks;
 import com.google.android.gms.internal.ads.mg1;
 
 import app.callbacks2.ThunkCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;

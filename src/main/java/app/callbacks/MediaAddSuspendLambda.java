@@ -9,7 +9,7 @@ import app.list.ItemAdapter;
 import app.callbacks2.PairCallback;
 import app.coroutines.Continuation;
 import app.lambdas.SuspendLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.MediaActivity3;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.mg1;
 
 import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 
@@ -78,6 +78,6 @@ public final class MediaRecentTask extends BaseTask implements ThunkCallback {
     @Override // app.callbacks2.ThunkCallback
     public final Object invoke() {
         execute();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.actions.PathUtils;
 import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 

@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.ve1;
 
 import java.util.ArrayList;
 
-import collections.CollectionHelpers;
-import common.VoidValue;
+import lists.ListFilters;
+import kotlin.Unit;
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
-import y.Drawables;
+import app.compat.Drawables;
 import y.EmptyValues;
 import store.SelectionStore;
 import app.sort.MainThreadRunner;
@@ -50,7 +50,7 @@ public final class MediaResultCallback extends BaseTask implements ValueCallback
                     // Matching items are removed from the shared selection store before
                     // MediaRemoveAction runs. This ordering is what lets the emptiness check below
                     // see the updated store.
-                    CollectionHelpers.removeMatching(selectionStore.getItems(), new FavoriteFilterFunction(this.items, 0));
+                    ListFilters.removeMatching(selectionStore.getItems(), new FavoriteFilterFunction(this.items, 0));
                     MainThreadRunner.execute(new MediaRemoveAction(this.activity, this.items));
                     // Once the selection is empty, the empty state is handled, MediaActionRunnable
                     // is queued, and the activity finishes.
@@ -84,11 +84,11 @@ public final class MediaResultCallback extends BaseTask implements ValueCallback
 
     @Override
     public final Object onValue(Object o) {
-        VoidValue result = VoidValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 // Casting to Boolean unboxes the value, so a null result throws
-                // NullPointerException. Both cases always return VoidValue.INSTANCE.
+                // NullPointerException. Both cases always return Unit.INSTANCE.
                 handleResult((Boolean) o);
                 return result;
             default:

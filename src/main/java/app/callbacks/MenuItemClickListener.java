@@ -23,7 +23,7 @@ import slideshow.SlideshowDialog;
 import app.dialogs.RadioGroupDialog;
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
-import y.Drawables;
+import app.compat.Drawables;
 import y.EmptyValues;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.R;
@@ -33,7 +33,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivit
  * One listener serves two menus of the recent-media viewer. Type 0 handles the top menu; any other
  * type handles the bottom action menu.
  */
-public final class MenuItemClickListener implements i.OnMenuItemClickCallback, i.MenuItemClickHandler {
+public final class MenuItemClickListener implements app.menu.MenuClickListener, i.MenuItemClickHandler {
     public final int type;
     public final ViewPagerRecentActivity activity;
 

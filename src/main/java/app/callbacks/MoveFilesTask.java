@@ -4,7 +4,7 @@ import app.actions.PathUtils;
 import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
-import app.result.EmptyResult;
+import kotlin.Unit;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 import x9.l_2;
@@ -90,6 +90,6 @@ public final class MoveFilesTask extends BaseTask implements ThunkCallback {
         }
         // Runs even when nothing was moved, in which case it gets an empty list.
         baseActivity.runOnUiThread(new MediaTaskRunnable(outputFilePaths, baseActivity, countdownCounter, str));
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

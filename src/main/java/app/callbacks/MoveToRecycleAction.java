@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 import app.actions.PathUtils;
 import app.callbacks2.ThunkCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
-import app.resources.Drawables;
+import app.compat.Drawables;
 import app.resources.EmptyValues;
 import app.text.TextUtils2;
 import app.toast.ToastBuilder;

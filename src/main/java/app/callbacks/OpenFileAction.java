@@ -11,8 +11,8 @@ import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
-import app.lang.Unit;
-import app.resources.Drawables;
+import kotlin.Unit;
+import app.compat.Drawables;
 import app.resources.EmptyValues;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;

@@ -10,11 +10,11 @@ import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.ThunkCallback;
-import functions.Unit;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
-import resources.Drawables;
+import app.compat.Drawables;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
 

@@ -7,9 +7,9 @@ import android.net.Uri;
 
 import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
-import app.resources.Drawables;
+import app.compat.Drawables;
 import app.resources.EmptyValues;
-import app.result.EmptyResult;
+import kotlin.Unit;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
 
@@ -94,10 +94,10 @@ public final class OpenMediaAction extends BaseTask implements ThunkCallback {
         switch (this.mode) {
             case 0:
                 perform();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 perform();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,7 +45,7 @@ public final class PanoramaBitmapLoader extends app.util.BaseTask implements app
             }
             // Always posted, even when the bitmap is null.
             panoramaPhotoActivity.runOnUiThread(new androidx.emoji2.text.m_2(panoramaPhotoActivity, bitmap, this.viewOptions, 9));
-            return app.core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked errors, such as FileNotFoundException from openInputStream, are rethrown
             // unchanged.

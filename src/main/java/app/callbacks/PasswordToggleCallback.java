@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.TripleResultCallback;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialogs.MessageDialog;
 import app.helpers.AppUtils;
 import app.util.BaseTask;

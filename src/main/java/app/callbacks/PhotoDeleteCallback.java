@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.ve1;
 import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
-import app.content.Drawables;
+import app.compat.Drawables;
 import app.content.EmptyValues;
-import app.core.Unit;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;

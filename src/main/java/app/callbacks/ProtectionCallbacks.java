@@ -7,10 +7,10 @@ import app.callbacks2.ThunkCallback;
  * folders, deleting and the general password: nothing more; the toggle was already stored.
  */
 public final class ProtectionCallbacks {
-    public static final ThunkCallback APP_PASSWORD = () -> app.core.Unit.INSTANCE;
-    public static final ThunkCallback EXCLUDED_PASSWORD = () -> app.core.Unit.INSTANCE;
-    public static final ThunkCallback DELETE_PASSWORD = () -> app.core.Unit.INSTANCE;
-    public static final ThunkCallback PASSWORD = () -> app.core.Unit.INSTANCE;
+    public static final ThunkCallback APP_PASSWORD = () -> kotlin.Unit.INSTANCE;
+    public static final ThunkCallback EXCLUDED_PASSWORD = () -> kotlin.Unit.INSTANCE;
+    public static final ThunkCallback DELETE_PASSWORD = () -> kotlin.Unit.INSTANCE;
+    public static final ThunkCallback PASSWORD = () -> kotlin.Unit.INSTANCE;
 
     private ProtectionCallbacks() {
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.mg1;
 
 import app.best.DetailsFragment;
 import app.callbacks2.ThunkCallback;
-import functions.Unit;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
 import app.util.BaseTask;

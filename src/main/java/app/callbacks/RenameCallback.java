@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.ve1;
 import java.util.List;
 
 import app.callbacks2.ValueCallback;
-import functions.Unit;
+import kotlin.Unit;
 import lists.ListSearch;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;

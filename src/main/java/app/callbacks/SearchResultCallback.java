@@ -6,12 +6,12 @@ import com.google.android.gms.internal.ads.ve1;
 import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
-import functions.Unit;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import lists.ListFilters;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.SearchActivity;
-import resources.Drawables;
+import app.compat.Drawables;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 

@@ -9,7 +9,7 @@ import app.callbacks2.ValueCallback;
 import app.best.DetailsFragment;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.ColorPickerBinding;
-import core.VoidResult;
+import kotlin.Unit;
 import app.common.ActivityCompanion;
 import dialogs.ColorPickerDialog;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
@@ -170,28 +170,28 @@ public final class SelectionChangeListener extends BaseTask implements ValueCall
         switch (this.type) {
             case 0:
                 onValueSelected(obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 onValueSelected(obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 onValueSelected(obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 onValueSelected(obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 onConfirmed(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 onConfirmed(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 onConfirmed(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 onConfirmed(((Boolean) obj).booleanValue());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AlertDialog alertDialog = (AlertDialog) obj;
                 ve1.g(alertDialog, "alertDialog");
@@ -207,7 +207,7 @@ public final class SelectionChangeListener extends BaseTask implements ValueCall
                 ve1.f(hexArrow, "binding.colorPickerHexArrow");
                 com.bumptech.glide.c_2.e(hexArrow, this.value);
                 com.bumptech.glide.c_2.e(colorPickerDialog.selectedColorView, this.value);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ import dialogs.NameState;
 import app.dialogs.PathTask;
 import app.dispatch.PrefsWriter;
 import photogallery.photo.gallery.professional.models.RadioItem;
-import app.resources.Drawables;
+import app.compat.Drawables;
 import app.resources.EmptyValues;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;

@@ -8,9 +8,9 @@ import app.callbacks2.PairCallback;
 import app.helpers.AppUtils;
 import files.FileHelper;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
-import app.resources.Drawables;
+import app.compat.Drawables;
 import app.resources.EmptyValues;
-import app.result.EmptyResult;
+import kotlin.Unit;
 import app.util.BaseTask;
 
 import com.google.android.gms.internal.ads.mg1;
@@ -83,10 +83,10 @@ public final class SettingsFileAction extends BaseTask implements PairCallback {
         switch (this.mode) {
             case 0:
                 onFileChosen(str, str2);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onFileChosen(str, str2);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SettingsFileLoadAction extends app.util.BaseTask implements a
 
     @Override // app.callbacks2.ThunkCallback
     public final Object invoke() {
-        app.core.Unit unit = app.core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadStream();
         return unit;
     }

@@ -54,18 +54,18 @@ public final class SettingsPreferenceLambda extends app.util.BaseTask implements
             case 0:
                 int requestCode = photogallery.photo.gallery.professional.activities.SettingsActivity.REQUEST_CODE;
                 settingsActivity.exportSettings((OutputStream) obj);
-                return app.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 applyPreference(obj);
-                return app.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Mode 2 ends up loading the file loading priority from the picked path.
                 onPathPicked((String) obj);
-                return app.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // Mode 3 ends up loading the screen rotation from the picked path.
                 onPathPicked((String) obj);
-                return app.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ((Number) obj).intValue();
                 // Reset is pressed only while the repository's display mode is 0.
@@ -73,10 +73,10 @@ public final class SettingsPreferenceLambda extends app.util.BaseTask implements
                     int requestCode2 = photogallery.photo.gallery.professional.activities.SettingsActivity.REQUEST_CODE;
                     settingsActivity.getBinding().resetButton.callOnClick();
                 }
-                return app.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 applyPreference(obj);
-                return app.core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

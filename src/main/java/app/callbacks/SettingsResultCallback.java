@@ -21,6 +21,6 @@ public final class SettingsResultCallback implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object stream) {
         this.activity.exportSettings((OutputStream) stream);
-        return app.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ShowAllAction extends app.util.BaseTask implements app.callba
 
     @Override // app.callbacks2.ThunkCallback
     public final Object invoke() {
-        app.core.Unit unit = app.core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         runAction();
         return unit;
     }

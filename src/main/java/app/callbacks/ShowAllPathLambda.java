@@ -45,7 +45,7 @@ public final class ShowAllPathLambda extends app.util.BaseTask implements app.ca
 
     @Override // app.callbacks2.ValueCallback
     public final Object onResult(Object obj) {
-        app.core.Unit unit = app.core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handleResult((String) obj);
         return unit;
     }

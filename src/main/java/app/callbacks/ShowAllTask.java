@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import app.util.BaseTask;
@@ -32,7 +32,7 @@ public final class ShowAllTask extends BaseTask implements ValueCallback {
     @Override // app.callbacks2.ValueCallback
     public final Object onResult(Object obj) {
         boolean z6;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i3 = this.action;
         final ViewPagerShowAllActivity viewPagerShowAllActivity = this.activity;
         switch (i3) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.callbacks2.ValueCallback;
 import app.dialogs.FolderPickDialog;
 import app.helpers.AppUtils;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.listener.MediaCallback;
 import photogallery.photo.gallery.professional.models.Directory;
 import app.sort.MainThreadRunner;

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
 import app.collections.MutableCollectionUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.media.MediaCache;
-import app.res.Drawables;
-import app.res.EmptyValues;
+import app.compat.Drawables;
+import app.compat.EmptyValues;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;

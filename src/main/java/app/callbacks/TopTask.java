@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.mg1;
 import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
 import app.gallery.mediaactions.MediaAdapter;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.sort.MainThreadRunner;
 import app.top.TopActivityState;
 import app.util.BaseTask;
@@ -97,6 +97,6 @@ public final class TopTask extends BaseTask implements ThunkCallback {
     @Override // app.callbacks2.ThunkCallback
     public final Object invoke() {
         execute();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.preferences.NameListener
 import dialogs.NameState
 import app.preferences.PreferenceHolder
 import app.preferences.SortOptions
-import app.resources.Drawables
+import app.compat.Drawables
 import app.text.TextUtils2
 import app.ui.overlay.PropertiesDialog
 import app.util.CountdownCounter

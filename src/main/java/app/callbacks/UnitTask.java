@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.callbacks2.ThunkCallback;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.util.BaseTask;
 
 /**
@@ -26,6 +26,6 @@ public final class UnitTask extends BaseTask implements ThunkCallback {
 
     @Override // app.callbacks2.ThunkCallback
     public final Object invoke() {
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

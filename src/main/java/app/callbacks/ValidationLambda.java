@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.List;
 
 import app.callbacks2.ValueCallback;
-import functions.Unit;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.models.Medium;

@@ -28,6 +28,6 @@ public final class ValueCallback implements PairCallback {
     public final Object accept(Object path, Object filename) {
         File file = new File((String) path, (String) filename);
         mg1.B(new MediaCallback(this.activity, 5, this.values), this.activity, FileHelper.resolveFile(file, this.activity), true);
-        return app.core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.mp0;
 import java.util.ArrayList;
 
 import app.callbacks2.UnitCallback;
-import app.core.Done;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.util.BaseTask;
 import app.util.ResultBox;
@@ -53,7 +53,7 @@ public final class VaultAlbumTask extends BaseTask implements UnitCallback {
 
     @Override
     public final Object invoke() {
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 execute();

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.util.BaseTask;
 import app.callbacks2.PairCallback;
-import core.VoidResult;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.activities.VideoPlayerActivity;
 
 /**
@@ -53,22 +53,22 @@ public final class VideoControlFunction extends BaseTask implements PairCallback
                 ((Number) obj).floatValue();
                 ((Number) obj2).floatValue();
                 invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ((Number) obj).floatValue();
                 ((Number) obj2).floatValue();
                 invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((Number) obj).floatValue();
                 ((Number) obj2).floatValue();
                 invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj).floatValue();
                 ((Number) obj2).floatValue();
                 invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.overlay.PropertiesDialog;
 import j4.TextViewUtils;
 import app.ui.DialogPropertiesBinding;
 import dialogs.ColorPickerDialog;
-import y.Drawables;
+import app.compat.Drawables;
 import y.EmptyValues;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;

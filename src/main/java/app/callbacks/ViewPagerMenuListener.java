@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.compat.Drawables;
 import app.compat.EmptyValues;
 import app.dialogs.RadioGroupDialog;
-import app.menu.ActionMenuClickListener;
+import i.MenuItemClickHandler;
 import app.menu.MenuClickListener;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.RadioItem;
@@ -35,7 +35,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivi
  * One listener class serves two menus: kind 0 handles the top menu's items, and any other value
  * handles the bottom menu's items.
  */
-public final class ViewPagerMenuListener implements MenuClickListener, ActionMenuClickListener {
+public final class ViewPagerMenuListener implements MenuClickListener, MenuItemClickHandler {
     public final ViewPagerShowAllActivity activity;
     public final int kind;
 

@@ -20,7 +20,7 @@ import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.ui.overlay.PropertiesDialog;
 import androidx.print.PrintHelper;
-import resources.Drawables;
+import app.compat.Drawables;
 import resources.EmptyValues;
 import slideshow.SlideshowDialog;
 import text.TextUtils2;
@@ -28,8 +28,8 @@ import android.os.Handler;
 import app.sort.MainThreadRunner;
 import app.toast.ToastBuilder;
 import app.util.ResultBox;
-import widget.PopupMenuListener;
-import widget.ToolbarMenuListener;
+import i.MenuItemClickHandler;
+import app.menu.MenuClickListener;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
 
@@ -37,7 +37,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerActivity;
  * One listener class serves two menus. An actionId of 0 handles the top toolbar items, and any
  * other value handles the bottom popup menu items.
  */
-public final class ViewPagerMenuListener2 implements ToolbarMenuListener, PopupMenuListener {
+public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItemClickHandler {
     public final int actionId;
     public final ViewPagerActivity activity;
 

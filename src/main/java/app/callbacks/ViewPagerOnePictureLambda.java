@@ -17,7 +17,7 @@ public final class ViewPagerOnePictureLambda extends app.util.BaseTask implement
     @Override // app.callbacks2.ValueCallback
     public final Object onResult(Object obj) {
         Boolean bool;
-        app.core.Unit unit = app.core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int value = this.mode;
         photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity viewPagerOnePictureActivity = this.activity;
         switch (value) {

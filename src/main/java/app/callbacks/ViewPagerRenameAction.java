@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.callbacks2.ValueCallback;
 import app.collections.ListUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import app.menu.MenuClickListener;
-import app.menu.MenuItemListener;
+import i.MenuItemClickHandler;
 import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.Medium;
 import androidx.print.PrintHelper;
@@ -36,7 +36,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureAct
  * Serves two menus: action 0 is the top viewer menu and any other action is the bottom menu. A
  * return of true marks the item as handled, and false leaves it to other handlers.
  */
-public final class ViewerMenuListener implements MenuClickListener, MenuItemListener {
+public final class ViewerMenuListener implements MenuClickListener, MenuItemClickHandler {
     public final int action;
     public final ViewPagerOnePictureActivity activity;
 

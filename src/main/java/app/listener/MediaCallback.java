@@ -91,10 +91,10 @@ import app.gallery.FavoritesListener;
 import app.gallery.MediaDeleteHelper;
 import app.gallery.MediaListener;
 
-import compat.Drawables;
+import app.compat.Drawables;
 import compat.EmptyValues;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 
@@ -131,7 +131,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
      */
     @Override
     public final Object onResult(Object r) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
             case 3:

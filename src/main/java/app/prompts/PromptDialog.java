@@ -29,7 +29,7 @@ public final class PromptDialog {
         new RadioGroupDialog(activity, items, current, 0, value -> {
             PrefsWriter.putInt(AppUtils.getConfig(activity).prefs, "folder_thumbnail_style", (Integer) value);
             callback.invoke();
-            return app.core.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

@@ -31,7 +31,7 @@ import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesListener;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
-import app.util.m_2;
+import x9.m_2;
 import rename.RenameItemDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

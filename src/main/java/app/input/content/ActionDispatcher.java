@@ -35,7 +35,7 @@ import collections.CollectionUtils;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
 
-import common.Strings;
+import app.dispatch.MessageFormatter;
 import common.TaggedValue;
 
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -84,8 +84,7 @@ import refresh.RefreshListener;
 
 import app.util.ResultBox;
 
-import compat.Drawables;
-
+import app.compat.Drawables;
 import results.ResultEntry;
 import results.ResultFilter;
 import results.ResultItem;
@@ -459,7 +458,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                                                 Log.e("PhotoVideoActivity", "New filename is empty.");
                                                 // An empty name is rebuilt from "gallery", the
                                                 // counter and the extension.
-                                                newName.value = Strings.concat("gallery", attempt, extension);
+                                                newName.value = MessageFormatter.concat("gallery", attempt, extension);
                                                 attempt++;
                                                 continue;
                                             }

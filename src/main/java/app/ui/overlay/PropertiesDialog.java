@@ -44,7 +44,7 @@ import com.google.android.gms.internal.ads.zu0;
 
 import app.status.ConnectResult;
 
-import compat.Drawables;
+import app.compat.Drawables;
 import compat.EmptyValues;
 
 import connection.ClientHolder;

@@ -26,7 +26,7 @@ import app.callbacks.GalleryTask;
 import app.callbacks.ViewLongClickListener;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
-import compat.Drawables;
+import app.compat.Drawables;
 import cropper.CropCompleteListener;
 import cropper.CropResult;
 import photogallery.photo.gallery.professional.R;

@@ -34,7 +34,7 @@ import photogallery.photo.gallery.professional.R;
 
 import ui.ActivityPinBinding;
 
-import compat.Drawables;
+import app.compat.Drawables;
 import compat.EmptyValues;
 
 public final class PinActivity extends BaseMediaActivity {

@@ -25,7 +25,7 @@ import photogallery.photo.gallery.professional.R;
 
 import ui.ActivitySetWallpaperBinding;
 
-import compat.Drawables;
+import app.compat.Drawables;
 import compat.EmptyValues;
 
 import app.helpers.AppUtils;

@@ -47,8 +47,8 @@ import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.pager.ViewPagerListener
 import popup.PopupMenuHelper
 import sequences.FilteredSequence
-import sequences.MappedSequence
-import sequences.SequenceUtils
+import app.sequences.MappingSequence as MappedSequence
+import app.sequences.SequenceUtils
 import app.work.ActivityUpdateTask
 import text.TextUtils2
 import theming.ThemeUtils

@@ -625,11 +625,11 @@ public final class mg1 {
                                         boolean isCopy, Function1<Object, ?> callback) {
         if (source.equals(destination)) {
             AppUtils.showToast(activity, activity.getString(photogallery.photo.gallery.professional.R.string.source_and_destination_same),
-                    null, y.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_red), false);
+                    null, app.compat.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_red), false);
             return;
         }
         AppUtils.showToast(activity, activity.getString(isCopy ? photogallery.photo.gallery.professional.R.string.copying : photogallery.photo.gallery.professional.R.string.moving),
-                null, y.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_blue), false);
+                null, app.compat.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_blue), false);
         // access to the source, then (CopyMoveLambda 1) to the destination, then the copy or the move with its name conflicts (CopyMoveLambda 0)
         activity.showPathPicker(source, new app.callbacks.CopyMoveLambda(activity, destination, new app.callbacks2.ValueCallback() {
             @Override
