@@ -8,8 +8,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Moves a file (into the recycle bin): its parent folders are made, then it is renamed; where a
- * rename can't cross storages it is copied and the source deleted.
+ * Moves a file (into the recycle bin, or to a new path): its parent folders are made, then it is
+ * renamed; where a rename can't cross storages it is copied and the source deleted.
  */
 public final class FileMover {
     private FileMover() {
@@ -25,12 +25,17 @@ public final class FileMover {
             return true;
         }
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(destination)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            copy(in, out);
         }
         return source.delete();
+    }
+
+    /** Writes all of in to out. */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
     }
 }

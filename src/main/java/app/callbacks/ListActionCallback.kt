@@ -165,10 +165,10 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
                             adapter.activity
                         )
                     val filtered =
-                        da.d_2(l9.h_2.m0(selectedPaths), ListActionCallback(this.flag, rootPath, 6))
+                        app.sequences.FilteringSequence(l9.h_2.m0(selectedPaths), ListActionCallback(this.flag, rootPath, 6))
                     val fileItems =
                         da.g_2.i2(
-                            da.k_2(filtered, MediumMapper.URI_MAPPER)
+                            app.sequences.MappingSequence(filtered, MediumMapper.URI_MAPPER)
                         )
                     // The toast does not stop the action. The matching paths were already filtered
                     // out above.

@@ -628,24 +628,11 @@ public final class AppUtils {
 
     /** Moves the file at source to destination, then updates the database and MediaStore. */
     public static void moveFile(Context context, String source, String destination) {
-        File from = new File(source);
-        File to = new File(destination);
-        File parent = to.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
-        if (!from.renameTo(to)) {
-            try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) >= 0) {
-                    out.write(buffer, 0, read);
-                }
-            } catch (Exception e) {
-                showErrorToast(context, e);
-                return;
-            }
-            from.delete();
+        try {
+            fileops.FileMover.move(new File(source), new File(destination));
+        } catch (Exception e) {
+            showErrorToast(context, e);
+            return;
         }
         onMediaRenamed(context, source, destination);
         deletePath(context, source);

@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import fileops.FileMover;
 import app.callbacks.BaseActivity;
 import app.callbacks.FileOperationToaster;
 import app.helpers.AppUtils;
@@ -95,11 +96,7 @@ public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
             parent.mkdirs();
         }
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) >= 0) {
-                out.write(buffer, 0, read);
-            }
+            FileMover.copy(in, out);
         } catch (Exception e) {
             return false;
         }

@@ -46,7 +46,7 @@ import photogallery.photo.gallery.professional.models.AlbumInfo
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.pager.ViewPagerListener
 import popup.PopupMenuHelper
-import sequences.FilteredSequence
+import app.sequences.FilteringSequence as FilteredSequence
 import app.sequences.MappingSequence as MappedSequence
 import app.sequences.SequenceUtils
 import app.work.ActivityUpdateTask

@@ -241,11 +241,7 @@ public final class mg1 {
             if (in == null || out == null) {
                 return;
             }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) >= 0) {
-                out.write(buffer, 0, read);
-            }
+            fileops.FileMover.copy(in, out);
         } catch (Exception e) {
             AppUtils.showErrorToast(context, e);
         }
@@ -455,11 +451,7 @@ public final class mg1 {
                             all = false;
                             continue;
                         }
-                        byte[] buffer = new byte[8192];
-                        int read;
-                        while ((read = in.read(buffer)) >= 0) {
-                            out.write(buffer, 0, read);
-                        }
+                        fileops.FileMover.copy(in, out);
                     } catch (Exception e) {
                         all = false;
                         continue;
