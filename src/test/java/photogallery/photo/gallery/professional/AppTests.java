@@ -3,8 +3,11 @@ package photogallery.photo.gallery.professional;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +26,15 @@ public final class AppTests {
             GalleryDatabase.instance.close();
             GalleryDatabase.instance = null;
         }
+    }
+
+    /** Writes a blank width x height JPEG picture to file (its folder made). */
+    public static File jpeg(File file, int width, int height) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     /** Runs the main looper, its clock going on, while work goes on off it, until done holds. */

@@ -330,16 +330,6 @@ public class MediaGridTest {
         folder.loadMedia(); // as a pull-to-refresh does
         idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
     }
-
-    /** A real 8x6 JPEG picture. */
-    static File picture(File folder, String name) throws Exception {
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
     /** The texts of a view tree, joined. */
     static String texts(View view) {
         if (view instanceof TextView) {
@@ -356,7 +346,7 @@ public class MediaGridTest {
 
     @Test
     public void aLongTapShowsTheSelectionBarWhoseMoreMenuShowsTheProperties() throws Exception {
-        File a = picture(folder("Props"), "a.jpg");
+        File a = AppTests.jpeg(new File(folder("Props"), "a.jpg"), 8, 6);
         MediaActivity folder = open(a.getParent());
         folder.getBinding().mediaGrid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertEquals(View.VISIBLE, folder.findViewById(R.id.bottomMediaLayout).getVisibility());
@@ -369,7 +359,7 @@ public class MediaGridTest {
 
     @Test
     public void theSelectionBarSetsAPictureAsWallpaperAndSharesIt() throws Exception {
-        File a = picture(folder("Walls"), "a.jpg");
+        File a = AppTests.jpeg(new File(folder("Walls"), "a.jpg"), 8, 6);
         MediaActivity folder = open(a.getParent());
         folder.getBinding().mediaGrid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
 
@@ -440,7 +430,7 @@ public class MediaGridTest {
     @Test
     public void theVaultAlbumShowsTheVaultsFilesThroughTheGrantedTreeAndATapOpensOne() throws Exception {
         File vault = folder(".vaultalbum");
-        picture(vault, ".a.jpg_image");
+        AppTests.jpeg(new File(vault, ".a.jpg_image"), 8, 6);
         file(vault, ".b.mp4_video", 1_000_000L);
         Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
         RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", 0).edit()

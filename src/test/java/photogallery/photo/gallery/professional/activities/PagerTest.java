@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.best.DetailsFragment;
@@ -75,12 +73,8 @@ public class PagerTest {
     @Before
     public void makePictures() throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Walk");
-        folder.mkdirs();
         for (int i = 0; i < 3; i++) {
-            pictures[i] = new File(folder, "step" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(pictures[i])) {
-                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            pictures[i] = AppTests.jpeg(new File(folder, "step" + i + ".jpg"), 8, 6);
             pictures[i].setLastModified(1_700_000_000_000L - i * 86_400_000L);
         }
     }

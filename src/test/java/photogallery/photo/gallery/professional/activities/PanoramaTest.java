@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,11 +34,7 @@ public class PanoramaTest {
 
     @Test
     public void a360PictureAndVideoLoadIntoTheirViewsAndTheirControlsToggle() throws Exception {
-        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/pano.jpg");
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File picture = AppTests.jpeg(new File(Environment.getExternalStorageDirectory(), "DCIM/pano.jpg"), 200, 100);
         Intent photoIntent = new Intent(RuntimeEnvironment.getApplication(), PanoramaPhotoActivity.class).putExtra("path", picture.getPath());
         PanoramaPhotoActivity photo = Robolectric.buildActivity(PanoramaPhotoActivity.class, photoIntent).setup().get();
         AppTests.idleUntil(() -> photo.getBinding().panoramaView.bitmap != null);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.actions.PathUtils;
@@ -47,12 +45,8 @@ public class RecentViewerTest {
 
     /** The recent screen on three pictures of the last hours, its slideshow item tapped: the viewer it starts. */
     ViewPagerRecentActivity openSlideshow() throws Exception {
-        folder.mkdirs();
         for (int i = 0; i < 3; i++) {
-            File picture = new File(folder, "hour" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            File picture = AppTests.jpeg(new File(folder, "hour" + i + ".jpg"), 4 + i, 3);
             picture.setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecentActivity.class).putExtra("directory", "");

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -28,7 +27,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 
@@ -50,13 +48,9 @@ public class ViewerTest {
     @Before
     public void makePictures() throws Exception {
         folder = new File(Environment.getExternalStorageDirectory(), "Trip");
-        folder.mkdirs();
         pictures = new File[3];
         for (int i = 0; i < 3; i++) {
-            pictures[i] = new File(folder, "day" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(pictures[i])) {
-                Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            pictures[i] = AppTests.jpeg(new File(folder, "day" + i + ".jpg"), 4 + i, 3);
             // newest first: day0 is the newest
             pictures[i].setLastModified(1_700_000_000_000L - i * 86_400_000L);
         }
