@@ -4,13 +4,14 @@ package com.google.vr.sdk.widgets.pano;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+
+import com.google.vr.sdk.widgets.common.VrWidgetView;
 
 /**
  * A 360° picture view: keeps the picture it is given and its settings, and reports loads and taps
- * to its listener. It draws nothing.
+ * to its listener.
  */
-public class VrPanoramaView extends FrameLayout {
+public class VrPanoramaView extends VrWidgetView {
 
     /** How the picture is laid out (one picture for both eyes). */
     public static class Options {
@@ -20,17 +21,9 @@ public class VrPanoramaView extends FrameLayout {
 
     public Bitmap bitmap;
     public Options options;
-    public int displayMode = 1;
-    public boolean pureTouchTracking;
-    private VrPanoramaEventListener eventListener;
 
     public VrPanoramaView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(view -> {
-            if (eventListener != null) {
-                eventListener.onClick();
-            }
-        });
     }
 
     public void setEventListener(VrPanoramaEventListener listener) {
@@ -48,31 +41,5 @@ public class VrPanoramaView extends FrameLayout {
         } else {
             eventListener.onLoadError("no picture");
         }
-    }
-
-    public void setDisplayMode(int mode) {
-        this.displayMode = mode;
-    }
-
-    public void setPureTouchTracking(boolean enabled) {
-        this.pureTouchTracking = enabled;
-    }
-
-    public void setInfoButtonEnabled(boolean enabled) {
-    }
-
-    public void setStereoModeButtonEnabled(boolean enabled) {
-    }
-
-    public void setFullscreenButtonEnabled(boolean enabled) {
-    }
-
-    public void pauseRendering() {
-    }
-
-    public void resumeRendering() {
-    }
-
-    public void shutdown() {
     }
 }

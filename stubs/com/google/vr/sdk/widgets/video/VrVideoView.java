@@ -4,18 +4,18 @@ package com.google.vr.sdk.widgets.video;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
+import com.google.vr.sdk.widgets.common.VrWidgetView;
 
 /**
  * A 360° video view: plays the video it is given (through ExoPlayer, with no picture drawn) and
  * reports its load, end and taps to its listener.
  */
-public class VrVideoView extends FrameLayout {
+public class VrVideoView extends VrWidgetView {
 
     /** How the video is laid out and encoded. */
     public static class Options {
@@ -25,19 +25,11 @@ public class VrVideoView extends FrameLayout {
         public int inputType = TYPE_MONO;
     }
 
-    public int displayMode = 1;
-    public boolean pureTouchTracking;
     private ExoPlayer player;
-    private VrVideoEventListener eventListener;
     private boolean loaded;
 
     public VrVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(view -> {
-            if (eventListener != null) {
-                eventListener.onClick();
-            }
-        });
     }
 
     public void setEventListener(VrVideoEventListener listener) {
@@ -57,7 +49,7 @@ public class VrVideoView extends FrameLayout {
                     loaded = true;
                     eventListener.onLoadSuccess();
                 } else if (state == Player.STATE_ENDED) {
-                    eventListener.onCompletion();
+                    ((VrVideoEventListener) eventListener).onCompletion();
                 }
             }
 
@@ -96,32 +88,14 @@ public class VrVideoView extends FrameLayout {
         player.setVolume(volume);
     }
 
-    public void setDisplayMode(int mode) {
-        this.displayMode = mode;
-    }
-
-    public void setPureTouchTracking(boolean enabled) {
-        this.pureTouchTracking = enabled;
-    }
-
-    public void setInfoButtonEnabled(boolean enabled) {
-    }
-
-    public void setStereoModeButtonEnabled(boolean enabled) {
-    }
-
-    public void setFullscreenButtonEnabled(boolean enabled) {
-    }
-
+    @Override
     public void pauseRendering() {
         if (player != null) {
             player.pause();
         }
     }
 
-    public void resumeRendering() {
-    }
-
+    @Override
     public void shutdown() {
         if (player != null) {
             player.release();
