@@ -4,8 +4,7 @@ import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
 import kotlin.Unit;
 import app.util.BaseTask;
-import photogallery.photo.gallery.professional.activities.MediaActivity;
-import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
+import photogallery.photo.gallery.professional.activities.MediaGridActivity;
 
 /**
  * The column count picked for a media grid (an Integer): a count other than the current one is
@@ -28,14 +27,7 @@ public final class ColumnCallback extends BaseTask implements ValueCallback {
         int count = (Integer) value;
         if (count != currentCount) {
             AppUtils.getConfig(activity).setMediaColumnCount(count);
-            switch (kind) {
-                case 0:
-                    ((MediaActivity) activity).columnCountChanged();
-                    break;
-                default:
-                    ((MediaRecentActivity) activity).columnCountChanged();
-                    break;
-            }
+            ((MediaGridActivity) activity).columnCountChanged();
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.mg1;
@@ -19,14 +17,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.actions.PathUtils;
-import app.callbacks.BaseMediaActivity;
 import app.callbacks.ListResultHandler;
 import app.callbacks.MediaActivityAction;
 import app.callbacks.MediaMenuHandler;
 import app.dispatch.DispatchRunnable;
 import app.callbacks.MediaActivityTask;
 import app.callbacks.MediaResultCallback;
-import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
@@ -35,7 +31,6 @@ import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
-import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import store.SelectionStore;
 import tasks.MediaLoadTask;
 
@@ -45,7 +40,7 @@ import tasks.MediaLoadTask;
  * with a pick intent returns the medium; a long tap selects media for the grid's actions, whose
  * deletes come back here (onItemsLoaded).
  */
-public final class MediaActivity extends BaseMediaActivity implements FavoritesListener {
+public final class MediaActivity extends MediaGridActivity {
     public static final MediaCompanion Companion = new MediaCompanion();
     public static final MediaCompanion companion = Companion;
     public static final MediaCompanion COMPANION = Companion;
@@ -60,7 +55,6 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         return B0;
     }
 
-    public ActivityMediaBinding binding;
     public String directory = "";
     public String currentPath = "";
     public String searchQuery = "";
@@ -140,10 +134,6 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         }
     }
 
-    public final ActivityMediaBinding getBinding() {
-        return binding;
-    }
-
     /** The folder whose sort the menu's sort dialog edits (MediaMenuHandler reads it as popupMenu). */
     public final String getPopupMenu() {
         return directory;
@@ -183,6 +173,11 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         loadMedia();
     }
 
+    @Override
+    ArrayList<ThumbnailItem> shownMedia() {
+        return B0;
+    }
+
     /** Shows media in the grid (a new adapter the first time), keeps it in B0 and, outside the recycle bin, in the database (DispatchRunnable 21). */
     public static void onMediaLoaded(MediaActivity activity, ArrayList<ThumbnailItem> media, boolean fromLoad) {
         B0.clear();
@@ -205,35 +200,6 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         updateEmptyState();
     }
 
-    /** The placeholder shows while the grid is empty. */
-    public final void updateEmptyState() {
-        int placeholder = B0.isEmpty() ? View.VISIBLE : View.GONE;
-        binding.mediaEmptyTextPlaceholder.setVisibility(placeholder);
-        binding.mediaEmptyTextPlaceholderIcon.setVisibility(placeholder);
-        binding.mediaFastscroller.setVisibility(B0.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
-    private void setupLayoutManager() {
-        MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.mediaGrid.getLayoutManager();
-        layoutManager.setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
-        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                MediaAdapter adapter = getAdapter();
-                return adapter != null && adapter.isHeader(position) ? layoutManager.getSpanCount() : 1;
-            }
-        });
-    }
-
-    /** The column count setting changed: the grid follows it. */
-    public final void columnCountChanged() {
-        ((MyGridLayoutManager) binding.mediaGrid.getLayoutManager()).setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
-        MediaAdapter adapter = getAdapter();
-        if (adapter != null) {
-            adapter.notifyItemRangeChanged(0, adapter.media.size());
-        }
-    }
-
     /** The grid's adapter the first time, whose tapped medium goes to ListResultHandler 2; later its media are replaced. */
     public final void setupAdapter(ArrayList<ThumbnailItem> media) {
         boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetAnyIntent;
@@ -242,20 +208,6 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
         } else {
             binding.mediaGrid.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), media, this, isGetIntent, false, directory, binding.mediaGrid, false, false, new ListResultHandler(this, 2)));
         }
-    }
-
-    /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
-    public final app.gallery.mediaactions.SelectionUtils getSelectionUtils() {
-        MediaAdapter adapter = getAdapter();
-        return adapter == null ? null : new app.gallery.mediaactions.SelectionUtils(this, adapter);
-    }
-
-    public final MediaAdapter getAdapter() {
-        return (MediaAdapter) binding.mediaGrid.getAdapter();
-    }
-
-    public final MediaAdapter getMediaAdapter() {
-        return getAdapter();
     }
 
     // ---- the menu (MediaMenuHandler; it closes the options dialog after each pick)
@@ -278,14 +230,6 @@ public final class MediaActivity extends BaseMediaActivity implements FavoritesL
             return;
         }
         MediaAdapter.deleteFiles(this, files, new MediaResultCallback(this, files, 1), new MediaResultCallback(this, files, 0));
-    }
-
-    @Override
-    public void onItemsAdded(ArrayList paths) {
-    }
-
-    @Override
-    public void onItemsRemoved(ArrayList paths) {
     }
 
     /** The grid's media changed on storage (moved, restored, renamed): loads them again. */

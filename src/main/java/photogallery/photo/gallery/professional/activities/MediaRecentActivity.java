@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.c_2;
 
@@ -16,11 +15,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.actions.PathUtils;
-import app.callbacks.BaseMediaActivity;
 import app.callbacks.MediaRecentCallback;
 import app.callbacks.MediaRecentResultCallback;
 import app.callbacks.RecentMenuItemListener;
-import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
@@ -29,7 +26,6 @@ import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
-import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import tasks.MediaLoadTask;
 
 /**
@@ -37,7 +33,7 @@ import tasks.MediaLoadTask;
  * every folder, or of the "directory" extra's folder when one is given. A tap opens the viewer, or
  * with a pick intent returns the medium.
  */
-public final class MediaRecentActivity extends BaseMediaActivity implements FavoritesListener {
+public final class MediaRecentActivity extends MediaGridActivity {
     public static final MediaCompanion Companion = new MediaCompanion();
     public static final MediaCompanion COMPANION = Companion;
 
@@ -49,7 +45,6 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
     /** The screen's media as MediaRecentResultCallback reads them (getItems() is media). */
     public static final app.media.MediaCache CACHE = new app.media.MediaCache(media);
 
-    public ActivityMediaBinding binding;
     public String currentFolder = "";
     public String source = "";
     public String sortKey = "";
@@ -93,15 +88,7 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         binding.searchMenu.binding.dateFilterText.setText(dayRangeLabel());
         binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
         binding.refreshLayout.setOnRefreshListener(this::reloadMedia);
-        MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.recyclerView.getLayoutManager();
-        layoutManager.setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
-        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                MediaAdapter adapter = getAdapter();
-                return adapter != null && adapter.isHeader(position) ? layoutManager.getSpanCount() : 1;
-            }
-        });
+        setupLayoutManager();
         reloadMedia();
     }
 
@@ -114,10 +101,6 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         if (isFinishing()) {
             media.clear();
         }
-    }
-
-    public final ActivityMediaBinding getBinding() {
-        return binding;
     }
 
     /**
@@ -168,6 +151,11 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         showMedia(activity, list, fromLoad);
     }
 
+    @Override
+    ArrayList<ThumbnailItem> shownMedia() {
+        return media;
+    }
+
     /** Shows list in the grid (a new adapter the first time) and keeps it as the screen's media. */
     public static void showMedia(MediaRecentActivity activity, ArrayList<ThumbnailItem> list, boolean fromLoad) {
         media.clear();
@@ -181,13 +169,6 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         updateEmptyState();
     }
 
-    public final void updateEmptyState() {
-        int placeholder = media.isEmpty() ? View.VISIBLE : View.GONE;
-        binding.mediaEmptyTextPlaceholder.setVisibility(placeholder);
-        binding.mediaEmptyTextPlaceholderIcon.setVisibility(placeholder);
-        binding.mediaFastscroller.setVisibility(media.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
     /** The grid's adapter the first time, whose tapped medium goes to MediaRecentCallback 1; later its media are replaced. */
     public final void setupAdapter(ArrayList<ThumbnailItem> list) {
         boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetContentIntent;
@@ -198,33 +179,10 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
         }
     }
 
-    /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
-    public final app.gallery.mediaactions.SelectionUtils getSelectionUtils() {
-        MediaAdapter adapter = getAdapter();
-        return adapter == null ? null : new app.gallery.mediaactions.SelectionUtils(this, adapter);
-    }
-
-    public final MediaAdapter getAdapter() {
-        return (MediaAdapter) binding.recyclerView.getAdapter();
-    }
-
-    public final MediaAdapter getMediaAdapter() {
-        return getAdapter();
-    }
-
     public final void finishActionMode() {
         MediaAdapter adapter = getAdapter();
         if (adapter != null) {
             adapter.finishActionMode();
-        }
-    }
-
-    /** The column count setting changed: the grid follows it. */
-    public final void columnCountChanged() {
-        ((MyGridLayoutManager) binding.recyclerView.getLayoutManager()).setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
-        MediaAdapter adapter = getAdapter();
-        if (adapter != null) {
-            adapter.notifyItemRangeChanged(0, adapter.media.size());
         }
     }
 
@@ -238,14 +196,6 @@ public final class MediaRecentActivity extends BaseMediaActivity implements Favo
             return;
         }
         MediaAdapter.deleteFiles(this, files, new MediaRecentResultCallback(this, files, 1), new MediaRecentResultCallback(this, files, 0));
-    }
-
-    @Override
-    public void onItemsAdded(ArrayList paths) {
-    }
-
-    @Override
-    public void onItemsRemoved(ArrayList paths) {
     }
 
     /** The grid's media changed on storage: loads them again. */
