@@ -120,14 +120,13 @@ import viewcompat.ContentBuilder;
 import viewcompat.PlatformContentBuilder;
 import viewcompat.ViewSupport;
 
-import widget.ActionMenuListener;
-import widget.MenuClickListener;
-
+import i.MenuItemClickHandler;
+import app.menu.MenuClickListener;
 /**
  * Behavior depends on type. Each interface method casts target to the class that its type expects,
  * so a wrong pairing fails with ClassCastException only when that method is called.
  */
-public final class ActionDispatcher implements ListenerEvent, FailureCallback, EntryMatcher, SeekTimeConverter, RefreshListener, MenuClickListener, androidx.activity.result.c_2, MenuItemListener, SourceFactory, ActionMenuListener {
+public final class ActionDispatcher implements ListenerEvent, FailureCallback, EntryMatcher, SeekTimeConverter, RefreshListener, MenuClickListener, androidx.activity.result.c_2, MenuItemListener, SourceFactory, MenuItemClickHandler {
 
     public final Object target;
     public final int type;
