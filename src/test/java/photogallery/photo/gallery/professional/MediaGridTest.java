@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,12 +60,7 @@ public class MediaGridTest {
     }
 
     static File file(File folder, String name, long modified) throws Exception {
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        file.setLastModified(modified);
-        return file;
+        return DataTest.file(folder, name, 4, modified);
     }
     /** The folder's screen as the folders screen starts it, with its media loaded. */
     static MediaActivity open(String directory) throws Exception {
