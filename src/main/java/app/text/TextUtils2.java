@@ -20,6 +20,11 @@ public final class TextUtils2 {
     }
 
     /** contains(other, ignoreCase) */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** contains(other, ignoreCase) */
     public static boolean containsText(String text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
