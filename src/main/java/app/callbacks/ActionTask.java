@@ -39,7 +39,7 @@ import k9.Unit;
 import collections.ListSorting;
 import app.gallery.mediaactions.FolderManager;
 import app.gallery.mediaactions.MediaAdapter;
-import u9.FileUtils;
+import app.files.FileUtils;
 import dialogs.NameState;
 import app.callbacks2.ThunkCallback;
 import app.callbacks2.ValueCallback;

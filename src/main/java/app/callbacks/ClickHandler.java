@@ -48,7 +48,7 @@ import app.sequences.SequenceUtils;
 import app.settings.SlideshowIntervalDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import photogallery.photo.gallery.professional.helpers.Config;
-import app.text.IterableUtils;
+
 import app.text.StringUtils;
 import app.ui.ActivityContext;
 import app.ui.IntervalDialogBinding;
@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String recycleBinPath = PathUtils.getRecycleBinPath(baseActivity);
                 Iterable iterable = (Iterable) selectedPaths;
                 // The capacity hint uses the selection size when it is known, otherwise 10.
-                ArrayList parentPaths = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+                ArrayList parentPaths = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (String selectedPath : (Iterable<String>) iterable) {
                     parentPaths.add(com.bumptech.glide.c_2.F(selectedPath));
                 }

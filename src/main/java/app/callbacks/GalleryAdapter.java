@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import androidx.collection.ArrayMap;
-import app.dispatch.Strings;
+import text.Strings;
 import app.list.ItemAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.request.BaseOptions;

@@ -46,7 +46,7 @@ import app.gallery.mediaactions.MediaAdapter;
 import app.ui.DialogPropertiesBinding;
 import app.ui.ManageFolderTitleBinding;
 import bindings.OverlayBinding;
-import collections.ListUtils;
+import app.collections.ListUtils;
 import app.compat.Drawables;
 import app.sort.MainThreadRunner;
 import app.tasks.CopyMoveTask;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.yd;
 
 import java.util.concurrent.Executor;
 
-import app.dispatch.PrefsEditor;
+import app.dispatch.PrefsWriter;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;
 import consent.CallbackRunnable;
@@ -69,7 +69,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 settingsActivity2.getBinding().autoplayVideosSwitch.toggle();
                 Config autoplayConfig = AppUtils.getRepository(settingsActivity2);
                 boolean autoplayChecked = settingsActivity2.getBinding().autoplayVideosSwitch.isChecked();
-                PrefsEditor.putBoolean(autoplayConfig.prefs, "autoplay_videos", autoplayChecked);
+                PrefsWriter.putBoolean(autoplayConfig.prefs, "autoplay_videos", autoplayChecked);
                 return;
             case 4:
                 int rateFlag = SettingsActivity2.EMPTY_FLAG;
@@ -171,7 +171,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 settingsActivity2.getBinding().darkBackgroundSwitch.toggle();
                 Config backgroundConfig = AppUtils.getRepository(settingsActivity2);
                 boolean darkChecked = settingsActivity2.getBinding().darkBackgroundSwitch.isChecked();
-                PrefsEditor.putBoolean(backgroundConfig.prefs, "dark_background", darkChecked);
+                PrefsWriter.putBoolean(backgroundConfig.prefs, "dark_background", darkChecked);
                 return;
             default:
                 int moreAppsFlag = SettingsActivity2.EMPTY_FLAG;

@@ -22,7 +22,7 @@ import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;
-import app.text.IterableUtils;
+
 import android.os.Handler;
 import app.text.TextUtils2;
 import app.util.BaseTask;
@@ -131,7 +131,7 @@ public final class TopActivityAction extends BaseTask implements ThunkCallback {
             ArrayList checkedPrefixes = new ArrayList<>();
             ArrayList crowdedPrefixes = new ArrayList<>();
             Iterable folders = activity.folders;
-            ArrayList fullPaths = new ArrayList<>(IterableUtils.sizeOrDefault(folders, 10));
+            ArrayList fullPaths = new ArrayList<>(CollectionUtils.sizeOrDefault(folders, 10));
             for (Directory folder : (Iterable<Directory>) folders) {
                fullPaths.add(TextUtils2.resolvePath(storageRoot, folder.path));
             }

@@ -5,7 +5,7 @@ import android.os.Handler
 import app.helpers.AppUtils
 import com.google.android.gms.internal.ads.mg1
 import transformers.PageTransition as SlideshowTransformer
-import app.dispatch.Strings as Texts
+import text.Strings as Texts
 import androidx.core.content.ContextCompat as Drawables
 import ui.ViewUtils
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
