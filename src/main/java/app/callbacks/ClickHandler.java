@@ -48,7 +48,6 @@ import app.sequences.SequenceUtils;
 import app.settings.SlideshowIntervalDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import photogallery.photo.gallery.professional.helpers.Config;
-
 import app.text.StringUtils;
 import app.ui.ActivityContext;
 import app.ui.IntervalDialogBinding;

@@ -22,7 +22,6 @@ import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;
-
 import android.os.Handler;
 import app.text.TextUtils2;
 import app.util.BaseTask;
