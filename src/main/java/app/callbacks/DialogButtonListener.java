@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import app.compat.Drawables;
+
 /**
  * The create-folder dialog's OK button (TopMenuHandler, kind 4). A name that is empty, holds a '/',
  * or is taken in the parent folder (dialog.fileRequest) is refused with a toast; otherwise the

@@ -13,6 +13,7 @@ import k9.j_2;
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
 import app.callbacks2.l_2;
 import x9.h_2;
+
 /**
  * Callback with three modes. 0 takes a confirmation and requests file access, 1 takes a string and
  * runs a GalleryTask with it, and any other mode takes a wallpaper choice and opens

@@ -9,6 +9,7 @@ import photogallery.photo.gallery.professional.models.AlbumInfo;
 import text.TextJoiner;
 import app.callbacks2.l_2;
 import x9.h_2;
+
 /**
  * Maps a path string to an AlbumInfo. FILE_MAPPER (mode 0) names it from the file, and URI_MAPPER
  * uses the name derived from the path string.

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.ve1;
 import imaging.ThumbnailLoader;
 import photogallery.photo.gallery.professional.models.Medium;
 import x9.m_2;
+
 /**
  * Deferred thumbnail load for one medium into its item's thumbnail view.
  */

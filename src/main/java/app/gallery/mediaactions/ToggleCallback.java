@@ -13,6 +13,7 @@ import k9.j_2;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.callbacks2.l_2;
 import x9.h_2;
+
 /**
  * Callback on a boolean. Mode 0 moves the selection to the vault when the value is true. Any other
  * mode stores the value as a config option and refreshes the adapter.

@@ -85,6 +85,7 @@ import refresh.RefreshListener;
 import app.util.ResultBox;
 
 import app.compat.Drawables;
+
 import results.ResultEntry;
 import results.ResultFilter;
 import results.ResultItem;
@@ -122,6 +123,7 @@ import viewcompat.ViewSupport;
 
 import i.MenuItemClickHandler;
 import app.menu.MenuClickListener;
+
 /**
  * Behavior depends on type. Each interface method casts target to the class that its type expects,
  * so a wrong pairing fails with ClassCastException only when that method is called.
