@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import k9.j_2;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.callbacks2.l_2;
-import app.util.h_2;
+import x9.h_2;
 
 /**
  * Callback on a boolean. Mode 0 moves the selection to the vault when the value is true. Any other
@@ -38,7 +38,7 @@ public final class ToggleCallback extends h_2 implements l_2 {
                     String recycleBinPath = PathUtils.getRecycleBinPath(baseActivity);
                     // Selected paths are filtered against the recycle-bin path and then mapped
                     // through FILE_MAPPER into AlbumInfo items.
-                    da.k_2 mapped = new da.k_2(new da.d_2(l9.h_2.m0(selectedPaths), new PathPrefixFilter(recycleBinPath, 2)), MediumMapper.FILE_MAPPER);
+                    app.sequences.MappingSequence mapped = new app.sequences.MappingSequence(new app.sequences.FilteringSequence(l9.h_2.m0(selectedPaths), new PathPrefixFilter(recycleBinPath, 2)), MediumMapper.FILE_MAPPER);
                     ArrayList items = da.g_2.i2(mapped);
                     // The destination is a ".vaultalbum" folder under the public Pictures
                     // directory.

@@ -35,7 +35,7 @@ import collections.CollectionUtils;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
 
-import common.Strings;
+import app.dispatch.MessageFormatter;
 import common.TaggedValue;
 
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -84,7 +84,7 @@ import refresh.RefreshListener;
 
 import app.util.ResultBox;
 
-import compat.Drawables;
+import app.compat.Drawables;
 
 import results.ResultEntry;
 import results.ResultFilter;
@@ -121,14 +121,14 @@ import viewcompat.ContentBuilder;
 import viewcompat.PlatformContentBuilder;
 import viewcompat.ViewSupport;
 
-import widget.ActionMenuListener;
-import widget.MenuClickListener;
+import i.MenuItemClickHandler;
+import app.menu.MenuClickListener;
 
 /**
  * Behavior depends on type. Each interface method casts target to the class that its type expects,
  * so a wrong pairing fails with ClassCastException only when that method is called.
  */
-public final class ActionDispatcher implements ListenerEvent, FailureCallback, EntryMatcher, SeekTimeConverter, RefreshListener, MenuClickListener, androidx.activity.result.c_2, MenuItemListener, SourceFactory, ActionMenuListener {
+public final class ActionDispatcher implements ListenerEvent, FailureCallback, EntryMatcher, SeekTimeConverter, RefreshListener, MenuClickListener, androidx.activity.result.c_2, MenuItemListener, SourceFactory, MenuItemClickHandler {
 
     public final Object target;
     public final int type;
@@ -459,7 +459,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
                                                 Log.e("PhotoVideoActivity", "New filename is empty.");
                                                 // An empty name is rebuilt from "gallery", the
                                                 // counter and the extension.
-                                                newName.value = Strings.concat("gallery", attempt, extension);
+                                                newName.value = MessageFormatter.concat("gallery", attempt, extension);
                                                 attempt++;
                                                 continue;
                                             }

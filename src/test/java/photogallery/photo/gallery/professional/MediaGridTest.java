@@ -1,12 +1,12 @@
 package photogallery.photo.gallery.professional;
 
+import static photogallery.photo.gallery.professional.AppTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,8 +30,6 @@ import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import grouping.MediaGrouper;
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -54,11 +50,7 @@ public class MediaGridTest {
 
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     static File folder(String name) {
@@ -68,24 +60,8 @@ public class MediaGridTest {
     }
 
     static File file(File folder, String name, long modified) throws Exception {
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        file.setLastModified(modified);
-        return file;
+        return DataTest.file(folder, name, 4, modified);
     }
-
-    /** Runs the main looper (and the background loads it waits for) until done holds. */
-    static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The folder's screen as the folders screen starts it, with its media loaded. */
     static MediaActivity open(String directory) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaActivity.class).putExtra("directory", directory);
@@ -348,16 +324,6 @@ public class MediaGridTest {
         folder.loadMedia(); // as a pull-to-refresh does
         idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
     }
-
-    /** A real 8x6 JPEG picture. */
-    static File picture(File folder, String name) throws Exception {
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
     /** The texts of a view tree, joined. */
     static String texts(View view) {
         if (view instanceof TextView) {
@@ -374,7 +340,7 @@ public class MediaGridTest {
 
     @Test
     public void aLongTapShowsTheSelectionBarWhoseMoreMenuShowsTheProperties() throws Exception {
-        File a = picture(folder("Props"), "a.jpg");
+        File a = AppTests.jpeg(new File(folder("Props"), "a.jpg"), 8, 6);
         MediaActivity folder = open(a.getParent());
         folder.getBinding().mediaGrid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertEquals(View.VISIBLE, folder.findViewById(R.id.bottomMediaLayout).getVisibility());
@@ -387,7 +353,7 @@ public class MediaGridTest {
 
     @Test
     public void theSelectionBarSetsAPictureAsWallpaperAndSharesIt() throws Exception {
-        File a = picture(folder("Walls"), "a.jpg");
+        File a = AppTests.jpeg(new File(folder("Walls"), "a.jpg"), 8, 6);
         MediaActivity folder = open(a.getParent());
         folder.getBinding().mediaGrid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
 
@@ -458,7 +424,7 @@ public class MediaGridTest {
     @Test
     public void theVaultAlbumShowsTheVaultsFilesThroughTheGrantedTreeAndATapOpensOne() throws Exception {
         File vault = folder(".vaultalbum");
-        picture(vault, ".a.jpg_image");
+        AppTests.jpeg(new File(vault, ".a.jpg_image"), 8, 6);
         file(vault, ".b.mp4_video", 1_000_000L);
         Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
         RuntimeEnvironment.getApplication().getSharedPreferences("my_prefs", 0).edit()

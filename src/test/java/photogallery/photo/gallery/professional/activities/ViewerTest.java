@@ -1,5 +1,6 @@
 package photogallery.photo.gallery.professional.activities;
 
+import static photogallery.photo.gallery.professional.AppTests.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,18 +27,15 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import app.callbacks.ViewPagerMenuListener;
 import app.helpers.AppUtils;
+import photogallery.photo.gallery.professional.AppTests;
 import photogallery.photo.gallery.professional.models.Medium;
-import imageloading.ImageLoader;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
@@ -51,13 +48,9 @@ public class ViewerTest {
     @Before
     public void makePictures() throws Exception {
         folder = new File(Environment.getExternalStorageDirectory(), "Trip");
-        folder.mkdirs();
         pictures = new File[3];
         for (int i = 0; i < 3; i++) {
-            pictures[i] = new File(folder, "day" + i + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(pictures[i])) {
-                Bitmap.createBitmap(4 + i, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
+            pictures[i] = AppTests.jpeg(new File(folder, "day" + i + ".jpg"), 4 + i, 3);
             // newest first: day0 is the newest
             pictures[i].setLastModified(1_700_000_000_000L - i * 86_400_000L);
         }
@@ -65,22 +58,8 @@ public class ViewerTest {
 
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
-
-    /** Runs the main looper until done holds (the media load runs on a background thread). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The intent of the folder grid (ListResultHandler) for a picture. */
     static Intent fromGrid(File picture) {
         return new Intent(RuntimeEnvironment.getApplication(), ViewPagerShowAllActivity.class)
