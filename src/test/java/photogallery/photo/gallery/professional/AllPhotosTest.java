@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photogallery.photo.gallery.professional.FoldersGridTest.media;
-import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,7 +24,6 @@ import java.io.File;
 import adapters.MediaActionCallback;
 import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
@@ -34,7 +32,7 @@ import photogallery.photo.gallery.professional.models.ThumbnailItem;
 public class AllPhotosTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     static int mediaCount(MediaAdapter adapter) {
@@ -62,7 +60,7 @@ public class AllPhotosTest {
         assertEquals(TopActivity2.class.getName(), next.getComponent().getClassName());
         assertTrue(top.isFinishing());
         TopActivity2 all = Robolectric.buildActivity(TopActivity2.class, next).setup().get();
-        waitFor(() -> all.getMediaAdapter() != null && mediaCount(all.getMediaAdapter()) == 3);
+        AppTests.idleUntil(() -> all.getMediaAdapter() != null && mediaCount(all.getMediaAdapter()) == 3);
 
         MediaAdapter adapter = all.getMediaAdapter();
         for (int i = 0; i < adapter.media.size(); i++) {
@@ -73,7 +71,7 @@ public class AllPhotosTest {
         new MediaActionCallback(adapter, 3).invoke();
         MediaGridTest.confirm();
         File binned = new File(PathUtils.getRecycleBinPath(all) + a.getPath());
-        waitFor(() -> binned.exists() && mediaCount(TopActivity2.media) == 2 && mediaCount(adapter) == 2);
+        AppTests.idleUntil(() -> binned.exists() && mediaCount(TopActivity2.media) == 2 && mediaCount(adapter) == 2);
         assertFalse(a.exists());
 
         // the menu's column count

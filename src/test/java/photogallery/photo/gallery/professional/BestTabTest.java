@@ -3,7 +3,6 @@ package photogallery.photo.gallery.professional;
 import static org.junit.Assert.assertEquals;
 import static photogallery.photo.gallery.professional.AllPhotosTest.mediaCount;
 import static photogallery.photo.gallery.professional.FoldersGridTest.media;
-import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,20 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.best.BestFragment;
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.BestActivity;
-import photogallery.photo.gallery.professional.databases.GalleryDatabase;
 import photogallery.photo.gallery.professional.models.Medium;
 
 @RunWith(RobolectricTestRunner.class)
 public class BestTabTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
-        if (GalleryDatabase.instance != null) {
-            GalleryDatabase.instance.close();
-            GalleryDatabase.instance = null;
-        }
+        AppTests.endProcess();
     }
 
     @Test
@@ -39,7 +32,7 @@ public class BestTabTest {
 
         BestActivity best = Robolectric.buildActivity(BestActivity.class).setup().get();
         BestFragment fragment = (BestFragment) best.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 3);
+        AppTests.waitFor(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 3);
 
         StringBuilder names = new StringBuilder();
         for (Object item : fragment.getMediaAdapter().media) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static photogallery.photo.gallery.professional.FoldersGridTest.media;
-import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
 
 import android.os.Environment;
 
@@ -47,14 +46,14 @@ public class CopyMoveTest {
         BaseActivity home = (BaseActivity) FoldersGridTest.startHome();
 
         new FileOperationCallback(items(a, b), home, dest.getPath(), true, false, false).onResult(true);
-        waitFor(() -> new File(dest, "a.jpg").exists());
+        AppTests.idleUntil(() -> new File(dest, "a.jpg").exists());
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(dest, "a.jpg").toPath()));
         assertArrayEquals(new byte[]{9}, Files.readAllBytes(taken.toPath()));
         assertTrue(a.exists());
 
         File c = media("Pictures/Src", "c.jpg");
         new FileOperationCallback(items(c), home, dest.getPath(), false, false, false).onResult(true);
-        waitFor(() -> new File(dest, "c.jpg").exists());
+        AppTests.idleUntil(() -> new File(dest, "c.jpg").exists());
         assertFalse(c.exists());
         assertEquals(3, dest.list().length);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static photogallery.photo.gallery.professional.FoldersGridTest.media;
 import static photogallery.photo.gallery.professional.FoldersGridTest.text;
-import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
 
 import android.view.View;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import imageloading.ImageLoader;
 import support.MenuModel;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
@@ -30,7 +28,7 @@ import photogallery.photo.gallery.professional.activities.TopActivity;
 public class FolderSelectionTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     static void longPress(RecyclerView grid, String name) {
@@ -60,20 +58,20 @@ public class FolderSelectionTest {
                 .putInt("directory_sort_order", 0x20).commit();
         TopActivity top = (TopActivity) FoldersGridTest.startHome();
         RecyclerView grid = top.getBinding().directoriesGrid;
-        waitFor(() -> grid.getAdapter() != null && "Cats Dogs Trip".equals(names(grid)));
+        AppTests.idleUntil(() -> grid.getAdapter() != null && "Cats Dogs Trip".equals(names(grid)));
 
         longPress(grid, "Cats");
         View bar = top.findViewById(R.id.bottomDirectoryLayout);
         assertEquals(View.VISIBLE, bar.getVisibility());
         top.findViewById(R.id.second_option).performClick();
-        waitFor(() -> "Dogs Trip".equals(names(grid)));
+        AppTests.idleUntil(() -> "Dogs Trip".equals(names(grid)));
         assertTrue(new File(cats, ".nomedia").exists());
         assertEquals(View.GONE, bar.getVisibility());
 
         longPress(grid, "Dogs");
         top.findViewById(R.id.first_option).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Recycle bin Trip".equals(names(grid)));
+        AppTests.idleUntil(() -> "Recycle bin Trip".equals(names(grid)));
         assertFalse(new File(dogs, "b.jpg").exists());
         assertTrue(new File(top.getFilesDir(), dogs.getAbsolutePath() + "/b.jpg").exists());
 
@@ -85,7 +83,7 @@ public class FolderSelectionTest {
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(rename.getWindow().getDecorView()).setText("Holiday");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Holiday Recycle bin".equals(names(grid)));
+        AppTests.idleUntil(() -> "Holiday Recycle bin".equals(names(grid)));
         assertTrue(new File(cats.getParentFile(), "Holiday/c.jpg").exists());
 
         longPress(grid, "Recycle bin");
@@ -94,7 +92,7 @@ public class FolderSelectionTest {
         assertTrue(popup.findItem(R.id.bottom_cab_empty_recycle_bin).isVisible());
         popup.performIdentifierAction(R.id.bottom_cab_empty_recycle_bin, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Holiday".equals(names(grid)));
+        AppTests.idleUntil(() -> "Holiday".equals(names(grid)));
         assertFalse(new File(top.getFilesDir(), dogs.getAbsolutePath() + "/b.jpg").exists());
     }
 

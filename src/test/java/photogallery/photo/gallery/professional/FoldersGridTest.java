@@ -25,16 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoldersGridTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     static File media(String folder, String name) throws Exception {
@@ -47,15 +45,6 @@ public class FoldersGridTest {
     }
 
     /** Runs the main looper until done holds (the screens load off the main thread). */
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The launcher with media access granted, then the screen it opens, as Android starts them. */
     static Activity startHome() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -89,7 +78,7 @@ public class FoldersGridTest {
 
         TopActivity top = (TopActivity) startHome();
         RecyclerView grid = top.getBinding().directoriesGrid;
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        AppTests.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
 
         assertEquals("Trip", text(grid, 0, R.id.dir_name));
         assertEquals("3", text(grid, 0, R.id.photo_cnt));

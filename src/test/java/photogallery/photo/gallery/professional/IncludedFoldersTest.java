@@ -120,7 +120,7 @@ public class IncludedFoldersTest {
         assertEquals(1, excluded.getBinding().manageFoldersList.getAdapter().getItemCount());
 
         RecyclerView grid = ((TopActivity) FoldersGridTest.startHome()).getBinding().directoriesGrid;
-        FoldersGridTest.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        AppTests.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("Birds", FoldersGridTest.text(grid, 0, R.id.dir_name));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photogallery.photo.gallery.professional.AllPhotosTest.mediaCount;
 import static photogallery.photo.gallery.professional.FoldersGridTest.media;
-import static photogallery.photo.gallery.professional.FoldersGridTest.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import app.gallery.mediaactions.MediaAdapter;
-import imageloading.ImageLoader;
 import photogallery.photo.gallery.professional.activities.SearchActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -28,7 +26,7 @@ import photogallery.photo.gallery.professional.models.Medium;
 public class SearchTest {
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     @Test
@@ -40,15 +38,15 @@ public class SearchTest {
         top.getBinding().topSearchButton.performClick();
         Intent next = shadowOf(top).getNextStartedActivity();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
-        waitFor(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 3);
+        AppTests.idleUntil(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 3);
 
         search.getBinding().searchInput.setText("CAT");
-        waitFor(() -> mediaCount(search.getMediaAdapter()) == 2);
+        AppTests.idleUntil(() -> mediaCount(search.getMediaAdapter()) == 2);
         search.getBinding().searchInput.setText("dog");
-        waitFor(() -> mediaCount(search.getMediaAdapter()) == 0);
+        AppTests.idleUntil(() -> mediaCount(search.getMediaAdapter()) == 0);
         assertEquals(View.VISIBLE, search.getBinding().searchEmptyTextPlaceholder.getVisibility());
         search.getBinding().searchInput.setText("");
-        waitFor(() -> mediaCount(search.getMediaAdapter()) == 3);
+        AppTests.idleUntil(() -> mediaCount(search.getMediaAdapter()) == 3);
 
         MediaAdapter adapter = search.getMediaAdapter();
         adapter.onItemClicked(adapter.media.indexOf(findMedium(adapter, cat.getPath())));

@@ -145,7 +145,7 @@ public class SettingsScreenTest {
         assertTrue(settings.getBinding().settingsShowHiddenItems.isChecked());
 
         RecyclerView grid = ((TopActivity) FoldersGridTest.startHome()).getBinding().directoriesGrid;
-        FoldersGridTest.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        AppTests.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(2, grid.getAdapter().getItemCount());
     }
 }

@@ -110,7 +110,7 @@ public class SettingsTest {
         top.getBinding().topMenuButton.performClick();
         top.menuDialog.findViewById(R.id.rate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rate_star_5).performClick();
-        FoldersGridTest.waitFor(() -> shadowOf(top).peekNextStartedActivity() != null);
+        AppTests.idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);
         assertEquals(store.getDataString(), shadowOf(top).getNextStartedActivity().getDataString());
         assertFalse(AppUtils.getConfig(top).prefs.getBoolean("Rate", true));
     }

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import imageloading.ImageLoader;
 
 import photogallery.photo.gallery.professional.activities.MainStartActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
@@ -31,7 +30,7 @@ public class StartTest {
     /** App.onCreate sets the image loader once a process; each test starts the app anew. */
     @After
     public void endProcess() {
-        ImageLoader.singleton = null;
+        AppTests.endProcess();
     }
 
     /** The launcher that the manifest names, started with its launch intent, as Android starts it. */
