@@ -7,7 +7,7 @@ import android.os.Environment
 import android.view.MenuItem
 
 import base.DialogParams
-import base.StringHelper
+import text.Strings as StringHelper
 import com.google.android.gms.internal.ads.hm0
 import com.google.android.gms.internal.ads.mg1
 import com.google.android.gms.internal.ads.ve1
@@ -30,7 +30,7 @@ import app.gallery.FavoritesDialog
 import privacy.ConsentRequestListener
 import refresh.RefreshListener
 import app.actions.PathUtils
-import strings.TextUtils2
+import text.TextUtils2
 import tasks.FailureListener
 
 import photogallery.photo.gallery.professional.R

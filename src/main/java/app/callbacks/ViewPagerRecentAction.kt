@@ -14,7 +14,7 @@ import rename.RenameItemDialog
 import slideshow.SlideshowDialog
 import app.actions.PathUtils
 import app.actions.StorageUtils
-import strings.TextUtils2
+import text.TextUtils2
 import app.sort.MainThreadRunner
 import app.toast.ToastBuilder
 
