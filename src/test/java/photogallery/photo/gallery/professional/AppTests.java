@@ -37,16 +37,6 @@ public final class AppTests {
         return file;
     }
 
-    /** Runs the main looper, its clock standing still, while work goes on off it, until done holds. */
-    public static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Runs the main looper, its clock going on, while work goes on off it, until done holds. */
     public static void idleUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {

@@ -34,10 +34,10 @@ public class BestTabTest {
         // The tab is shown once its first read (the cache, ItemClickCallback 0) is in: a later one would stop
         // the shown grid's load (BestFragment.reloadMedia stops the task before).
         ActivityController<BestActivity> controller = Robolectric.buildActivity(BestActivity.class).create().start();
-        AppTests.waitFor(() -> BestFragment.Companion.getCachedItems().size() == 3);
+        AppTests.idleUntil(() -> BestFragment.Companion.getCachedItems().size() == 3);
         BestActivity best = controller.resume().visible().get();
         BestFragment fragment = (BestFragment) best.getSupportFragmentManager().getFragments().get(0);
-        AppTests.waitFor(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 3);
+        AppTests.idleUntil(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 3);
 
         StringBuilder names = new StringBuilder();
         for (Object item : fragment.getMediaAdapter().media) {
