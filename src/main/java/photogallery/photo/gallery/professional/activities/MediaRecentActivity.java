@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import app.actions.PathUtils;
 import app.callbacks.MediaRecentCallback;
 import app.callbacks.MediaRecentResultCallback;
+import app.callbacks.MediaRecentTask;
 import app.callbacks.RecentMenuItemListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
@@ -78,7 +79,11 @@ public final class MediaRecentActivity extends MediaGridActivity {
         binding.mediaToolbar.setTitle(R.string.recent);
         binding.mediaToolbar.inflateMenu(R.menu.menu_recent);
         binding.mediaToolbar.setOnMenuItemClickListener(item -> {
-            new RecentMenuItemListener(this).onMenuItemClick(item);
+            if (item.getItemId() == R.id.favorites) {
+                new MediaRecentTask(this, 4).execute();
+            } else {
+                new RecentMenuItemListener(this).onMenuItemClick(item);
+            }
             return true;
         });
         // the options dialog: the toolbar's menu stands for its content; RecentMenuItemListener closes it after a pick

@@ -29,8 +29,8 @@ import ui.SettingsScreenBinding;
 /**
  * The full settings screen. Its switches show the stored preferences; the settings callbacks
  * (SettingsClickHandler, SettingsClickListener, ...) flip them and store them. Settings are
- * exported as "key=value" lines (pendingExportValues) and imported back from such a file. No
- * first-commit code starts this screen (the home menu opens SettingsActivity2).
+ * exported as "key=value" lines (pendingExportValues) and imported back from such a file. It opens
+ * from the "All settings" row of SettingsActivity2, the settings the home menu opens.
  */
 public final class SettingsActivity extends BaseMediaActivity {
     public static final int REQUEST_CODE = 0;
@@ -59,7 +59,9 @@ public final class SettingsActivity extends BaseMediaActivity {
             {R.id.settings_show_recycle_bin_at_folders_holder, 23}, {R.id.settings_crop_thumbnails_holder, 24},
             {R.id.settings_enable_pull_to_refresh_holder, 25}, {R.id.app_password_protection_holder, 26},
             {R.id.settings_manage_included_folders, 27}, {R.id.settings_show_highest_quality_holder, 28},
-            {R.id.password_protection_holder, 29}};
+            {R.id.password_protection_holder, 29}, {R.id.settings_load_settings_file, 0},
+            {R.id.settings_file_thumbnail_style, 8}, {R.id.settings_change_date_format, 17},
+            {R.id.settings_manage_extended_details, 20}};
 
     /** The same for the rows SettingsClickListener serves. */
     private static final int[][] LISTENER_ROWS = {
@@ -71,7 +73,8 @@ public final class SettingsActivity extends BaseMediaActivity {
             {R.id.settings_loop_videos_holder, 13}, {R.id.settings_skip_delete_confirmation_holder, 14},
             {R.id.settings_allow_instant_change_holder, 15}, {R.id.settings_autoplay_videos_holder, 16},
             {R.id.recycle_bin_size_text, 17}, {R.id.settings_delete_empty_folders_holder, 18},
-            {R.id.settings_allow_one_to_one_zoom_holder, 19}};
+            {R.id.settings_allow_one_to_one_zoom_holder, 19}, {R.id.settings_language, 8},
+            {R.id.settings_export_last_settings, 10}};
 
     public final SettingsScreenBinding getBinding() {
         if (binding == null) {
@@ -91,6 +94,7 @@ public final class SettingsActivity extends BaseMediaActivity {
         for (int[] row : LISTENER_ROWS) {
             findViewById(row[0]).setOnClickListener(new SettingsClickListener(this, row[1]));
         }
+        getBinding().resetButton.setOnClickListener(view -> refreshSettings());
     }
 
     @Override
@@ -141,6 +145,7 @@ public final class SettingsActivity extends BaseMediaActivity {
         b.passwordProtection.setChecked(prefs.getBoolean("password_protection", false));
         b.fileLoadingPriorityText.setText(getFileLoadingPriorityLabel());
         b.screenRotationText.setText(getScreenRotationLabel());
+        new SettingsActionCallback(this, 4).performAction();
         updateZoomViews();
         updateRecycleBinViews();
         updateExtendedDetailsViews();

@@ -1,5 +1,6 @@
 package photogallery.photo.gallery.professional.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -42,6 +43,7 @@ public final class SettingsActivity2 extends BaseMediaActivity {
         super.onCreate(bundle);
         applyTheme();
         setContentView(getBinding().root);
+        findViewById(R.id.settings_all_settings_holder).setOnClickListener(view -> startActivity(new Intent(this, SettingsActivity.class)));
     }
 
     @Override

@@ -364,20 +364,24 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         View view = getLayoutInflater().inflate(R.layout.dialog_top_menu, null, false);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
         int[] ids = {R.id.settings, R.id.theme, R.id.open_recycle_bin, R.id.hide_folder, R.id.rate, R.id.column_count,
-                R.id.show_all_files, R.id.sort, R.id.create_new_folder};
+                R.id.show_all_files, R.id.sort, R.id.create_new_folder, R.id.recent, R.id.best};
         for (int id : ids) {
             view.findViewById(id).setOnClickListener(item -> onMenuItem(item));
         }
         return dialog;
     }
 
-    /** A pick in the menu dialog: the theme and the vault as their buttons do, the rest as menu items (TopMenuHandler). */
+    /** A pick in the menu dialog: the theme, the vault and the recent media as their buttons do, the rest as menu items (TopMenuHandler). */
     private void onMenuItem(View item) {
         int id = item.getId();
         if (id == R.id.theme) {
             new TopActivityClickListener(this, 2).onClick(item);
         } else if (id == R.id.hide_folder) {
             new TopActivityClickListener(this, 0).onClick(item);
+        } else if (id == R.id.recent) {
+            new TopActivityClickListener(this, 1).onClick(item);
+        } else if (id == R.id.best) {
+            startActivity(new Intent(this, BestActivity.class));
         } else if (id == R.id.open_recycle_bin) {
             startActivity(new Intent(this, MediaActivity.class).putExtra("directory", "recycle_bin"));
         } else if (id == R.id.rate) {
@@ -392,7 +396,8 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     /**
      * The folders of the media on storage: each folder with its media count, the cover (the album
      * cover set for it, else its first medium in the folder's sort), newest dates, total size and
-     * media types; and the recycle bin while it holds media and the settings show it.
+     * media types; the folder made last while it waits for its media (temp_folder_path); and the
+     * recycle bin while it holds media and the settings show it.
      */
     private ArrayList<Directory> getDirectories() {
         Config config = AppUtils.getConfig(this);
@@ -411,6 +416,10 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         for (Map.Entry<String, ArrayList<Medium>> entry : byFolder.entrySet()) {
             dirs.add(createDirectory(entry.getKey(), c_2.y(entry.getKey()), entry.getValue(), covers, config));
         }
+        String waiting = config.getTempFolderPath();
+        if (!waiting.isEmpty() && !byFolder.containsKey(waiting) && new File(waiting).isDirectory()) {
+            dirs.add(createDirectory(waiting, c_2.y(waiting), new ArrayList<>(), covers, config));
+        }
         if (config.getUseRecycleBin() && config.getShowRecycleBinAtFolders()) {
             ArrayList<Medium> bin = fetcher.getFilesFrom("recycle_bin", false, false, false, 0);
             if (!bin.isEmpty()) {
@@ -425,7 +434,7 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         if (media.size() > 1) {
             ListSorting.sortWith(media, new ItemComparator(config.getFolderSorting(path)));
         }
-        String thumbnail = media.get(0).path;
+        String thumbnail = media.isEmpty() ? "" : media.get(0).path;
         for (AlbumCover cover : covers) {
             if (path.equals(cover.path) && new File(cover.thumbnail).exists()) {
                 thumbnail = cover.thumbnail;
