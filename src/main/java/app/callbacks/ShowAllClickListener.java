@@ -37,7 +37,7 @@ public final class ShowAllClickListener implements View.OnClickListener {
                 return;
             case 2:
                 if (activity.getCurrentMedium() != null) {
-                    new ViewPagerActions(activity, 1).invoke();
+                    mg1.I(activity, "delete_", new ViewPagerActions(activity, 1));
                 }
                 return;
             case 3: {

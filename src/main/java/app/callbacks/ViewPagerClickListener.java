@@ -53,7 +53,7 @@ public final class ViewPagerClickListener implements View.OnClickListener {
                 ve1.g(viewPagerActivity, "this$0");
                 // Does nothing when no media item is current.
                 if (viewPagerActivity.getCurrentMediaItem() != null) {
-                    new ViewPagerAction3(viewPagerActivity, 1).invoke();
+                    mg1.I(viewPagerActivity, "delete_", new ViewPagerAction3(viewPagerActivity, 1));
                 }
                 return;
             }

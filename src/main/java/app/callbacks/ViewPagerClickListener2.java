@@ -47,7 +47,7 @@ public final class ViewPagerClickListener2 implements View.OnClickListener {
                 int i6 = ViewPagerRecentActivity.defaultIndex;
                 ve1.g(this$0, "this$0");
                 if (this$0.getCurrentMedium() != null) {
-                    new ViewPagerRecentAction(this$0, 1).invoke();
+                    mg1.I(this$0, "delete_", new ViewPagerRecentAction(this$0, 1));
                     return;
                 }
                 return;

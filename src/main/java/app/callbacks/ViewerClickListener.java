@@ -53,7 +53,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                 ve1.g(viewPagerOnePictureActivity, "this$0");
                 // Action 3 runs ViewerActionTask 1 only while an item is shown.
                 if (viewPagerOnePictureActivity.getCurrentItem() != null) {
-                    new ViewerActionTask(viewPagerOnePictureActivity, 1).invoke();
+                    mg1.I(viewPagerOnePictureActivity, "delete_", new ViewerActionTask(viewPagerOnePictureActivity, 1));
                 }
                 break;
             case 4:

@@ -265,21 +265,24 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         return false;
     }
 
-    /** Asks before deleting, unless the settings skip the question. */
+    /** Once the delete lock lets it (mg1.I), asks before deleting, unless the settings skip the question. */
     public void askToDelete() {
         ArrayList<Directory> folders = getSelectedFolders();
         if (folders.isEmpty()) {
             return;
         }
-        if (config.getSkipDeleteConfirmation()) {
-            deleteFolders(folders);
-            return;
-        }
-        String question = activity.getResources().getQuantityString(R.plurals.delete_folders_question, folders.size(), folders.size());
-        new AlertDialog.Builder(activity).setMessage(question)
-                .setPositiveButton(R.string.delete, (dialog, which) -> deleteFolders(folders))
-                .setNegativeButton(R.string.cancel, null)
-                .show();
+        mg1.I(activity, "delete_", () -> {
+            if (config.getSkipDeleteConfirmation()) {
+                deleteFolders(folders);
+                return null;
+            }
+            String question = activity.getResources().getQuantityString(R.plurals.delete_folders_question, folders.size(), folders.size());
+            new AlertDialog.Builder(activity).setMessage(question)
+                    .setPositiveButton(R.string.delete, (dialog, which) -> deleteFolders(folders))
+                    .setNegativeButton(R.string.cancel, null)
+                    .show();
+            return null;
+        });
     }
 
     /**

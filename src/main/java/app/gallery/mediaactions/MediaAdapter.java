@@ -362,13 +362,19 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // ---- the selection actions
 
-    /** Deletes the selection, asking first unless "don't ask again" was ticked. */
+    /**
+     * Deletes the selection once the delete lock lets it (mg1.I), asking first unless "don't ask
+     * again" was ticked.
+     */
     public void checkDeleteConfirmation() {
-        if (config.isDeleteConfirmationSkipped() || config.getSkipDeleteConfirmation()) {
-            deleteFiles();
-        } else {
-            askConfirmDelete();
-        }
+        mg1.I(activity, "delete_", () -> {
+            if (config.isDeleteConfirmationSkipped() || config.getSkipDeleteConfirmation()) {
+                deleteFiles();
+            } else {
+                askConfirmDelete();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /**

@@ -140,8 +140,8 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
 
     /**
      * Permission result callback. The map holds each permission name with its grant result. Only
-     * when both READ_MEDIA_IMAGES and READ_MEDIA_VIDEO map to TRUE does it move on to TopActivity.
-     * A missing key reads as null and counts as denied.
+     * when both READ_MEDIA_IMAGES and READ_MEDIA_VIDEO map to TRUE does it move on to TopActivity
+     * (through the app lock). A missing key reads as null and counts as denied.
      */
     @Override
     public final void a(Object item) {
@@ -154,10 +154,13 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
             Object imagesGranted = map.get("android.permission.READ_MEDIA_IMAGES");
             Boolean granted = Boolean.TRUE;
             if (ve1.c(imagesGranted, granted) && ve1.c(map.get("android.permission.READ_MEDIA_VIDEO"), granted)) {
-                activity.startActivity(new Intent(activity, TopActivity.class));
-                activity.finish();
-                // Set after finish() so any later callback on this instance skips both the launch
-                // and the prompt.
+                // With the app lock on, the home opens only once the security dialog accepts its password.
+                mg1.I(activity, "app_", () -> {
+                    activity.startActivity(new Intent(activity, TopActivity.class));
+                    activity.finish();
+                    return null;
+                });
+                // Any later callback on this instance skips both the launch and the prompt.
                 activity.started = true;
                 return;
             }

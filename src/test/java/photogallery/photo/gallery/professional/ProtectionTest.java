@@ -2,12 +2,16 @@ package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.mg1;
 
@@ -20,12 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.dialogs.PagerState;
 import app.helpers.AppUtils;
 
+import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +80,47 @@ public class ProtectionTest {
         press(gate, "1234=");
         assertEquals(2, opened[0]);
         assertFalse(gate.isShowing());
+    }
+
+    /** The lock named by prefix on with the PIN 1234, as the settings' protection rows store it. */
+    static void lock(String prefix) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean(prefix + "password_protection", true)
+                .putString(prefix + "password_hash", PagerState.hash("1234")).putInt(prefix + "protection_type", 0).commit();
+    }
+
+    @Test
+    public void withTheAppLockTheLauncherOpensTheHomeOnlyForTheRightPin() throws Exception {
+        lock("app_");
+        shadowOf((App) RuntimeEnvironment.getApplication()).grantPermissions(StartTest.MEDIA);
+        Activity start = StartTest.launch();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        press(gate, "9999=");
+        assertNull(shadowOf(start).getNextStartedActivity());
+        assertFalse(start.isFinishing());
+        press(gate, "1234=");
+        assertEquals(TopActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void withTheDeleteLockAGridDeletesOnlyAfterTheRightPin() throws Exception {
+        File a = FoldersGridTest.media("Pictures/Trip", "a.jpg");
+        lock("delete_");
+        TopActivity top = (TopActivity) FoldersGridTest.startHome();
+        RecyclerView folders = top.getBinding().directoriesGrid;
+        AppTests.idleUntil(() -> folders.getAdapter() != null && folders.getAdapter().getItemCount() == 1);
+        assertEquals("Trip", FoldersGridTest.text(folders, 0, R.id.dir_name));
+        folders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MediaActivity trip = Robolectric.buildActivity(MediaActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        AppTests.idleUntil(() -> trip.getAdapter() != null && MediaGridTest.rows(a.getPath()) == 1);
+
+        trip.getAdapter().toggleSelection(MediaGridTest.entries(trip.getAdapter().media).indexOf(a.getPath()));
+        trip.findViewById(R.id.bottom_media_cab_delete).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        press(gate, "9999=");
+        assertTrue(gate.isShowing() && a.exists());
+        press(gate, "1234=");
+        MediaGridTest.confirm();
+        AppTests.idleUntil(() -> !a.exists());
     }
 }

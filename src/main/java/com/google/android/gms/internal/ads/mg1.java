@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
@@ -509,15 +510,21 @@ public final class mg1 {
         }
     }
 
-    /**
-     * The password gate of hidden folders: with password protection on, callback runs only once the
-     * security dialog accepts the stored password (password_hash, of kind protection_type);
-     * otherwise it runs at once.
-     */
+    /** The password gate of hidden folders: I with the lock "". */
     public static void I(Activity activity, Function0<?> callback) {
-        photogallery.photo.gallery.professional.helpers.Config config = AppUtils.getConfig(activity);
-        if (config.isPasswordProtectionOn()) {
-            new PagerState(activity, config.prefs.getString("password_hash", ""), config.prefs.getInt("protection_type", 1), (hash, type, success) -> {
+        I(activity, "", callback);
+    }
+
+    /**
+     * The password gate of a lock, its keys named by lock: "" for hidden folders, "app_" for the
+     * app at its start, "delete_" for a delete. With its protection on (lock + password_protection),
+     * callback runs only once the security dialog accepts the stored password (lock + password_hash,
+     * of kind lock + protection_type); otherwise it runs at once.
+     */
+    public static void I(Activity activity, String lock, Function0<?> callback) {
+        SharedPreferences prefs = AppUtils.getConfig(activity).prefs;
+        if (prefs.getBoolean(lock + "password_protection", false)) {
+            new PagerState(activity, prefs.getString(lock + "password_hash", ""), prefs.getInt(lock + "protection_type", 1), (hash, type, success) -> {
                 if (success) {
                     callback.invoke();
                 }
@@ -549,13 +556,13 @@ public final class mg1 {
         callback.invoke();
     }
 
-    /** Asks whether to empty the recycle bin; on yes runs callback (which empties it). */
+    /** Once the delete lock lets it (I), asks whether to empty the recycle bin; on yes runs callback (which empties it). */
     public static void o0(Activity activity, Function0<?> callback) {
-        new androidx.appcompat.app.AlertDialog.Builder(activity)
+        I(activity, "delete_", () -> new androidx.appcompat.app.AlertDialog.Builder(activity)
                 .setMessage(photogallery.photo.gallery.professional.R.string.empty_recycle_bin_confirmation)
                 .setPositiveButton(photogallery.photo.gallery.professional.R.string.yes, (dialog, which) -> callback.invoke())
                 .setNegativeButton(photogallery.photo.gallery.professional.R.string.no, null)
-                .show();
+                .show());
     }
 
     /**
