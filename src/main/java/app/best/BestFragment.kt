@@ -39,7 +39,7 @@ class BestFragment : Fragment(), FavoritesListener {
         super.onCreate(savedInstanceState)
 
         (activity as BestActivity)
-        // The position-0 callback fills cachedItems and then triggers reloadMedia(false).
+        // The position-0 callback fills cachedItems and then triggers reloadMedia(true).
         AppUtils.getCachedMedia(
             requireActivity(),
             "",

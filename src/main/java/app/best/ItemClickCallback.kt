@@ -24,8 +24,8 @@ class ItemClickCallback(
                     BestFragment.cachedItems = raw.clone() as ArrayList<ThumbnailItem>
                 }
                 ThreadRunner.post(d_2(26, fragment))
-                // Not forced, so the reload can build on the freshly set cache.
-                fragment.reloadMedia(false)
+                // Forced: it stops the load onResume started and shows its own result in the grid.
+                fragment.reloadMedia(true)
             }
             else -> {
                 var path: String

@@ -8,7 +8,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,11 +30,7 @@ public class BestTabTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
                 .putInt("sort_order", 0x20).commit();
 
-        // The tab is shown once its first read (the cache, ItemClickCallback 0) is in: a later one would stop
-        // the shown grid's load (BestFragment.reloadMedia stops the task before).
-        ActivityController<BestActivity> controller = Robolectric.buildActivity(BestActivity.class).create().start();
-        AppTests.idleUntil(() -> BestFragment.Companion.getCachedItems().size() == 3);
-        BestActivity best = controller.resume().visible().get();
+        BestActivity best = Robolectric.buildActivity(BestActivity.class).setup().get();
         BestFragment fragment = (BestFragment) best.getSupportFragmentManager().getFragments().get(0);
         AppTests.idleUntil(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 3);
 
