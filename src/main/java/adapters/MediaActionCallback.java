@@ -36,7 +36,9 @@ public final class MediaActionCallback extends BaseTask implements ThunkCallback
                 adapter.copyMoveTo(false);
                 break;
             default:
-                // The restored media are back in their folders: the screen loads again.
+                // The restored media are back in their folders: they leave the grid, as deleted
+                // ones do, and the screen loads again.
+                adapter.removeSelectedMedia();
                 if (adapter.listener != null) {
                     adapter.listener.onCleared();
                 }

@@ -193,6 +193,21 @@ public class MediaGridTest {
         assertTrue(!new File(bin + c.getPath()).exists() && b.exists());
     }
 
+    @Test
+    public void restoringTheRecycleBinsLastMediumTakesItOffTheBinsGrid() throws Exception {
+        File a = file(folder("Attic"), "a.jpg", 1_000_000L);
+        MediaActivity folder = open(a.getParent());
+        folder.getAdapter().toggleSelection(0);
+        folder.findViewById(R.id.bottom_media_cab_delete).performClick();
+        confirm();
+        idleUntil(() -> new File(PathUtils.getRecycleBinPath(folder) + a.getPath()).exists());
+
+        MediaActivity recycleBin = open("recycle_bin");
+        recycleBin.getAdapter().toggleSelection(0);
+        more(recycleBin, R.id.bottom_media_cab_restore_recycle_bin_files);
+        idleUntil(() -> a.exists() && recycleBin.getAdapter().media.isEmpty());
+    }
+
     /** The favourite paths of the database. */
     static List<String> favorites() {
         List<String> paths = new ArrayList<>();
