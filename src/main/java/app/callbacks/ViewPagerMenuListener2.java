@@ -67,9 +67,9 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                         String name = file.getName();
                         resultBox.value = name;
                         ve1.f(name, "modifiedFileName");
-                        // Strips one leading dot, then cuts at "_" when the name ends in "_image"
-                        // or "_video". For example, ".beach_image" becomes "beach_image" and then
-                        // "beach".
+                        // Strips one leading dot, then cuts at the last "_" when the name ends in
+                        // "_image" or "_video". For example, ".trip_a.jpg_image" becomes
+                        // "trip_a.jpg_image" and then "trip_a.jpg".
                         if (TextUtils2.startsWith((String) name, ".", false)) {
                             Object value = resultBox.value;
                             ve1.f(value, "modifiedFileName");
@@ -82,14 +82,14 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                         if (TextUtils2.endsWith((String) value2, "_image", false)) {
                             Object value3 = resultBox.value;
                             ve1.f(value3, "modifiedFileName");
-                            resultBox.value = TextUtils2.substringBefore((String) value3, "_");
+                            resultBox.value = TextUtils2.substringBeforeLast((String) value3, "_");
                         } else {
                             Object value4 = resultBox.value;
                             ve1.f(value4, "modifiedFileName");
                             if (TextUtils2.endsWith((String) value4, "_video", false)) {
                                 Object value5 = resultBox.value;
                                 ve1.f(value5, "modifiedFileName");
-                                resultBox.value = TextUtils2.substringBefore((String) value5, "_");
+                                resultBox.value = TextUtils2.substringBeforeLast((String) value5, "_");
                             }
                         }
                         // The file on disk is renamed only when the computed name differs from the

@@ -297,4 +297,13 @@ public class PagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(hidden.getParentFile(), "step0.jpg").exists());
     }
+
+    @Test
+    public void unhideGivesAPictureWithAnUnderscoreItsWholeNameBack() throws Exception {
+        File hidden = AppTests.jpeg(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.trip_a.jpg_image"), 8, 6);
+        ViewPagerActivity vault = open(hidden, 1);
+        vault.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_remove_hidden, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(hidden.getParentFile(), "trip_a.jpg").exists());
+    }
 }
