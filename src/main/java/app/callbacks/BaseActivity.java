@@ -100,13 +100,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies or moves files (AlbumInfo) into destination with a CopyMoveTask; no name conflicts
-     * are resolved beforehand (the task skips names already taken).
+     * Copies or moves files (AlbumInfo) into destination with a CopyMoveTask, once the user said
+     * for each name already taken there what to do (walkFolders).
      */
     public static void copyMoveFiles(java.util.ArrayList files, BaseActivity activity, String destination, boolean copying,
                                      boolean refreshAfter, boolean finishAfter) {
-        new FileOperationCallback(activity, files, destination, copying, refreshAfter, finishAfter, 3)
-                .onResult(new java.util.LinkedHashMap<>());
+        activity.walkFolders(files, destination, 0, new java.util.LinkedHashMap(),
+                new FileOperationCallback(copying, activity, files, destination, refreshAfter, finishAfter));
     }
 
     /**

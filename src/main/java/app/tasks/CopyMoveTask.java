@@ -14,14 +14,16 @@ import fileops.FileMover;
 import app.callbacks.BaseActivity;
 import app.callbacks.FileOperationToaster;
 import app.helpers.AppUtils;
+import app.sort.MainThreadRunner;
 import app.params.OperationParams;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 /**
  * Copies (copying) or moves the files of its OperationParams into the destination folder, off
  * the main thread; folders go with everything under them. A name already taken in the
- * destination is skipped unless conflicts holds that path. The outcome goes to listener, which
- * shows the toast; finishAfter closes the activity afterwards.
+ * destination is skipped, replaced or kept beside under another name, as the user chose in
+ * conflicts. The outcome goes to listener, which shows the toast; finishAfter closes the activity
+ * afterwards.
  */
 public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
     public final BaseActivity activity;
@@ -54,10 +56,12 @@ public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
         total = p.files.size();
         for (Object item : p.files) {
             AlbumInfo source = (AlbumInfo) item;
-            String targetPath = new File(destination, source.name).getPath();
-            if (new File(targetPath).exists() && (conflicts == null || !conflicts.containsKey(targetPath))) {
+            File taken = new File(destination, source.name);
+            int choice = taken.exists() ? MainThreadRunner.getPathCount(conflicts, taken.getPath()) : 0;
+            if (choice == 1) {
                 continue;
             }
+            String targetPath = (choice == 4 ? activity.getAlternativeFile(taken) : taken).getPath();
             AlbumInfo target = new AlbumInfo(targetPath, source.name, source.isFolder, 0, 0L, 0L);
             if (copyOrMove(source, target)) {
                 processed.add(source);

@@ -46,6 +46,8 @@ public class CopyMoveTest {
         BaseActivity home = (BaseActivity) FoldersGridTest.startHome();
 
         new FileOperationCallback(items(a, b), home, dest.getPath(), true, false, false).onResult(true);
+        // b's name is taken: the conflict dialog's choice, skip, is confirmed
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppTests.idleUntil(() -> new File(dest, "a.jpg").exists());
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(dest, "a.jpg").toPath()));
         assertArrayEquals(new byte[]{9}, Files.readAllBytes(taken.toPath()));

@@ -259,6 +259,13 @@ public class MediaGridTest {
         ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** In the name-conflict dialog shown last: "keep both" is picked and confirmed. */
+    static void keepBoth() {
+        android.app.Dialog conflict = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) conflict.findViewById(R.id.conflict_dialog_radio_group)).check(R.id.conflict_dialog_radio_keep_both);
+        ((androidx.appcompat.app.AlertDialog) conflict).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void selectedMediaAreCopiedOrMovedIntoAPickedFolderAndRenamed() throws Exception {
         File pets = folder("Pets");
@@ -281,9 +288,7 @@ public class MediaGridTest {
         adapter.toggleSelection(entries(adapter.media).indexOf(b.getPath()));
         more(folder, R.id.bottom_media_cab_move_to);
         pickFolder(pets.getParentFile(), "Best");
-        android.app.Dialog conflict = ShadowDialog.getLatestDialog();
-        ((android.widget.RadioGroup) conflict.findViewById(R.id.conflict_dialog_radio_group)).check(R.id.conflict_dialog_radio_keep_both);
-        ((androidx.appcompat.app.AlertDialog) conflict).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        keepBoth();
         idleUntil(() -> new File(best, "b(1).jpg").exists() && !b.exists());
         assertEquals(1_000L, taken.lastModified());
         idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
@@ -296,6 +301,19 @@ public class MediaGridTest {
         File c = new File(pets, "c.jpg");
         idleUntil(() -> c.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(c.getPath())));
         assertEquals(1, rows(c.getPath()));
+    }
+
+    @Test
+    public void aCopyOntoATakenNameAsksAsAMoveDoes() throws Exception {
+        File a = file(folder("Pups"), "a.jpg", 1_000_000L);
+        File taken = file(folder("Kept"), "a.jpg", 1_000L);
+        MediaActivity folder = open(a.getParent());
+        folder.getAdapter().toggleSelection(0);
+        more(folder, R.id.bottom_media_cab_copy_to);
+        pickFolder(a.getParentFile().getParentFile(), "Kept");
+        keepBoth();
+        idleUntil(() -> new File(taken.getParent(), "a(1).jpg").exists());
+        assertTrue(a.exists() && taken.lastModified() == 1_000L);
     }
 
     @Test
