@@ -7,18 +7,23 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.mp0;
 
 import java.io.File;
 
+import app.actions.FileActionCallback;
 import app.actions.PathUtils;
+import app.actions.RenameFileTask;
+import app.callbacks.BaseActivity;
+import app.callbacks2.PairCallback;
 import app.toast.ToastBuilder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 
 /**
- * Asks for a new name of the file or folder at path and renames it; then hands the new path to
- * callback. A blank name, or one taken in the folder, is refused with a toast and the dialog stays.
+ * Asks for a new name of the file or folder at path and renames it (through its document tree
+ * where the app reaches it so); then hands the new path to callback. A blank name, one taken in the
+ * folder, or a failed rename is told with a toast and the dialog stays.
  */
 public class RenameItemDialog {
     public final Activity activity;
@@ -60,13 +65,28 @@ public class RenameItemDialog {
             toast(R.string.name_taken);
             return;
         }
-        if (!new File(path).renameTo(new File(newPath))) {
+        BaseActivity base = (BaseActivity) activity;
+        PairCallback renamed = new PairCallback() {
+            @Override
+            public Object accept(Object done, Object status) {
+                if ((Boolean) done) {
+                    dialog.dismiss();
+                    callback.invoke(newPath);
+                } else {
+                    toast(R.string.unknown_error_occurred);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        // A path written through a document tree is renamed there once the tree is granted
+        // (FileActionCallback 0); any other is renamed as a file, then scanned (RenameFileTask 0).
+        if (PathUtils.needsDocumentAccess(activity, path)) {
+            base.handlePathPermission(path, new FileActionCallback(base, renamed, path, newPath));
+        } else if (new File(path).renameTo(new File(newPath))) {
+            new RenameFileTask(base, path, newPath, renamed, 0).invoke();
+        } else {
             toast(R.string.unknown_error_occurred);
-            return;
         }
-        PathUtils.scanPaths(activity, mp0.b(new String[]{path, newPath}), null);
-        dialog.dismiss();
-        callback.invoke(newPath);
     }
 
     void toast(int message) {

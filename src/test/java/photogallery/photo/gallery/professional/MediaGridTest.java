@@ -259,6 +259,14 @@ public class MediaGridTest {
         ((androidx.appcompat.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** In the selection bar, "more" and rename: name is typed into the rename dialog and confirmed. */
+    static void rename(MediaActivity screen, String name) {
+        more(screen, R.id.bottom_media_cab_rename);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.rename_item_name)).setText(name);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /** In the name-conflict dialog shown last: "keep both" is picked and confirmed. */
     static void keepBoth() {
         android.app.Dialog conflict = ShadowDialog.getLatestDialog();
@@ -294,10 +302,7 @@ public class MediaGridTest {
         idleUntil(() -> entries(folder.getAdapter().media).equals(Arrays.asList(a.getPath())));
 
         adapter.toggleSelection(0);
-        more(folder, R.id.bottom_media_cab_rename);
-        android.app.Dialog rename = ShadowDialog.getLatestDialog();
-        ((TextView) rename.findViewById(R.id.rename_item_name)).setText("c.jpg");
-        ((androidx.appcompat.app.AlertDialog) rename).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        rename(folder, "c.jpg");
         File c = new File(pets, "c.jpg");
         idleUntil(() -> c.exists() && !a.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(c.getPath())));
         assertEquals(1, rows(c.getPath()));
@@ -430,7 +435,9 @@ public class MediaGridTest {
             android.net.Uri uri = extras.getParcelable("uri");
             File file = new File(Environment.getExternalStorageDirectory(), android.provider.DocumentsContract.getDocumentId(uri).substring("primary:".length()));
             file.renameTo(new File(file.getParentFile(), extras.getString("_display_name")));
-            return new android.os.Bundle();
+            android.os.Bundle renamed = new android.os.Bundle();
+            renamed.putParcelable("uri", uri);
+            return renamed;
         }
 
         @Override
@@ -495,13 +502,29 @@ public class MediaGridTest {
         more(folder, R.id.bottom_media_cab_copy_to);
         pickFolder(pics.getParentFile(), "Best");
 
-        // the write-permission dialog, then the system's folder picker at Android/data
+        grantAndroidData(folder);
+        idleUntil(() -> new File(pics.getParentFile(), "Best/a.jpg").exists());
+        assertTrue(a.exists());
+    }
+
+    /** The write-permission dialog shown last is confirmed, then the system's folder picker grants Android/data. */
+    static void grantAndroidData(MediaActivity folder) {
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_confirm_button).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(folder).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
         android.net.Uri tree = android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata");
         shadowOf(folder).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(tree));
-        idleUntil(() -> new File(pics.getParentFile(), "Best/a.jpg").exists());
-        assertTrue(a.exists());
+    }
+
+    @Test
+    public void aRenameUnderAndroidDataGoesThroughTheGrantedTree() throws Exception {
+        File a = file(new File(Environment.getExternalStorageDirectory(), "Android/data/com.example/files/Shots"), "a.jpg", 1_000_000L);
+        Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
+        MediaActivity folder = open(a.getParent());
+        folder.getAdapter().toggleSelection(0);
+        rename(folder, "b.jpg");
+        grantAndroidData(folder);
+        File b = new File(a.getParent(), "b.jpg");
+        idleUntil(() -> b.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
     }
 }
