@@ -251,11 +251,18 @@ public final class AppUtils {
 
     // ---- media facts
 
-    /** Width and height of the image or video at path, or null if they cannot be read. */
+    /** Width and height of the image or video at path (or of the picture at a content uri), or null if they cannot be read. */
     public static Point getResolution(Context context, String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        if (path.startsWith("content://")) {
+            try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(path))) {
+                BitmapFactory.decodeStream(in, null, options);
+            } catch (Exception ignored) {
+            }
+        } else {
+            BitmapFactory.decodeFile(path, options);
+        }
         if (options.outWidth > 0 && options.outHeight > 0) {
             return new Point(options.outWidth, options.outHeight);
         }

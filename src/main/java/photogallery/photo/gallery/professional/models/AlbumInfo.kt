@@ -2,6 +2,9 @@ package photogallery.photo.gallery.professional.models
 
 import android.content.Context
 import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.OpenableColumns
 import java.io.File
 
 /**
@@ -46,8 +49,12 @@ class AlbumInfo @JvmOverloads constructor(
         return if (countHidden) entries.size else entries.count { !it.name.startsWith(".") }
     }
 
-    /** Bytes of the file, or of every file under the folder; hidden ones only if countHidden. */
+    /**
+     * Bytes of the file, or of every file under the folder; hidden ones only if countHidden. A
+     * content uri's size is its provider's.
+     */
     fun getSize(context: Context, countHidden: Boolean): Long {
+        if (path.startsWith("content://")) return contentLong(context, OpenableColumns.SIZE)
         val file = File(path)
         return if (file.isDirectory) folderSize(file, countHidden) else file.length()
     }
@@ -56,8 +63,9 @@ class AlbumInfo @JvmOverloads constructor(
 
     fun properSize(context: Context, countHidden: Boolean): Long = getSize(context, countHidden)
 
-    /** Last-modified time of the file in milliseconds, 0 if it does not exist. */
-    fun getLastModified(context: Context): Long = File(path).lastModified()
+    /** Last-modified time of the file (or its provider's of a content uri) in milliseconds, 0 if unknown. */
+    fun getLastModified(context: Context): Long =
+        if (path.startsWith("content://")) contentLong(context, DocumentsContract.Document.COLUMN_LAST_MODIFIED) else File(path).lastModified()
 
     fun lastModified(context: Context): Long = getLastModified(context)
 
@@ -84,6 +92,15 @@ class AlbumInfo @JvmOverloads constructor(
             } catch (e: Exception) {
             }
         }
+    }
+
+    /** The number in column of the content uri's row, 0 if its provider has none. */
+    private fun contentLong(context: Context, column: String): Long = try {
+        context.contentResolver.query(Uri.parse(path), arrayOf(column), null, null, null)?.use {
+            if (it.moveToFirst()) it.getLong(it.getColumnIndexOrThrow(column)) else 0L
+        } ?: 0L
+    } catch (e: Exception) {
+        0L
     }
 
     private fun countFiles(dir: File, countHidden: Boolean): Int {

@@ -56,8 +56,8 @@ public class PhotoVideoTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
-            cursor.addRow(new Object[]{file(uri).getName()});
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, "last_modified"});
+            cursor.addRow(new Object[]{file(uri).getName(), file(uri).length(), file(uri).lastModified()});
             return cursor;
         }
 
@@ -167,5 +167,20 @@ public class PhotoVideoTest {
         assertTrue(open.getBooleanExtra("is_view_intent", false));
         ViewPagerActivity pager = Robolectric.buildActivity(ViewPagerActivity.class, open).setup().get();
         AppTests.idleUntil(() -> unhidden.getPath().equals(pager.getCurrentPath()));
+    }
+
+    @Test
+    public void theSentPicturesPropertiesShowItsSizeResolutionAndDate() throws Exception {
+        File picture = AppTests.jpeg(new File(Environment.getExternalStorageDirectory(), "sent.jpg"), 120, 90);
+        picture.setLastModified(1_700_000_000_000L);
+        Robolectric.buildContentProvider(SenderProvider.class).create("sender.files");
+        Robolectric.setupContentProvider(DataTest.MediaRows.class, "media");
+        PhotoVideoActivity viewer = (PhotoVideoActivity) view(PhotoActivity.class, Uri.parse("content://sender.files/sent.jpg"), "image/jpeg");
+
+        viewer.getBinding().fragmentViewerToolbar.getMenu().performIdentifierAction(R.id.menu_properties, 0);
+        View properties = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppTests.idleUntil(() -> PagerTest.shows(properties, ui.ViewUtils.formatDate(picture.lastModified(), viewer, null, null)));
+        assertTrue(PagerTest.shows(properties, "120 x 90"));
+        assertTrue(PagerTest.shows(properties, ui.ViewUtils.formatSize(picture.length())));
     }
 }
