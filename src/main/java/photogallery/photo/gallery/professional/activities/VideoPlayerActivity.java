@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.widget.SeekBar;
 
+import androidx.lifecycle.l0_2;
+
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.mg1;
 
@@ -18,6 +20,7 @@ import app.callbacks.AppBarVisibilityRunnable;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.PlayerEventListener;
 import app.callbacks.SystemUiVisibilityListener;
+import app.callbacks.VideoControlFunction;
 import app.callbacks.VideoGestureListener;
 import app.callbacks.VideoPlayerClickListener;
 import app.callbacks.VideoPlayerRunnable;
@@ -25,6 +28,7 @@ import app.callbacks.VideoTouchListener;
 import app.input.content.ActionDispatcher;
 import app.helpers.AppUtils;
 import app.player.PlayerController;
+import app.sort.MainThreadRunner;
 import app.ui.BottomVideoTimeHolderBinding;
 import app.ui.VideoPlayerBinding;
 import photogallery.photo.gallery.professional.R;
@@ -86,6 +90,11 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
         binding.videoToolbar.setOnMenuItemClickListener(new ActionDispatcher(23, this));
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 3));
         binding.videoPlayer.setOnTouchListener(new VideoTouchListener(this, 0, new GestureDetector(this, new VideoGestureListener(this, 0))));
+        // a tap at either side toggles fullscreen, a double tap skips back (left) or on (right)
+        binding.videoLeftSide.singleTap = new VideoControlFunction(this, 1);
+        binding.videoLeftSide.doubleTap = new VideoControlFunction(this, 0);
+        binding.videoRightSide.singleTap = new VideoControlFunction(this, 1);
+        binding.videoRightSide.doubleTap = new VideoControlFunction(this, 2);
 
         BottomVideoTimeHolderBinding holder = binding.bottomVideoTimeHolder;
         holder.videoTogglePlayPause.setOnClickListener(new VideoPlayerClickListener(this, 1));
@@ -218,6 +227,8 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
             binding.getRoot().post(new VideoPlayerRunnable(this, 0));
         }
         animator.start();
+        // the video and its controls are laid out again for the bars shown or gone
+        MainThreadRunner.post(new l0_2(9, this));
     }
 
     public void setControlsVisible(boolean visible) {

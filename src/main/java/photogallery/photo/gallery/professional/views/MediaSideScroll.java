@@ -2,9 +2,12 @@ package photogallery.photo.gallery.professional.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import app.callbacks.VideoGestureListener;
 import app.callbacks2.PairCallback;
 
 /**
@@ -18,7 +21,16 @@ public class MediaSideScroll extends RelativeLayout {
     public PairCallback doubleTap;
     public int viewHeight;
 
+    private final GestureDetector gestureDetector;
+
     public MediaSideScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
+        gestureDetector = new GestureDetector(context, new VideoGestureListener(this, 2));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        gestureDetector.onTouchEvent(event);
+        return true;
     }
 }

@@ -160,4 +160,21 @@ public class VideoPlayerTest {
         assertEquals(3, page.mSeekBar.getProgress());
         assertEquals("00:03", page.mCurrTimeView.getText().toString());
     }
+
+    @Test
+    public void aDoubleTapAtASideSkipsAndASingleTapTogglesFullscreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).setData(Uri.fromFile(clip("Movies/clip.mp4")));
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        idleUntil(() -> player.duration == 3);
+        SeekBar seekBar = player.getBinding().bottomVideoTimeHolder.videoSeekbar;
+        doubleTap(player.findViewById(R.id.video_right_side), 1);
+        assertEquals(3, seekBar.getProgress());
+        doubleTap(player.findViewById(R.id.video_left_side), 1);
+        assertEquals(0, seekBar.getProgress());
+
+        View side = player.findViewById(R.id.video_right_side);
+        side.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 10, 0));
+        side.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 1, 10, 0));
+        idleUntil(() -> player.isFullscreen);
+    }
 }
