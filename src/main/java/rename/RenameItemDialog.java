@@ -61,7 +61,7 @@ public class RenameItemDialog {
             dialog.dismiss();
             return;
         }
-        if (new File(newPath).exists()) {
+        if (new File(newPath).exists() && !newPath.equalsIgnoreCase(path)) {
             toast(R.string.name_taken);
             return;
         }
