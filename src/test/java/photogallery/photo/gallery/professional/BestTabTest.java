@@ -7,12 +7,12 @@ import static photogallery.photo.gallery.professional.FoldersGridTest.media;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.best.BestFragment;
 import photogallery.photo.gallery.professional.activities.BestActivity;
+import photogallery.photo.gallery.professional.activities.TopActivity;
 import photogallery.photo.gallery.professional.models.Medium;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class BestTabTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
                 .putInt("sort_order", 0x20).commit();
 
-        BestActivity best = Robolectric.buildActivity(BestActivity.class).setup().get();
+        BestActivity best = HomeEntriesTest.fromMenu((TopActivity) FoldersGridTest.startHome(), R.id.best);
         BestFragment fragment = (BestFragment) best.getSupportFragmentManager().getFragments().get(0);
         AppTests.idleUntil(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 3);
 

@@ -26,9 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import app.actions.PathUtils;
-import app.best.BestFragment;
 import app.helpers.AppUtils;
-import photogallery.photo.gallery.professional.activities.BestActivity;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
@@ -135,15 +133,6 @@ public class HomeEntriesTest {
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(full).getNextStartedActivityForResult().intent.getAction());
         full.findViewById(R.id.settings_language).performClick();
         assertEquals("android.settings.APP_LOCALE_SETTINGS", shadowOf(full).getNextStartedActivity().getAction());
-    }
-
-    @Test
-    public void theHomeMenuOpensTheBestScreenWithItsMediaShown() throws Exception {
-        media("Pictures/Cats", "a.jpg");
-        media("DCIM/Trip", "b.jpg");
-        BestActivity best = fromMenu((TopActivity) startHome(), R.id.best);
-        BestFragment fragment = (BestFragment) best.getSupportFragmentManager().getFragments().get(0);
-        AppTests.idleUntil(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 2);
     }
 
     @Test
