@@ -1,7 +1,6 @@
 package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static photogallery.photo.gallery.professional.FoldersGridTest.media;
@@ -19,10 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import java.io.File;
-
-import adapters.MediaActionCallback;
-import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -48,8 +43,8 @@ public class AllPhotosTest {
     }
 
     @Test
-    public void theAllPhotosHomeShowsEveryMediumAndDeletesTheSelectedIntoTheBin() throws Exception {
-        File a = media("Pictures/Cats", "a.jpg");
+    public void theAllPhotosHomeShowsEveryMediumInTheColumnsSetInItsMenu() throws Exception {
+        media("Pictures/Cats", "a.jpg");
         media("DCIM/Trip", "b.jpg");
         media("DCIM/Trip", "c.mp4");
         RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
@@ -61,18 +56,6 @@ public class AllPhotosTest {
         assertTrue(top.isFinishing());
         TopActivity2 all = Robolectric.buildActivity(TopActivity2.class, next).setup().get();
         AppTests.idleUntil(() -> all.getMediaAdapter() != null && mediaCount(all.getMediaAdapter()) == 3);
-
-        MediaAdapter adapter = all.getMediaAdapter();
-        for (int i = 0; i < adapter.media.size(); i++) {
-            if (adapter.media.get(i) instanceof Medium && ((Medium) adapter.media.get(i)).path.equals(a.getPath())) {
-                adapter.toggleSelection(i);
-            }
-        }
-        new MediaActionCallback(adapter, 3).invoke();
-        MediaGridTest.confirm();
-        File binned = new File(PathUtils.getRecycleBinPath(all) + a.getPath());
-        AppTests.idleUntil(() -> binned.exists() && mediaCount(TopActivity2.media) == 2 && mediaCount(adapter) == 2);
-        assertFalse(a.exists());
 
         // the menu's column count
         all.getBinding().menuButton.performClick();

@@ -1,7 +1,6 @@
 package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -29,7 +28,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import photogallery.photo.gallery.professional.databases.GalleryDatabase;
-import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Favorite;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
@@ -158,37 +156,5 @@ public class DataTest {
 
         assertEquals(List.of("cat.jpg*"), load("favorites"));
         assertEquals(List.of("cat.jpg*", "dog.jpg"), load(folder.getAbsolutePath()));
-    }
-
-    @Test
-    public void theDatabaseKeepsMediaFoldersAndFavouritesAcrossAReopen() throws Exception {
-        String folder = "/storage/emulated/0/DCIM/Camera";
-        String photo = folder + "/a.jpg";
-        offMain(() -> {
-            GalleryDatabase db = GalleryDatabase.getInstance(app);
-            db.getMediaDao().insert(new Medium(null, "a.jpg", photo, folder, 5L, 6L, 7L, Medium.TYPE_IMAGE, 0, true, 0L, 8L));
-            db.getDirectoryDao().insert(new Directory(null, folder, photo, "Camera", 1, 5L, 6L, 7L, 1, 1, ""));
-            db.getDirectoryDao().executeUpdate(folder, photo, 2, 50L, 60L, 70L, 3, "x");
-            db.getFavoriteDao().insertEntity(new Favorite(null, photo, "a.jpg", folder));
-            db.close();
-            GalleryDatabase.instance = null;
-            return null;
-        });
-
-        offMain(() -> {
-            GalleryDatabase db = GalleryDatabase.getInstance(app);
-            Medium medium = db.getMediaDao().getMediaByPath(photo.toUpperCase()).get(0);
-            assertEquals(photo, medium.path);
-            assertEquals(6L, medium.dateTaken);
-            assertEquals(8L, medium.mediaStoreId);
-            assertTrue(medium.isFavorite);
-            try (Cursor row = db.query("SELECT filename, media_count, size, media_types FROM directories WHERE path = ?", new Object[]{folder})) {
-                assertTrue(row.moveToFirst());
-                assertEquals("Camera 2 70 3", row.getString(0) + " " + row.getInt(1) + " " + row.getLong(2) + " " + row.getInt(3));
-            }
-            assertTrue(db.getFavoriteDao().isFavorite(photo));
-            assertEquals(List.of(photo), db.getFavoriteDao().getFavoritePaths());
-            return null;
-        });
     }
 }

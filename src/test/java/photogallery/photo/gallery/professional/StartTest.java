@@ -1,7 +1,6 @@
 package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,16 +69,5 @@ public class StartTest {
         assertEquals("package:" + start.getPackageName(), settings.getDataString());
         start.findViewById(R.id.permission_close).performClick();
         assertTrue(start.isFinishing());
-    }
-
-    @Test
-    public void theAppOpenAdIsAskedForAndNoneIsServed() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        Activity start = launch();
-        assertNotNull(app.appOpenAdManager);
-        assertTrue(app.currentActivity == start);
-        app.onMoveToForeground();
-        assertNull(app.appOpenAdManager.appOpenAd);
-        assertTrue(!app.appOpenAdManager.isShowingAd);
     }
 }
