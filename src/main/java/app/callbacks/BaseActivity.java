@@ -242,11 +242,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         copyMoveFiles(files, activity, destination, copying, refreshAfter, finishAfter);
     }
 
-    /** getAlternativeFile under the move's name (MoveFilesTask, "keep both"). */
-    public java.io.File renameDuplicate(java.io.File file) {
-        return getAlternativeFile(file);
-    }
-
     /** The dialog shown while a copy or move is set up; closed when access is refused. */
     public final app.dialogs.ActiveDialog dialogHelper = new app.dialogs.ActiveDialog();
 

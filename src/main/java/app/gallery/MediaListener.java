@@ -66,14 +66,6 @@ public final class MediaListener {
         return readMedia(query);
     }
 
-    public ArrayList<Medium> getByPath(String path) {
-        return getMediaByPath(path);
-    }
-
-    public ArrayList<Medium> find(String path) {
-        return getMediaByPath(path);
-    }
-
     /** The recycle bin's entries deleted before the time deletedBefore. */
     public ArrayList<Medium> listOlderThan(long deletedBefore) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM media WHERE deleted_ts != 0 AND deleted_ts < ?", 1);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.f0_2;
 
-import adsclient.AdsClientConfig;
+import client.AdsConfig;
 import adsclient.InitializationCallback;
 import adsclient.InitializationTask;
 import adsclient.MobileAdsSettingManager;
@@ -137,7 +137,7 @@ public final class App extends Application implements Application.ActivityLifecy
                 startup: {
                     if ((Boolean) we.a.l()) {
                         final sd flag = wd.p9;
-                        if ((Boolean) AdsClientConfig.instance.flags.read(flag)) {
+                        if ((Boolean) AdsConfig.instance.flags.get(flag)) {
                             jr.b("Initializing on bg thread");
                             er.a.execute(new InitializationTask(settingManager, this, 0));
                             break startup;
@@ -145,7 +145,7 @@ public final class App extends Application implements Application.ActivityLifecy
                     }
                     if ((Boolean) we.b.l()) {
                         final sd flag = wd.p9;
-                        if ((Boolean) AdsClientConfig.instance.flags.read(flag)) {
+                        if ((Boolean) AdsConfig.instance.flags.get(flag)) {
                             er.b.execute(new InitializationTask(settingManager, this, 1));
                             break startup;
                         }

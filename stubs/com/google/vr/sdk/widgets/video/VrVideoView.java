@@ -17,11 +17,9 @@ import com.google.vr.sdk.widgets.common.VrWidgetView;
  */
 public class VrVideoView extends VrWidgetView {
 
-    /** How the video is laid out and encoded. */
+    /** How the video is laid out (one picture for both eyes). */
     public static class Options {
-        public static final int FORMAT_DEFAULT = 1;
         public static final int TYPE_MONO = 1;
-        public int inputFormat = FORMAT_DEFAULT;
         public int inputType = TYPE_MONO;
     }
 
