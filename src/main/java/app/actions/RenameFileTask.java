@@ -13,7 +13,6 @@ import app.callbacks2.PairCallback;
 import app.callbacks2.ThunkCallback;
 import kotlin.Unit;
 import app.helpers.AppUtils;
-import app.callbacks2.PairCallback;
 import app.tasks.BooleanResultRunnable;
 import app.text.TextUtils2;
 import app.util.BaseTask;

@@ -25,7 +25,6 @@ import app.helpers.AppUtils;
 import app.media.MediaStoreUtils;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.OperationStatus;
-import app.callbacks2.PairCallback;
 import app.text.TextUtils2;
 import app.util.BaseTask;
 

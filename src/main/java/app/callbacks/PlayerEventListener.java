@@ -18,7 +18,6 @@ import photogallery.photo.gallery.professional.activities.VideoPlayerActivity;
 import app.best.SlideshowFragment;
 import app.best.ViewerActionsListener;
 import photogallery.photo.gallery.professional.helpers.Config;
-import photogallery.photo.gallery.professional.helpers.Config;
 import ui.ViewUtils;
 import app.helpers.AppUtils;
 

@@ -30,7 +30,6 @@ import app.compat.Drawables;
 import app.resources.EmptyValues;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;
-import photogallery.photo.gallery.professional.helpers.Config;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;

@@ -52,7 +52,6 @@ import app.callbacks.GalleryTask;
 import app.callbacks.MediaRefreshRunnable;
 import app.callbacks.MediaRefreshRunnable2;
 import app.callbacks.PhotoDeleteCallback;
-import app.callbacks.MediaRefreshRunnable;
 import app.callbacks.ShowAllMediaRunnable;
 
 import app.gallery.mediaactions.FolderManager;
@@ -61,7 +60,6 @@ import app.gallery.mediaactions.MediaAdapter;
 import app.gallery.mediaactions.SelectionUtils;
 
 import app.sort.MainThreadRunner;
-import photogallery.photo.gallery.professional.helpers.Config;
 import photogallery.photo.gallery.professional.helpers.Config;
 
 import tasks.MediaLoadTask;
