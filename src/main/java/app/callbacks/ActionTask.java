@@ -231,7 +231,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             ListSorting.sortWith(filtered, new FilterNameComparator(query, 1));
                         }
                         MediaGrouper filter = new MediaGrouper(host.getApplicationContext());
-                        ArrayList result = filter.groupMedia(filtered, host.currentFolder, Boolean.FALSE);
+                        ArrayList result = filter.groupMedia(filtered, host.directory, Boolean.FALSE);
                         host.runOnUiThread(new DispatchRunnable(result, 24, host));
                     } catch (Exception ignored) {}
                     break;

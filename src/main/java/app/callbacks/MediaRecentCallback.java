@@ -63,7 +63,7 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
                         // 1920 high.
                         com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(mediaRecentActivity).d(mediaRecentActivity).e().I(new File(path)).A((g5.g_2) ((g5.g_2) ((g5.g_2) new g5.g_2().k((int) (f * (f / desiredMinHeight)), desiredMinHeight)).f()));
                         request.F(new SetWallpaperTarget(mediaRecentActivity, 1), null, request, k5.g_2.a);
-                    } else if (mediaRecentActivity.isPickImageIntent || mediaRecentActivity.isPickVideoIntent || mediaRecentActivity.isGetContentIntent) {
+                    } else if (mediaRecentActivity.isPickImageIntent || mediaRecentActivity.isPickVideoIntent || mediaRecentActivity.isGetAnyIntent) {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(path));
                         // -1 is RESULT_OK, and the picked path is returned as the intent's data
@@ -75,10 +75,10 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
                         intent2.putExtra("skip_authentication", true);
                         intent2.putExtra("path", path);
                         intent2.putExtra("show_all", mediaRecentActivity.showAll);
-                        // The favorites and recycle-bin flags come only from currentFolder, and
+                        // The favorites and recycle-bin flags come only from directory, and
                         // both are false for any other folder.
-                        intent2.putExtra("show_favorites", Intrinsics.areEqual(mediaRecentActivity.currentFolder, "favorites"));
-                        intent2.putExtra("show_recycle_bin", Intrinsics.areEqual(mediaRecentActivity.currentFolder, "recycle_bin"));
+                        intent2.putExtra("show_favorites", Intrinsics.areEqual(mediaRecentActivity.directory, "favorites"));
+                        intent2.putExtra("show_recycle_bin", Intrinsics.areEqual(mediaRecentActivity.directory, "recycle_bin"));
                         intent2.putExtra("is_from_gallery", true);
                         mediaRecentActivity.startActivity(intent2);
                     }
@@ -111,13 +111,13 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
             case 0:
                 Intrinsics.checkNotNullParameter(arrayList, "it");
                 if (arrayList.isEmpty()) {
-                    // An empty list takes the runnable path on the UI thread. onMediaLoaded() runs
+                    // An empty list takes the runnable path on the UI thread. onLoadingFinished() runs
                     // in both branches.
                     this.activity.runOnUiThread(new MediaRecentRunnable(this.activity, 3));
                 } else {
                     MediaRecentActivity.showMedia(this.activity, arrayList, true);
                 }
-                this.activity.onMediaLoaded();
+                this.activity.onLoadingFinished();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(arrayList, "it");

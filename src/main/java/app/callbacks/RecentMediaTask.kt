@@ -73,7 +73,7 @@ class RecentMediaTask : BaseTask, ThunkCallback {
                     }
 
                     uniqueItems.forEach { item ->
-                        if (this.activity.source == "favorites" && PathUtils.isLocked(
+                        if (this.activity.directory == "favorites" && PathUtils.isLocked(
                                 this.activity,
                                 item.path,
                                 null

@@ -1,7 +1,6 @@
 package photogallery.photo.gallery.professional.activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,10 +22,9 @@ import app.callbacks.MediaMenuHandler;
 import app.dispatch.DispatchRunnable;
 import app.callbacks.MediaActivityTask;
 import app.callbacks.MediaResultCallback;
-import app.gallery.mediaactions.MediaAdapter;
+import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
-import app.ui.ActivityMediaBinding;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -55,50 +53,24 @@ public final class MediaActivity extends MediaGridActivity {
         return B0;
     }
 
-    public String directory = "";
     public String currentPath = "";
-    public String searchQuery = "";
-    public boolean showAll;
-    public boolean isPickImageIntent;
-    public boolean isPickVideoIntent;
-    public boolean isGetAnyIntent;
     public boolean isViewerOpened;
     public boolean loadedInitialPhotos;
     public long latestMediaId;
     public long latestMediaDateId;
-    public Dialog optionsDialog;
     public Dialog sortDialog;
-    public MediaLoadTask loadTask;
     private final Handler mediaCheckHandler = new Handler(Looper.getMainLooper());
     private static final long MEDIA_CHECK_INTERVAL = 3000L;
 
     @Override
     public void onCreate(Bundle bundle) {
-        applyTheme();
         super.onCreate(bundle);
-        binding = ActivityMediaBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-
-        Intent intent = getIntent();
-        String path = intent.getStringExtra("directory");
-        directory = path != null ? path : "";
         currentPath = directory;
-        showAll = directory.isEmpty();
-        isPickImageIntent = intent.getBooleanExtra("get_image_intent", false);
-        isPickVideoIntent = intent.getBooleanExtra("get_video_intent", false);
-        isGetAnyIntent = intent.getBooleanExtra("get_any_intent", false);
-
+        sortDialog = optionsDialog;
         binding.mediaToolbar.setTitle(getScreenTitle());
         binding.mediaToolbar.inflateMenu(R.menu.menu_media);
         binding.mediaToolbar.getMenu().findItem(R.id.empty_recycle_bin).setVisible("recycle_bin".equals(directory));
         binding.mediaToolbar.getMenu().findItem(R.id.restore_all_files).setVisible("recycle_bin".equals(directory));
-        binding.mediaToolbar.setOnMenuItemClickListener(this::onMenuItemClick);
-        // the options dialog: the toolbar's menu stands for its content; MediaMenuHandler closes it after a pick
-        optionsDialog = new Dialog(this);
-        sortDialog = optionsDialog;
-        binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
-        binding.refreshLayout.setOnRefreshListener(this::loadMedia);
-        setupLayoutManager();
         loadMedia();
     }
 
@@ -121,17 +93,6 @@ public final class MediaActivity extends MediaGridActivity {
     public final void scheduleMediaCheck() {
         mediaCheckHandler.removeCallbacksAndMessages(null);
         mediaCheckHandler.postDelayed(new MediaActivityAction(this, 1), MEDIA_CHECK_INTERVAL);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (loadTask != null) {
-            loadTask.stopFetching();
-        }
-        if (isFinishing()) {
-            B0.clear();
-        }
     }
 
     /** The folder whose sort the menu's sort dialog edits (MediaMenuHandler reads it as popupMenu). */
@@ -161,12 +122,8 @@ public final class MediaActivity extends MediaGridActivity {
         loadTask.execute();
     }
 
+    @Override
     public final void reloadMedia() {
-        loadMedia();
-    }
-
-    public final void refreshItems() {
-        columnCountChanged();
         loadMedia();
     }
 
@@ -181,9 +138,7 @@ public final class MediaActivity extends MediaGridActivity {
 
     /** Shows media in the grid (a new adapter the first time), keeps it in B0 and, outside the recycle bin, in the database (DispatchRunnable 21). */
     public static void onMediaLoaded(MediaActivity activity, ArrayList<ThumbnailItem> media, boolean fromLoad) {
-        B0.clear();
-        B0.addAll(media);
-        activity.setupAdapter(new ArrayList<>(media));
+        activity.show(media);
         activity.loadedInitialPhotos = true;
         if (!"recycle_bin".equals(activity.directory)) {
             ArrayList<Medium> mediaToInsert = new ArrayList<>();
@@ -196,23 +151,15 @@ public final class MediaActivity extends MediaGridActivity {
         }
     }
 
-    public final void onLoadingFinished() {
-        binding.refreshLayout.setRefreshing(false);
-        updateEmptyState();
-    }
-
-    /** The grid's adapter the first time, whose tapped medium goes to ListResultHandler 2; later its media are replaced. */
-    public final void setupAdapter(ArrayList<ThumbnailItem> media) {
-        boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetAnyIntent;
-        if (getAdapter() != null) {
-            getAdapter().updateMedia(media);
-        } else {
-            binding.mediaGrid.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), media, this, isGetIntent, false, directory, binding.mediaGrid, false, false, new ListResultHandler(this, 2)));
-        }
+    /** A tapped medium goes to ListResultHandler 2. */
+    @Override
+    ValueCallback itemClick() {
+        return new ListResultHandler(this, 2);
     }
 
     // ---- the menu (MediaMenuHandler; it closes the options dialog after each pick)
 
+    @Override
     public final boolean onMenuItemClick(MenuItem item) {
         new MediaMenuHandler(this).onMenuItemClick(item);
         return true;
@@ -220,23 +167,10 @@ public final class MediaActivity extends MediaGridActivity {
 
     // ---- the grid's actions (FavoritesListener)
 
-    /**
-     * Deletes media of the grid, as file items: into the recycle bin when it is on (and they are
-     * not in it already), else for good; the result goes to MediaResultCallback.
-     */
+    /** A delete's result goes to MediaResultCallback. */
     @Override
-    public void onItemsLoaded(ArrayList items) {
-        ArrayList<AlbumInfo> files = MediaAdapter.deletableFiles(items);
-        if (files.isEmpty()) {
-            return;
-        }
-        MediaAdapter.deleteFiles(this, files, new MediaResultCallback(this, files, 1), new MediaResultCallback(this, files, 0));
-    }
-
-    /** The grid's media changed on storage (moved, restored, renamed): loads them again. */
-    @Override
-    public void onCleared() {
-        loadMedia();
+    ValueCallback deleteResult(ArrayList<AlbumInfo> files, int kind) {
+        return new MediaResultCallback(this, files, kind);
     }
 
     /** The grid's media after a delete: none left runs handleEmptyState. */

@@ -1,5 +1,9 @@
 package photogallery.photo.gallery.professional.activities;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -7,23 +11,75 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import java.util.ArrayList;
 
 import app.callbacks.BaseMediaActivity;
+import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.gallery.mediaactions.SelectionUtils;
 import app.helpers.AppUtils;
 import app.ui.ActivityMediaBinding;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import tasks.MediaLoadTask;
 
 /**
- * What the folder and recent screens share: the media grid (section headers a full row wide, as
- * many columns as set), its adapter, and the placeholder over an empty grid.
+ * What the folder and recent screens share: the "directory" extra (a folder path, or none for
+ * every folder) and the pick intents, the toolbar, the media grid (section headers a full row
+ * wide, as many columns as set), its adapter and load, and the placeholder over an empty grid.
  */
 public abstract class MediaGridActivity extends BaseMediaActivity implements FavoritesListener {
     public ActivityMediaBinding binding;
+    public String directory = "";
+    public String searchQuery = "";
+    public boolean showAll;
+    public boolean isPickImageIntent;
+    public boolean isPickVideoIntent;
+    public boolean isGetAnyIntent;
+    public Dialog optionsDialog;
+    public MediaLoadTask loadTask;
 
     /** The media the grid shows. */
     abstract ArrayList<ThumbnailItem> shownMedia();
+
+    /** Loads the grid's media again (a pull to refresh, a new column count). */
+    public abstract void reloadMedia();
+
+    /** A pick in the toolbar's menu; the menu's handler closes the options dialog after it. */
+    public abstract boolean onMenuItemClick(MenuItem item);
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        applyTheme();
+        super.onCreate(bundle);
+        binding = ActivityMediaBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Intent intent = getIntent();
+        String path = intent.getStringExtra("directory");
+        directory = path != null ? path : "";
+        showAll = directory.isEmpty();
+        isPickImageIntent = intent.getBooleanExtra("get_image_intent", false);
+        isPickVideoIntent = intent.getBooleanExtra("get_video_intent", false);
+        isGetAnyIntent = intent.getBooleanExtra("get_any_intent", false);
+
+        binding.mediaToolbar.setOnMenuItemClickListener(this::onMenuItemClick);
+        // the options dialog: the toolbar's menu stands for its content
+        optionsDialog = new Dialog(this);
+        binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
+        binding.refreshLayout.setOnRefreshListener(this::reloadMedia);
+        setupLayoutManager();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadTask != null) {
+            loadTask.stopFetching();
+        }
+        if (isFinishing()) {
+            shownMedia().clear();
+        }
+    }
 
     public final ActivityMediaBinding getBinding() {
         return binding;
@@ -50,6 +106,37 @@ public abstract class MediaGridActivity extends BaseMediaActivity implements Fav
         }
     }
 
+    public final void refreshItems() {
+        columnCountChanged();
+        reloadMedia();
+    }
+
+    /** Where a tapped medium of the grid goes. */
+    abstract ValueCallback itemClick();
+
+    /** The grid's adapter the first time, whose tapped medium goes to itemClick(); later its media are replaced. */
+    public final void setupAdapter(ArrayList<ThumbnailItem> media) {
+        if (getAdapter() != null) {
+            getAdapter().updateMedia(media);
+        } else {
+            boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetAnyIntent;
+            binding.mediaGrid.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), media, this, isGetIntent, false, directory, binding.mediaGrid, false, false, itemClick()));
+        }
+    }
+
+    /** Keeps media as the screen's media and shows them in the grid. */
+    final void show(ArrayList<ThumbnailItem> media) {
+        shownMedia().clear();
+        shownMedia().addAll(media);
+        setupAdapter(new ArrayList<>(media));
+    }
+
+    /** The load ended: the spinner stops and the placeholder shows while nothing was found. */
+    public final void onLoadingFinished() {
+        binding.refreshLayout.setRefreshing(false);
+        updateEmptyState();
+    }
+
     /** The placeholder shows while the grid is empty. */
     public final void updateEmptyState() {
         int placeholder = shownMedia().isEmpty() ? View.VISIBLE : View.GONE;
@@ -70,6 +157,27 @@ public abstract class MediaGridActivity extends BaseMediaActivity implements Fav
 
     public final MediaAdapter getMediaAdapter() {
         return getAdapter();
+    }
+
+    /** Where a delete's result goes: kind 1 after a move into the recycle bin, kind 0 after a delete for good. */
+    abstract ValueCallback deleteResult(ArrayList<AlbumInfo> files, int kind);
+
+    /**
+     * Deletes media of the grid, as file items: into the recycle bin when it is on (and they are
+     * not in it already), else for good.
+     */
+    @Override
+    public void onItemsLoaded(ArrayList items) {
+        ArrayList<AlbumInfo> files = MediaAdapter.deletableFiles(items);
+        if (!files.isEmpty()) {
+            MediaAdapter.deleteFiles(this, files, deleteResult(files, 1), deleteResult(files, 0));
+        }
+    }
+
+    /** The grid's media changed on storage (moved, restored, renamed): loads them again. */
+    @Override
+    public void onCleared() {
+        reloadMedia();
     }
 
     @Override

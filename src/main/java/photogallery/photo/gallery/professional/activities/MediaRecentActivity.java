@@ -1,8 +1,8 @@
 package photogallery.photo.gallery.professional.activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +18,7 @@ import app.actions.PathUtils;
 import app.callbacks.MediaRecentCallback;
 import app.callbacks.MediaRecentResultCallback;
 import app.callbacks.RecentMenuItemListener;
+import app.callbacks2.ValueCallback;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
@@ -45,62 +46,27 @@ public final class MediaRecentActivity extends MediaGridActivity {
     /** The screen's media as MediaRecentResultCallback reads them (getItems() is media). */
     public static final app.media.MediaCache CACHE = new app.media.MediaCache(media);
 
-    public String currentFolder = "";
-    public String source = "";
     public String sortKey = "";
-    public String searchQuery = "";
-    public boolean showAll;
-    public boolean isPickImageIntent;
-    public boolean isPickVideoIntent;
-    public boolean isGetContentIntent;
     public long lastSize;
     public long lastCount;
-    public Dialog optionsDialog;
     public Dialog menuDialog;
-    public MediaLoadTask loadTask;
 
     @Override
     public void onCreate(Bundle bundle) {
-        applyTheme();
         super.onCreate(bundle);
-        binding = ActivityMediaBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-
-        Intent intent = getIntent();
-        String path = intent.getStringExtra("directory");
-        currentFolder = path != null ? path : "";
-        source = currentFolder;
-        showAll = currentFolder.isEmpty();
-        isPickImageIntent = intent.getBooleanExtra("get_image_intent", false);
-        isPickVideoIntent = intent.getBooleanExtra("get_video_intent", false);
-        isGetContentIntent = intent.getBooleanExtra("get_any_intent", false);
-
+        menuDialog = optionsDialog;
         binding.mediaToolbar.setTitle(R.string.recent);
         binding.mediaToolbar.inflateMenu(R.menu.menu_recent);
-        binding.mediaToolbar.setOnMenuItemClickListener(item -> {
-            new RecentMenuItemListener(this).onMenuItemClick(item);
-            return true;
-        });
-        // the options dialog: the toolbar's menu stands for its content; RecentMenuItemListener closes it after a pick
-        optionsDialog = new Dialog(this);
-        menuDialog = optionsDialog;
         binding.searchMenu.setVisibility(View.VISIBLE);
         binding.searchMenu.binding.dateFilterText.setText(dayRangeLabel());
-        binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
-        binding.refreshLayout.setOnRefreshListener(this::reloadMedia);
-        setupLayoutManager();
         reloadMedia();
     }
 
+    /** A pick in the toolbar's menu; RecentMenuItemListener closes the options dialog after it. */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (loadTask != null) {
-            loadTask.stopFetching();
-        }
-        if (isFinishing()) {
-            media.clear();
-        }
+    public final boolean onMenuItemClick(MenuItem item) {
+        new RecentMenuItemListener(this).onMenuItemClick(item);
+        return true;
     }
 
     /**
@@ -123,21 +89,17 @@ public final class MediaRecentActivity extends MediaGridActivity {
     }
 
     /** Loads the media of the days range again. */
+    @Override
     public final void reloadMedia() {
         if (loadTask != null) {
             loadTask.stopFetching();
         }
         int recentDays = AppUtils.getConfig(this).prefs.getInt("recent_days", -7);
-        loadTask = new MediaLoadTask(getApplicationContext(), currentFolder, isPickImageIntent, isPickVideoIntent, recentDays, new MediaRecentCallback(this, 0));
+        loadTask = new MediaLoadTask(getApplicationContext(), directory, isPickImageIntent, isPickVideoIntent, recentDays, new MediaRecentCallback(this, 0));
         loadTask.execute();
     }
 
     public final void reload() {
-        reloadMedia();
-    }
-
-    public final void refreshItems() {
-        columnCountChanged();
         reloadMedia();
     }
 
@@ -159,25 +121,13 @@ public final class MediaRecentActivity extends MediaGridActivity {
 
     /** Shows list in the grid (a new adapter the first time) and keeps it as the screen's media. */
     public static void showMedia(MediaRecentActivity activity, ArrayList<ThumbnailItem> list, boolean fromLoad) {
-        media.clear();
-        media.addAll(list);
-        activity.setupAdapter(new ArrayList<>(list));
+        activity.show(list);
     }
 
-    /** The load ended: the spinner stops and the placeholder shows while nothing was found. */
-    public final void onMediaLoaded() {
-        binding.refreshLayout.setRefreshing(false);
-        updateEmptyState();
-    }
-
-    /** The grid's adapter the first time, whose tapped medium goes to MediaRecentCallback 1; later its media are replaced. */
-    public final void setupAdapter(ArrayList<ThumbnailItem> list) {
-        boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetContentIntent;
-        if (getAdapter() != null) {
-            getAdapter().updateMedia(list);
-        } else {
-            binding.recyclerView.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), list, this, isGetIntent, false, currentFolder, binding.recyclerView, false, false, new MediaRecentCallback(this, 1)));
-        }
+    /** A tapped medium goes to MediaRecentCallback 1. */
+    @Override
+    ValueCallback itemClick() {
+        return new MediaRecentCallback(this, 1);
     }
 
     public final void finishActionMode() {
@@ -189,19 +139,9 @@ public final class MediaRecentActivity extends MediaGridActivity {
 
     // ---- the grid's actions (FavoritesListener)
 
-    /** Deletes media of the grid, as file items: into the recycle bin when it is on, else for good (MediaRecentResultCallback 1, then 0). */
+    /** A delete's result goes to MediaRecentResultCallback. */
     @Override
-    public void onItemsLoaded(ArrayList items) {
-        ArrayList<AlbumInfo> files = MediaAdapter.deletableFiles(items);
-        if (files.isEmpty()) {
-            return;
-        }
-        MediaAdapter.deleteFiles(this, files, new MediaRecentResultCallback(this, files, 1), new MediaRecentResultCallback(this, files, 0));
-    }
-
-    /** The grid's media changed on storage: loads them again. */
-    @Override
-    public void onCleared() {
-        reloadMedia();
+    ValueCallback deleteResult(ArrayList<AlbumInfo> files, int kind) {
+        return new MediaRecentResultCallback(this, files, kind);
     }
 }
