@@ -65,7 +65,7 @@ public final class PanoramaVideoListener extends VrVideoEventListener {
             this.activity.duration = (int) (this.view.getDuration() / 1000L);
             ((SeekBar) this.activity.getBinding().bottomVideoTimeHolder.videoSeekbar).setMax(this.activity.duration);
             ((TextView) this.activity.getBinding().bottomVideoTimeHolder.videoDuration).setText(d_2.w(this.activity.duration));
-            this.activity.setVideoProgress(0);
+            this.activity.setPosition(0);
             this.activity.runOnUiThread(new ActivityRunnable(1, this.activity));
         }
         // playOnReady is a one-shot request and is cleared when used. The autoplay setting plays

@@ -3,19 +3,14 @@ package photogallery.photo.gallery.professional.activities;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
-import android.widget.SeekBar;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.mg1;
 
 import app.callbacks.AppBarVisibilityRunnable;
-import app.callbacks.BaseMediaActivity;
 import app.callbacks.PlayerEventListener;
 import app.callbacks.SystemUiVisibilityListener;
 import app.callbacks.VideoGestureListener;
@@ -35,7 +30,7 @@ import ui.ViewUtils;
  * The video player: plays the video of the intent's uri with play/pause, the seek bar and its time
  * labels, skipping, repeat, fullscreen, previous/next (handed back to the opener) and a menu.
  */
-public final class VideoPlayerActivity extends BaseMediaActivity implements SeekBar.OnSeekBarChangeListener {
+public final class VideoPlayerActivity extends VideoTimeActivity {
     // a companion field left by the shrinker, read under these names by the listeners
     public static int DEFAULT_FLAG;
     public static int defaultIndex;
@@ -43,26 +38,12 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
     public static int REQUEST_CODE;
     public static int EMPTY_FLAG;
 
-    /** how far skip moves, in seconds */
-    private static final int SKIP_SECONDS = 10;
-
     private VideoPlayerBinding binding;
-    private final Handler timerHandler = new Handler(Looper.getMainLooper());
-    private final Runnable progressUpdater = new Runnable() {
-        @Override
-        public void run() {
-            updateProgress();
-        }
-    };
 
     public PlaybackEngine player;
     public Uri videoUri;
     public final Point videoSize = new Point(1, 1);
-    public int duration;
-    public int currentTime;
     public int screenWidth;
-    public boolean isPlaying;
-    public boolean isDragged;
     public boolean isFullscreen;
     public boolean repeat;
     private float touchDownX;
@@ -95,8 +76,7 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
         holder.videoPrevFile.setOnClickListener(new VideoPlayerClickListener(this, 5));
         ViewUtils.beVisibleIf(holder.videoNextFile, getIntent().getBooleanExtra("show_next_item", false));
         ViewUtils.beVisibleIf(holder.videoPrevFile, getIntent().getBooleanExtra("show_prev_item", false));
-        holder.videoSeekbar.setOnSeekBarChangeListener(this);
-        holder.videoCurrTime.setText(d_2.w(0));
+        setTimeHolder(holder);
         binding.videoPlayer.controller = new PlayerController(binding.videoPlayer, holder.getRoot());
 
         player = new PlaybackEngine(this);
@@ -117,7 +97,6 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
     @Override
     public void onDestroy() {
         super.onDestroy();
-        timerHandler.removeCallbacks(progressUpdater);
         if (player != null) {
             player.release();
             player = null;
@@ -136,8 +115,7 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
         }
         isPlaying = true;
         player.play();
-        timerHandler.removeCallbacks(progressUpdater);
-        timerHandler.post(progressUpdater);
+        setupTimer();
     }
 
     public void pauseVideo() {
@@ -174,25 +152,17 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
         binding.videoPlayer.post(new VideoPlayerRunnable(this, 1));
     }
 
-    /**
-     * Moves playback, the seek bar and the time label to seconds. The player seeks only when it is
-     * elsewhere: the ready event that ends a seek sets the position again.
-     */
-    public void setPosition(int seconds) {
+    @Override
+    long playbackPosition() {
+        return player.getCurrentPosition();
+    }
+
+    /** The player seeks only when it is elsewhere: the ready event that ends a seek sets the position again. */
+    @Override
+    void seekPlayback(int seconds) {
         if (player != null && player.getCurrentPosition() != seconds * 1000L) {
             player.seekTo(seconds * 1000L);
         }
-        binding.bottomVideoTimeHolder.videoSeekbar.setProgress(seconds);
-        binding.bottomVideoTimeHolder.videoCurrTime.setText(d_2.w(seconds));
-        currentTime = seconds;
-    }
-
-    public void skip(boolean forward) {
-        if (player == null) {
-            return;
-        }
-        int target = forward ? currentTime + SKIP_SECONDS : currentTime - SKIP_SECONDS;
-        setPosition(Math.max(0, Math.min(duration, target)));
     }
 
     public void toggleRepeat() {
@@ -258,31 +228,5 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
                 isDragged = false;
                 break;
         }
-    }
-
-    private void updateProgress() {
-        if (player != null && isPlaying && !isDragged) {
-            currentTime = (int) (player.getCurrentPosition() / 1000);
-            binding.bottomVideoTimeHolder.videoSeekbar.setProgress(currentTime);
-            binding.bottomVideoTimeHolder.videoCurrTime.setText(d_2.w(currentTime));
-        }
-        timerHandler.postDelayed(progressUpdater, 1000);
-    }
-
-    @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fromUser) {
-            setPosition(progress);
-        }
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-        isDragged = true;
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-        isDragged = false;
     }
 }
