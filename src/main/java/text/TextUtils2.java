@@ -1,24 +1,16 @@
 // kotlin.text.StringsKt members under renamed names; each hands on to the Kotlin stdlib.
 package text;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 public final class TextUtils2 {
     private TextUtils2() {
     }
 
-    /** equals(other, ignoreCase) */
-    public static boolean equalsIgnoreCase(String a, String b, boolean ignoreCase) {
-        return StringsKt.equals(a, b, ignoreCase);
-    }
-
     /** equals(other, ignoreCase = true) */
-    public static boolean matches(String a, String b) {
-        return StringsKt.equals(a, b, true);
-    }
-
-    /** equals(other, ignoreCase = true), used on paths */
-    public static boolean isSamePath(String a, String b) {
+    public static boolean equalsIgnoreCase(String a, String b) {
         return StringsKt.equals(a, b, true);
     }
 
@@ -42,11 +34,6 @@ public final class TextUtils2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** contains(other, ignoreCase) */
-    public static boolean containsText(String text, String other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
     /** removePrefix, written with the prefix first */
     public static String joinPath(String prefix, String text) {
         return StringsKt.removePrefix(text, prefix);
@@ -57,13 +44,13 @@ public final class TextUtils2 {
         return StringsKt.replace(text, oldValue, newValue, false);
     }
 
-    /** trimEnd(char) */
-    public static String trimEnd(String text, char c) {
-        return StringsKt.trimEnd(text, c);
+    /** replaceFirst(old, new) with ignoreCase = false */
+    public static String buildPath(String text, String oldValue, String newValue) {
+        return StringsKt.replaceFirst(text, oldValue, newValue, false);
     }
 
     /** trimEnd(char) */
-    public static String cutAt(String text, char c) {
+    public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, c);
     }
 
@@ -82,8 +69,18 @@ public final class TextUtils2 {
         return StringsKt.substringAfterLast(text, delimiter, text);
     }
 
+    /** substringAfterLast(char), the whole string when it is missing */
+    public static String lastSegment(String text, char delimiter) {
+        return StringsKt.substringAfterLast(text, delimiter, text);
+    }
+
     /** lastIndexOf(char) from the end, ignoreCase = false */
     public static int lastIndexOf(String text, char c) {
         return StringsKt.lastIndexOf(text, c, StringsKt.getLastIndex(text), false);
+    }
+
+    /** split(vararg delimiters) with ignoreCase = false and no limit */
+    public static List<String> split(String text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

@@ -14,7 +14,7 @@ import app.callbacks2.ThunkCallback;
 import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.tasks.BooleanResultRunnable;
-import app.text.TextUtils2;
+import text.TextUtils2;
 import app.util.BaseTask;
 
 /**

@@ -25,7 +25,7 @@ import app.helpers.AppUtils;
 import app.media.MediaStoreUtils;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.OperationStatus;
-import app.text.TextUtils2;
+import text.TextUtils2;
 import app.util.BaseTask;
 
 import photogallery.photo.gallery.professional.R;

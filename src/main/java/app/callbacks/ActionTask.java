@@ -29,7 +29,7 @@ import app.dispatch.DispatchRunnable;
 import grouping.MediaGrouper;
 import kotlin.text.Charsets;
 import ea.TaskExecutor;
-import app.text.TextUtils2;
+import text.TextUtils2;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;

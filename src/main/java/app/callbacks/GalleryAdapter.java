@@ -24,7 +24,7 @@ import app.list.ItemAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.request.BaseOptions;
 import app.sort.MainThreadRunner;
-import app.text.TextUtils2;
+import text.TextUtils2;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import photogallery.photo.gallery.professional.R;
@@ -48,7 +48,7 @@ public final class GalleryAdapter extends ItemAdapter {
         // The data URI and the viewer choice are the same in both branches; only the second adds a
         // "path" extra under the Pictures directory's .vaultalbum folder.
         if (MainThreadRunner.useContentUri()) {
-            if (TextUtils2.containsText(galleryFile.name, "_video", false)) {
+            if (TextUtils2.contains(galleryFile.name, "_video", false)) {
                 intent = new Intent(mediaItemViewHolder.itemView.getContext(), VideoActivity.class);
                 intent.setDataAndType(Uri.parse(galleryFile.uri), "video/*");
             } else {
@@ -57,7 +57,7 @@ public final class GalleryAdapter extends ItemAdapter {
             }
         } else {
             String vaultPath = Strings.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(), "/.vaultalbum/", galleryFile.name);
-            if (TextUtils2.containsText(galleryFile.name, "_video", false)) {
+            if (TextUtils2.contains(galleryFile.name, "_video", false)) {
                 intent = new Intent(mediaItemViewHolder.itemView.getContext(), VideoActivity.class);
                 intent.setDataAndType(Uri.parse(galleryFile.uri), "video/*");
             } else {
@@ -156,7 +156,7 @@ public final class GalleryAdapter extends ItemAdapter {
         BaseOptions request = requestManager.n(galleryFile.uri);
         request.getClass();
         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).lock()).E(mediaItemViewHolder.image);
-        if (TextUtils2.containsText(galleryFile.name, "_video", false)) {
+        if (TextUtils2.contains(galleryFile.name, "_video", false)) {
             try {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(itemView.getContext(), Uri.parse(galleryFile.uri));

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.compat.Drawables;
 import app.resources.EmptyValues;
-import app.text.TextUtils2;
+import text.TextUtils2;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;

@@ -30,7 +30,7 @@ public final class PanoramaBitmapLoader extends app.util.BaseTask implements app
             // Retry with a doubled sample size while decoding runs out of memory
             for (int attempt = 0; attempt < 11; attempt++) {
                 try {
-                    if (app.text.TextUtils2.startsWith(str, "content://", false)) {
+                    if (text.TextUtils2.startsWith(str, "content://", false)) {
                         android.content.ContentResolver contentResolver = panoramaPhotoActivity.getContentResolver();
                         bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(str)), null, options);
                     } else {

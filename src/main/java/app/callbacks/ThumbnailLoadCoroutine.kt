@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.provider.DocumentsContract
 import android.provider.MediaStore
-import app.text.TextUtils2
+import text.TextUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

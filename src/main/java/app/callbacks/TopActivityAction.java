@@ -23,7 +23,7 @@ import photogallery.photo.gallery.professional.models.Medium;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;
 import android.os.Handler;
-import app.text.TextUtils2;
+import text.TextUtils2;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.activities.TopActivity;
 
@@ -132,7 +132,7 @@ public final class TopActivityAction extends BaseTask implements ThunkCallback {
             Iterable folders = activity.folders;
             ArrayList fullPaths = new ArrayList<>(CollectionUtils.sizeOrDefault(folders, 10));
             for (Directory folder : (Iterable<Directory>) folders) {
-               fullPaths.add(TextUtils2.resolvePath(storageRoot, folder.path));
+               fullPaths.add(TextUtils2.joinPath(storageRoot, folder.path));
             }
 
             // Duplicates are dropped so that each path counts once toward a prefix.

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.callbacks2.ThunkCallback
 import app.helpers.AppUtils
-import app.text.TextUtils2
+import text.TextUtils2
 import app.actions.PathUtils
 import app.util.BaseTask
 import photogallery.photo.gallery.professional.activities.TopActivity2
@@ -38,7 +38,7 @@ class TopMediaTask : BaseTask, ThunkCallback {
                 // A path is skipped only when hiding is enabled and the path is outside the trash
                 // path. Every other path is passed to trash.
                 for (f in this.items as ArrayList<AlbumInfo>) {
-                    if (!TextUtils2.isUnder(
+                    if (!TextUtils2.startsWith(
                             f.path,
                             PathUtils.getTrashPath(this.activity),
                             false

@@ -19,7 +19,7 @@ import dialogs.NameState
 import app.preferences.PreferenceHolder
 import app.preferences.SortOptions
 import app.compat.Drawables
-import app.text.TextUtils2
+import text.TextUtils2
 import app.ui.overlay.PropertiesDialog
 import app.util.CountdownCounter
 import app.util.UpdateResult as SuccessResult
@@ -136,7 +136,7 @@ class UiTaskRunnable : Runnable {
                         filepickerListView.layoutManager as LinearLayoutManager
                     // Remember the scroll state of the folder being left
                     val state = filePickerListLayoutManager.onSaveInstanceState()
-                    builder.scrollPositions[TextUtils2.pathKey(builder.previousPath, '/')] = state
+                    builder.scrollPositions[TextUtils2.trimEnd(builder.previousPath, '/')] = state
 
                     filepickerListView.setAdapter(adapter)
                     view1.breadcrumbs.setBreadcrumb(builder.currentPath)
@@ -147,7 +147,7 @@ class UiTaskRunnable : Runnable {
                     }
                     // Restores whatever was saved under the current path's key. A folder never
                     // visited before has no entry, so the lookup yields null.
-                    filePickerListLayoutManager.onRestoreInstanceState(builder.scrollPositions[TextUtils2.pathKey(builder.currentPath, '/')])
+                    filePickerListLayoutManager.onRestoreInstanceState(builder.scrollPositions[TextUtils2.trimEnd(builder.currentPath, '/')])
                     builder.pendingLoad = false
                     // Updated last so that the next navigation saves its scroll state under this
                     // folder's key.

@@ -3,7 +3,7 @@ package app.callbacks
 import transformers.PageTransition as SlideshowPageTransformer
 import android.os.Handler
 import com.google.android.gms.internal.ads.mg1
-import app.text.TextUtils2
+import text.TextUtils2
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
 import app.toast.ToastBuilder
 import rename.RenameItemDialog

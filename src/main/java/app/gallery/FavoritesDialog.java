@@ -342,7 +342,7 @@ public final class FavoritesDialog {
     }
 
     public final void onConfirm(AlertDialog dialog, String path) {
-        ((ValueCallback) this.extra).onResult(TextUtils2.cutAt(path, '/'));
+        ((ValueCallback) this.extra).onResult(TextUtils2.trimEnd(path, '/'));
         dialog.dismiss();
     }
 

@@ -181,7 +181,7 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
             case 21:
                 ((Character) r).charValue();
                 // Returns true when the receiver text does not contain the extra text.
-                return Boolean.valueOf(!TextUtils2.containsText((String) this.receiver, (String) this.extra, false));
+                return Boolean.valueOf(!TextUtils2.contains((String) this.receiver, (String) this.extra, false));
             case 23:
                 handleFailure2((ArrayList) r);
                 return unit;
@@ -195,13 +195,13 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
         switch (this.caseId) {
             case 19:
                 ve1.g(tc, "it");
-                ((ViewPager) ((lg0) this.receiver).h).setCurrentItem(!TextUtils2.matches(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.simple_renaming)) ? 1 : 0);
+                ((ViewPager) ((lg0) this.receiver).h).setCurrentItem(!TextUtils2.equalsIgnoreCase(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.simple_renaming)) ? 1 : 0);
                 return;
             default:
                 ve1.g(tc, "it");
                 PagerState pagerState = (PagerState) this.receiver;
                 // Page 1 for the pattern string, 0 for the pin string, 2 for anything else.
-                pagerState.viewPager.setCurrentItem(!TextUtils2.matches(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.pattern)) ? !TextUtils2.matches(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.pin)) ? 2 : 0 : 1);
+                pagerState.viewPager.setCurrentItem(!TextUtils2.equalsIgnoreCase(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.pattern)) ? !TextUtils2.equalsIgnoreCase(String.valueOf(tc.getText()), ((ActivityContext) this.extra).getView().getResources().getString(R.string.pin)) ? 2 : 0 : 1);
                 // pages must hold at least three entries, or get(i) throws
                 // IndexOutOfBoundsException.
                 for (int i = 0; i < 3; i++) {

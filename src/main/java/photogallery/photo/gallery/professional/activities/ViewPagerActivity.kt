@@ -182,7 +182,7 @@ class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsL
                             return index
                     }
                 }
-            } else if (TextUtils2.isSamePath(item.path, currentPath)) {
+            } else if (TextUtils2.equalsIgnoreCase(item.path, currentPath)) {
                 return index
             }
         }
