@@ -3,21 +3,16 @@ package photogallery.photo.gallery.professional.activities;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
-import android.widget.SeekBar;
 
 import androidx.lifecycle.l0_2;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.mg1;
 
 import app.callbacks.AppBarVisibilityRunnable;
-import app.callbacks.BaseMediaActivity;
 import app.callbacks.PlayerEventListener;
 import app.callbacks.SystemUiVisibilityListener;
 import app.callbacks.VideoControlFunction;
@@ -39,7 +34,7 @@ import ui.ViewUtils;
  * The video player: plays the video of the intent's uri with play/pause, the seek bar and its time
  * labels, skipping, repeat, fullscreen, previous/next (handed back to the opener) and a menu.
  */
-public final class VideoPlayerActivity extends BaseMediaActivity implements SeekBar.OnSeekBarChangeListener {
+public final class VideoPlayerActivity extends VideoTimeActivity {
     // a companion field left by the shrinker, read under these names by the listeners
     public static int DEFAULT_FLAG;
     public static int defaultIndex;
@@ -47,26 +42,12 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
     public static int REQUEST_CODE;
     public static int EMPTY_FLAG;
 
-    /** how far skip moves, in seconds */
-    private static final int SKIP_SECONDS = 10;
-
     private VideoPlayerBinding binding;
-    private final Handler timerHandler = new Handler(Looper.getMainLooper());
-    private final Runnable progressUpdater = new Runnable() {
-        @Override
-        public void run() {
-            updateProgress();
-        }
-    };
 
     public PlaybackEngine player;
     public Uri videoUri;
     public final Point videoSize = new Point(1, 1);
-    public int duration;
-    public int currentTime;
     public int screenWidth;
-    public boolean isPlaying;
-    public boolean isDragged;
     public boolean isFullscreen;
     public boolean repeat;
     private float touchDownX;
@@ -104,8 +85,7 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
         holder.videoPrevFile.setOnClickListener(new VideoPlayerClickListener(this, 5));
         ViewUtils.beVisibleIf(holder.videoNextFile, getIntent().getBooleanExtra("show_next_item", false));
         ViewUtils.beVisibleIf(holder.videoPrevFile, getIntent().getBooleanExtra("show_prev_item", false));
-        holder.videoSeekbar.setOnSeekBarChangeListener(this);
-        holder.videoCurrTime.setText(d_2.w(0));
+        setTimeHolder(holder);
         binding.videoPlayer.controller = new PlayerController(binding.videoPlayer, holder.getRoot());
 
         player = new PlaybackEngine(this);
@@ -126,7 +106,6 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
     @Override
     public void onDestroy() {
         super.onDestroy();
-        timerHandler.removeCallbacks(progressUpdater);
         if (player != null) {
             player.release();
             player = null;
@@ -145,8 +124,7 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
         }
         isPlaying = true;
         player.play();
-        timerHandler.removeCallbacks(progressUpdater);
-        timerHandler.post(progressUpdater);
+        setupTimer();
     }
 
     public void pauseVideo() {
@@ -183,25 +161,17 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
         binding.videoPlayer.post(new VideoPlayerRunnable(this, 1));
     }
 
-    /**
-     * Moves playback, the seek bar and the time label to seconds. The player seeks only when it is
-     * elsewhere: the ready event that ends a seek sets the position again.
-     */
-    public void setPosition(int seconds) {
+    @Override
+    long playbackPosition() {
+        return player.getCurrentPosition();
+    }
+
+    /** The player seeks only when it is elsewhere: the ready event that ends a seek sets the position again. */
+    @Override
+    void seekPlayback(int seconds) {
         if (player != null && player.getCurrentPosition() != seconds * 1000L) {
             player.seekTo(seconds * 1000L);
         }
-        binding.bottomVideoTimeHolder.videoSeekbar.setProgress(seconds);
-        binding.bottomVideoTimeHolder.videoCurrTime.setText(d_2.w(seconds));
-        currentTime = seconds;
-    }
-
-    public void skip(boolean forward) {
-        if (player == null) {
-            return;
-        }
-        int target = forward ? currentTime + SKIP_SECONDS : currentTime - SKIP_SECONDS;
-        setPosition(Math.max(0, Math.min(duration, target)));
     }
 
     public void toggleRepeat() {
@@ -269,31 +239,5 @@ public final class VideoPlayerActivity extends BaseMediaActivity implements Seek
                 isDragged = false;
                 break;
         }
-    }
-
-    private void updateProgress() {
-        if (player != null && isPlaying && !isDragged) {
-            currentTime = (int) (player.getCurrentPosition() / 1000);
-            binding.bottomVideoTimeHolder.videoSeekbar.setProgress(currentTime);
-            binding.bottomVideoTimeHolder.videoCurrTime.setText(d_2.w(currentTime));
-        }
-        timerHandler.postDelayed(progressUpdater, 1000);
-    }
-
-    @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fromUser) {
-            setPosition(progress);
-        }
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar seekBar) {
-        isDragged = true;
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar seekBar) {
-        isDragged = false;
     }
 }
