@@ -3,7 +3,7 @@ package b5;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
- * Glide's DownsampleStrategy constants under the shrunk names the first commit uses: c is
+ * Glide's DownsampleStrategy constants under the shrunk names the app's code uses: c is
  * CENTER_OUTSIDE, the strategy centerCrop() pairs with {@link g_2}.
  */
 public final class m_2 {

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Bitmap;
 
 /**
- * Glide's request options (BaseRequestOptions) under the shrunk name the first commit uses: a
+ * Glide's request options (BaseRequestOptions) under the shrunk name the app's code uses: a
  * {@link RequestOptions} whose shrunk members hand on to the real ones (r signature,
  * d diskCacheStrategy, u downsample and transform).
  */

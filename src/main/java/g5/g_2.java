@@ -3,7 +3,7 @@ package g5;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Glide's RequestOptions under the shrunk name the first commit uses: k is override(width, height),
+ * Glide's RequestOptions under the shrunk name the app's code uses: k is override(width, height),
  * f centerCrop(); the rest as in {@link a_2}.
  */
 public final class g_2 extends a_2 {

@@ -2,7 +2,7 @@ package viewcompat;
 
 import android.content.ClipData;
 
-/** The content builder the first commit picks below API 31 (ContentInfoCompat.Builder picks its own). */
+/** The content builder the app's code picks below API 31 (ContentInfoCompat.Builder picks its own). */
 public final class CompatContentBuilder extends ContentBuilder {
     public CompatContentBuilder(ClipData clip, int source) {
         super(clip, source);

@@ -64,8 +64,8 @@ import photogallery.photo.gallery.professional.models.Medium;
 
 /**
  * Context helpers of the app: the settings, toasts, screen bar sizes, media facts (resolution,
- * duration, MediaStore ids), intents, and the database accessors and updates. The first commit
- * calls one helper under several names; each group lists them together.
+ * duration, MediaStore ids), intents, and the database accessors and updates. The callers reach
+ * one helper under several names; each group lists them together.
  */
 public final class AppUtils {
     private AppUtils() {

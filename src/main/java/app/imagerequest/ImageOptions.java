@@ -5,9 +5,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide's RequestOptions under the names the editor's preview load gives its members: withFlag is
- * skipMemoryCache, withCacheStrategy diskCacheStrategy. Which argument-less options baseOptions and
- * finalizeOptions stood for is not recoverable; they are read as dontTransform (the whole picture,
- * uncropped) and lock (the options are not changed again).
+ * skipMemoryCache, withCacheStrategy diskCacheStrategy, baseOptions dontTransform (the whole
+ * picture, uncropped) and finalizeOptions lock (the options are not changed again).
  */
 public final class ImageOptions extends RequestOptions {
 

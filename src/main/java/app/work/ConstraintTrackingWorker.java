@@ -8,9 +8,9 @@ import androidx.work.WorkerParameters;
 import futures.SettableResult;
 
 /**
- * WorkManager's constraint-tracking worker as the first commit's merged tasks reach it
- * (androidx.activity.d_2 code 13, DispatchRunnable case 18); the served work-runtime's worker of
- * that name is a coroutine worker without these fields. f is the lock over g (constraints turned
+ * WorkManager's constraint-tracking worker as the app's merged tasks reach it (androidx.activity.d_2
+ * code 13, DispatchRunnable case 18); work-runtime's own worker of that name is a coroutine worker
+ * without these fields. f is the lock over g (constraints turned
  * unmet), future the result, delegate the worker it runs, e its parameters.
  */
 public abstract class ConstraintTrackingWorker extends ListenableWorker {

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.manager.m_2;
 
 /**
- * Glide under the shrunk name the first commit calls it by; everything hands on to {@link Glide}.
+ * Glide under the shrunk name the app's code calls it by; everything hands on to {@link Glide}.
  * e(context) is Glide.with(context), b(context) its request-manager retriever. b, c and e are the
  * bitmap pool, memory cache and array pool as the merged clear-memory case (androidx.activity.d_2,
  * 25) empties them.

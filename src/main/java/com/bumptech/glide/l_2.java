@@ -20,7 +20,7 @@ import app.imagerequest.LoadListener;
 import app.request.BaseOptions;
 
 /**
- * Glide's RequestBuilder under the shrunk name the first commit uses: a copy of the builder the
+ * Glide's RequestBuilder under the shrunk name the app's code uses: a copy of the builder the
  * request manager hands out, whose shrunk members hand on to the real ones (H/I load, A apply,
  * G listener, J submit, K transition, E and F into; transform(strategy, transformation) as the
  * vault grid writes it).

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 /**
- * Glide's RequestManager under the shrunk name the first commit uses: e() is asBitmap(), n(model)
+ * Glide's RequestManager under the shrunk name the app's code uses: e() is asBitmap(), n(model)
  * load(model); both hand on to the real manager and return its request as an {@link l_2}.
  */
 public final class o_2 {

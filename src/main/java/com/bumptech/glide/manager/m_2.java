@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Glide's RequestManagerRetriever under the shrunk name the first commit uses: d(activity) and
+ * Glide's RequestManagerRetriever under the shrunk name the app's code uses: d(activity) and
  * c(context) are get(activity) and get(context) of the real retriever. The vault grid
  * (GalleryAdapter) spells out get(view) with the retriever's parts: a(context) finds the activity,
  * b(fragments, map) maps the fragments' views to them into the scratch map c, d waits for the first

@@ -29,8 +29,8 @@ import ui.SettingsScreenBinding;
 /**
  * The full settings screen. Its switches show the stored preferences; the settings callbacks
  * (SettingsClickHandler, SettingsClickListener, ...) flip them and store them. Settings are
- * exported as "key=value" lines (pendingExportValues) and imported back from such a file. No
- * first-commit code starts this screen (the home menu opens SettingsActivity2).
+ * exported as "key=value" lines (pendingExportValues) and imported back from such a file. No code
+ * of the app starts this screen (the home menu opens SettingsActivity2).
  */
 public final class SettingsActivity extends BaseMediaActivity {
     public static final int REQUEST_CODE = 0;

@@ -16,8 +16,8 @@ import photogallery.photo.gallery.professional.models.AlbumCover;
 /**
  * The app's settings, kept in one SharedPreferences file.
  *
- * The callers reach the same setting under several names (the first-commit code renamed them per
- * file), so one key often has several getters here; each group says which key it reads. Keys the
+ * The callers reach the same setting under several names (each file names it its own way), so one
+ * key often has several getters here; each group says which key it reads. Keys the
  * callers also read straight from {@link #prefs} use the same strings and defaults.
  */
 public class Config {
