@@ -7,8 +7,8 @@ import collection.ScopeSet;
 import signin.SignInOptions;
 
 /**
- * Stand-in for the Play services client settings of a sign-in request (not served here): holds
- * the parts it is made from.
+ * Stand-in for the Play services client settings of a sign-in request (sign-in is not rebuilt):
+ * holds the parts it is made from.
  */
 public final class ClientConfig {
     public final Account account;

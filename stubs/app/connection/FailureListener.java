@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (base client), which is not served here: no service is ever connected.
+// Stand-in for the Play services sign-in and ads client (not rebuilt): no service is ever connected.
 package app.connection;
 
 import app.status.ConnectResult;
