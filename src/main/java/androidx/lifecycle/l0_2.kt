@@ -153,7 +153,7 @@ class l0_2(
                 target as PanoramaVideoActivity
 
                 // The bottom margin lifts the buttons above the play/pause control: a holder
-                // height of 200 px, a 48 px control and a 16 px margin give 136. Each dimension is
+                // height of 200 px, a 56 px control and a 16 px margin give 128. Each dimension is
                 // truncated to an int on its own before subtracting.
                 val playerBottom = target.binding.bottomControls.controlsHolder.height -
                     target.resources.getDimension(R.dimen.video_player_play_pause_size).toInt() -
