@@ -3,17 +3,11 @@ package photogallery.photo.gallery.professional.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
  * The recent screen's two-state toolbar button (MediaRecentClickHandler): expand() and collapse()
  * switch it on and off; it shows as activated while expanded.
  */
-public class ExpandButton extends AppCompatImageView {
-    public ExpandButton(Context context) {
-        super(context);
-    }
-
+public class ExpandButton extends WordButton {
     public ExpandButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

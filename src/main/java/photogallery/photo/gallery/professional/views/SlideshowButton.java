@@ -3,17 +3,11 @@ package photogallery.photo.gallery.professional.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
  * The folder screen's two-state toolbar button (MediaClickListener): start() and stop() switch it
  * on and off; it shows as activated while on.
  */
-public class SlideshowButton extends AppCompatImageView {
-    public SlideshowButton(Context context) {
-        super(context);
-    }
-
+public class SlideshowButton extends WordButton {
     public SlideshowButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
