@@ -3,6 +3,7 @@ package adapters;
 import app.callbacks2.ThunkCallback;
 import app.gallery.mediaactions.MediaAdapter;
 import kotlin.Unit;
+import photogallery.photo.gallery.professional.activities.MediaActivity;
 import app.util.BaseTask;
 
 /**
@@ -36,8 +37,9 @@ public final class MediaActionCallback extends BaseTask implements ThunkCallback
                 adapter.copyMoveTo(false);
                 break;
             default:
-                // The restored media are back in their folders: they leave the grid, as deleted
-                // ones do, and the screen loads again.
+                // The restored media are back in their folders: they leave the screen's list and
+                // the grid, as deleted ones do, and the screen loads again.
+                MediaActivity.B0.removeAll(adapter.getSelectedMedia());
                 adapter.removeSelectedMedia();
                 if (adapter.listener != null) {
                     adapter.listener.onCleared();

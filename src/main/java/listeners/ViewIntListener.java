@@ -5,17 +5,22 @@ import androidx.appcompat.app.AlertDialog;
 import app.callbacks2.ValueCallback;
 
 import app.gallery.FavoritesDialog;
+import app.gallery.mediaactions.FolderManager;
 import app.helpers.AppUtils;
+
+import com.google.android.gms.internal.ads.mg1;
 
 import kotlin.Unit;
 
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
+import photogallery.photo.gallery.professional.activities.TopActivity;
 
 /**
  * A dialog callback chosen by kind. 2: the excluded-folders screen's folder picker (ActionDispatcher
- * 17) excludes the picked folder and lists the folders again. 11: receives the shown
- * delete-with-remember dialog of a FavoritesDialog and keeps it in the dialog's helper field, so its
- * buttons can close it.
+ * 17) excludes the picked folder and lists the folders again. 3: the recycle bin, deleted with the
+ * home's selected folders (MediaCallback 13), is emptied once allowed and the folders are read
+ * again. 11: receives the shown delete-with-remember dialog of a FavoritesDialog and keeps it in
+ * the dialog's helper field, so its buttons can close it.
  */
 public final class ViewIntListener implements ValueCallback {
     public final int kind;
@@ -33,6 +38,15 @@ public final class ViewIntListener implements ValueCallback {
                 ExcludedFoldersActivity excluded = (ExcludedFoldersActivity) owner;
                 AppUtils.getConfig(excluded).addExcludedFolder((String) value);
                 excluded.refreshFolders();
+                break;
+            case 3:
+                if ((Boolean) value) {
+                    TopActivity top = ((FolderManager) owner).activity;
+                    mg1.r(top, () -> {
+                        top.loadDirectories();
+                        return null;
+                    });
+                }
                 break;
             case 11:
                 ((FavoritesDialog) owner).helper = (AlertDialog) value;

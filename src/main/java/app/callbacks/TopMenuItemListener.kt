@@ -7,6 +7,7 @@ import app.callbacks2.ToolbarListener
 import app.dialogs.RadioGroupDialog
 import app.helpers.AppUtils
 import app.listeners.MenuItemListener
+import app.sort.MainThreadRunner
 import com.google.android.gms.internal.ads.mg1
 import photogallery.photo.gallery.professional.R
 import photogallery.photo.gallery.professional.activities.MediaActivity
@@ -18,6 +19,7 @@ import photogallery.photo.gallery.professional.activities.TopActivity2
 import photogallery.photo.gallery.professional.models.Medium
 import photogallery.photo.gallery.professional.models.RadioItem
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager
+import tasks.MediaFetcher
 
 /**
  * Handles menu items for TopActivity2. menuDialog is dismissed after every item, including unknown
@@ -79,16 +81,21 @@ class TopMenuItemListener(private val activity: TopActivity2) : MenuItemListener
                 intent.putExtra("directory", "")
                 binding.startActivity(intent)
             }
-            R.id.restore_all_files -> mg1.g0(
-                binding,
-                MediaActivity.mediaItems.snapshot()
-                    .filterIsInstance<Medium>()
-                    .map { it.path } as ArrayList<String>,
-                TopTask(
-                    binding,
-                    6
-                )
-            )
+            R.id.restore_all_files -> MainThreadRunner.execute {
+                val bin = MediaFetcher(binding).getFilesFrom("recycle_bin", false, false, false, 0)
+                MainThreadRunner.post {
+                    mg1.g0(
+                        binding,
+                        bin
+                            .filterIsInstance<Medium>()
+                            .map { it.path } as ArrayList<String>,
+                        TopTask(
+                            binding,
+                            6
+                        )
+                    )
+                }
+            }
             R.id.settings -> {
                 mg1.N(binding)
                 binding.startActivity(

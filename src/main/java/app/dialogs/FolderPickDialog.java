@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.callbacks.FileOperationCallback;
+import app.callbacks2.ValueCallback;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.TopActivity;
@@ -17,13 +18,13 @@ import photogallery.photo.gallery.professional.models.Directory;
 /**
  * Fills the empty folder at path (TopActivityCallback 2): the screen's other folders are offered
  * by name; the media files of the one picked (AlbumInfo) go to onFiles and are moved into path,
- * and onMoved is told path.
+ * and onMoved is told path once the move has ended (the screen's pendingCallback).
  */
 public final class FolderPickDialog {
     public final TopActivity activity;
     public final String path;
 
-    public FolderPickDialog(TopActivity activity, String path, Function1<Object, ?> onFiles, Function1<Object, ?> onMoved) {
+    public FolderPickDialog(TopActivity activity, String path, Function1<Object, ?> onFiles, ValueCallback onMoved) {
         this.activity = activity;
         this.path = path;
         ArrayList<Directory> sources = new ArrayList<>();
@@ -42,9 +43,11 @@ public final class FolderPickDialog {
                     ArrayList<AlbumInfo> files = mediaFiles(sources.get(which).path);
                     onFiles.invoke(files);
                     if (!files.isEmpty()) {
+                        activity.pendingCallback = onMoved;
                         new FileOperationCallback(files, activity, path, false, true, false).onConfirmed(true);
+                    } else {
+                        onMoved.invoke(path);
                     }
-                    onMoved.invoke(path);
                 })
                 .show();
     }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import app.helpers.AppUtils;
+import app.listener.MediaCallback;
 import app.sort.MainThreadRunner;
 import app.ui.ActivityContext;
 import app.ui.DirectoryItemBinding;
@@ -272,13 +273,14 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
             return;
         }
         mg1.I(activity, "delete_", () -> {
+            MediaCallback delete = new MediaCallback(this, 13, folders);
             if (config.getSkipDeleteConfirmation()) {
-                deleteFolders(folders);
+                delete.onResult(true);
                 return null;
             }
             String question = activity.getResources().getQuantityString(R.plurals.delete_folders_question, folders.size(), folders.size());
             new AlertDialog.Builder(activity).setMessage(question)
-                    .setPositiveButton(R.string.delete, (dialog, which) -> deleteFolders(folders))
+                    .setPositiveButton(R.string.delete, (dialog, which) -> delete.onResult(true))
                     .setNegativeButton(R.string.cancel, null)
                     .show();
             return null;
@@ -286,8 +288,9 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
     }
 
     /**
-     * Deletes the media of the folders: into the recycle bin while it is used, else for good; the
-     * recycle bin folder itself is emptied. The grid is read again after.
+     * The last step of a folder delete (MediaCallback 13, through TopActivity.deleteFolders): the
+     * media of the folders go into the recycle bin while it is used, else for good; the recycle
+     * bin folder itself is emptied (FolderActionCallback 7). The grid is read again after.
      */
     public void deleteFolders(ArrayList<Directory> folders) {
         ArrayList<String> paths = new ArrayList<>();
@@ -295,7 +298,7 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         for (Directory folder : folders) {
             if (folder.isRecycleBin()) {
                 emptyBin = true;
-            } else if (!folder.isVirtual()) {
+            } else {
                 paths.addAll(getMediaFiles(folder.path));
             }
         }
@@ -307,6 +310,9 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
             });
         }
         if (paths.isEmpty()) {
+            if (!emptyBin) {
+                activity.loadDirectories();
+            }
             return;
         }
         Function1<Boolean, Object> done = success -> {

@@ -90,8 +90,6 @@ public class HomeEntriesTest {
         File binned = new File(PathUtils.getRecycleBinPath(all) + cat.getPath());
         binned.getParentFile().mkdirs();
         assertTrue(cat.renameTo(binned));
-        MediaGridTest.open("recycle_bin");
-        assertEquals(1, mediaCount(MediaActivity.mediaItems.getItems()));
         all.getBinding().menuButton.performClick();
         all.menuDialog.findViewById(R.id.restore_all_files).performClick();
         AppTests.idleUntil(() -> cat.exists() && all.isFinishing());
@@ -136,7 +134,8 @@ public class HomeEntriesTest {
     }
 
     @Test
-    public void aNewFolderShowsInTheHomeWhileItWaitsForMedia() throws Exception {
+    public void aNewFolderShowsInTheHomeWhileItWaitsForMediaAndIsDeletedOrFilled() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         media("Pictures/Cats", "a.jpg");
         TopActivity top = (TopActivity) startHome();
         RecyclerView grid = top.getBinding().directoriesGrid;
@@ -151,5 +150,24 @@ public class HomeEntriesTest {
         assertEquals(made.getPath(), AppUtils.getConfig(top).getTempFolderPath());
         assertEquals("Holiday", FoldersGridTest.text(grid, 1, R.id.dir_name));
         assertEquals("0", FoldersGridTest.text(grid, 1, R.id.photo_cnt));
+
+        // deleted again while empty, it leaves the disk and the home
+        FolderSelectionTest.longPress(grid, "Holiday");
+        top.findViewById(R.id.first_option).performClick();
+        MediaGridTest.confirm();
+        AppTests.idleUntil(() -> grid.getAdapter().getItemCount() == 1 && !made.exists());
+        assertEquals("", AppUtils.getConfig(top).getTempFolderPath());
+
+        // a new folder tapped takes the media of the folder picked, and the home shows them moved
+        top.getBinding().topMenuButton.performClick();
+        top.menuDialog.findViewById(R.id.create_new_folder).performClick();
+        create = ShadowDialog.getLatestDialog();
+        ((TextView) create.findViewById(R.id.folder_name)).setText("Trip");
+        create.findViewById(R.id.ok_button).performClick();
+        AppTests.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppTests.idleUntil(() -> grid.getAdapter().getItemCount() == 1 && "Trip".equals(FoldersGridTest.text(grid, 0, R.id.dir_name)));
+        assertEquals("1", FoldersGridTest.text(grid, 0, R.id.photo_cnt));
     }
 }

@@ -194,7 +194,7 @@ public class MediaGridTest {
     }
 
     @Test
-    public void restoringTheRecycleBinsLastMediumTakesItOffTheBinsGrid() throws Exception {
+    public void restoringTheRecycleBinsLastMediumTakesItOffTheBinsGridAndShowsItsPlaceholder() throws Exception {
         File a = file(folder("Attic"), "a.jpg", 1_000_000L);
         MediaActivity folder = open(a.getParent());
         folder.getAdapter().toggleSelection(0);
@@ -205,7 +205,8 @@ public class MediaGridTest {
         MediaActivity recycleBin = open("recycle_bin");
         recycleBin.getAdapter().toggleSelection(0);
         more(recycleBin, R.id.bottom_media_cab_restore_recycle_bin_files);
-        idleUntil(() -> a.exists() && recycleBin.getAdapter().media.isEmpty());
+        View placeholder = recycleBin.getBinding().mediaEmptyTextPlaceholder;
+        idleUntil(() -> a.exists() && recycleBin.getAdapter().media.isEmpty() && placeholder.getVisibility() == View.VISIBLE);
     }
 
     /** The favourite paths of the database. */
