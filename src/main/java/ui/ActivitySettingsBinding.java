@@ -10,8 +10,8 @@ import photogallery.photo.gallery.professional.R;
 
 /**
  * The views of the settings screen (SettingsActivity2, layout activity_settings). Its rows in
- * order: autoplay videos, dark background, clear cache (with its size), more apps, privacy
- * policy, rate, privacy options. The first two switches are also named autoplayVideosSwitch and
+ * order: autoplay videos, dark background, clear cache (with its size), more apps, all settings,
+ * privacy policy, rate, privacy options. The first two switches are also named autoplayVideosSwitch and
  * darkBackgroundSwitch.
  */
 public final class ActivitySettingsBinding {
@@ -23,6 +23,7 @@ public final class ActivitySettingsBinding {
     public final View settingsThirdOptionHolder;
     public final TextView cacheSize;
     public final View settingsFourthOptionHolder;
+    public final View settingsAllSettingsHolder;
     public final View settingsFifthOptionHolder;
     public final View settingsSixthOptionHolder;
     public final View settingsPrivacyOptionsHolder;
@@ -38,6 +39,7 @@ public final class ActivitySettingsBinding {
         this.settingsThirdOptionHolder = root.findViewById(R.id.settings_third_option_holder);
         this.cacheSize = root.findViewById(R.id.settings_cache_size);
         this.settingsFourthOptionHolder = root.findViewById(R.id.settings_fourth_option_holder);
+        this.settingsAllSettingsHolder = root.findViewById(R.id.settings_all_settings_holder);
         this.settingsFifthOptionHolder = root.findViewById(R.id.settings_fifth_option_holder);
         this.settingsSixthOptionHolder = root.findViewById(R.id.settings_sixth_option_holder);
         this.settingsPrivacyOptionsHolder = root.findViewById(R.id.settings_privacy_options_holder);

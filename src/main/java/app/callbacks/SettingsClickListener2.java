@@ -29,12 +29,13 @@ import privacy.RequestParams;
 import privacy.RequirementStatus;
 import unusedIndex.TaskRunnable;
 import photogallery.photo.gallery.professional.activities.PrivacyPolicyActivity;
+import photogallery.photo.gallery.professional.activities.SettingsActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity2;
 
 /**
  * One listener serves every settings row, and `type` picks the action: 0 privacy policy, 1 back, 2
- * cache clear, 3 autoplay, 4 rate, 5 consent, 6 dark background. Any other value opens the store
- * developer page.
+ * cache clear, 3 autoplay, 4 rate, 5 consent, 6 dark background, 8 all settings. Any other value
+ * opens the store developer page.
  */
 public final class SettingsClickListener2 implements View.OnClickListener {
 
@@ -172,6 +173,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 Config backgroundConfig = AppUtils.getRepository(settingsActivity2);
                 boolean darkChecked = settingsActivity2.getBinding().darkBackgroundSwitch.isChecked();
                 PrefsWriter.putBoolean(backgroundConfig.prefs, "dark_background", darkChecked);
+                return;
+            case 8:
+                settingsActivity2.startActivity(new Intent(settingsActivity2, SettingsActivity.class));
                 return;
             default:
                 int moreAppsFlag = SettingsActivity2.EMPTY_FLAG;

@@ -1,6 +1,7 @@
 package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,10 +52,17 @@ public class SettingsScreenTest {
         AppTests.endProcess();
     }
 
+    /** Pull to refresh off, the highest quality and the recycle bin last on: what the app reads while they are unset. */
+    static void showsTheDefaultsRead(SettingsActivity settings) {
+        assertFalse(settings.getBinding().settingsEnablePullToRefresh.isChecked());
+        assertTrue(settings.getBinding().settingsShowHighestQuality.isChecked() && settings.getBinding().settingsShowRecycleBinLast.isChecked());
+    }
+
     /** The export row writes the settings into the file the system gives; the import row reads them back. */
     @Test
     public void settingsExportedToAFileComeBackOnImport() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        showsTheDefaultsRead(settings);
         AppUtils.getConfig(settings).prefs.edit().putBoolean("dark_background", true).putInt("screen_rotation", 2)
                 .putStringSet("included_folders", Collections.singleton("/storage/emulated/0/Cats")).apply();
         settings.findViewById(R.id.settings_export).performClick();
@@ -70,6 +78,7 @@ public class SettingsScreenTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
         assertTrue(settings.getBinding().settingsDarkBackground.isChecked());
+        showsTheDefaultsRead(settings);
         assertEquals("Aspect ratio", settings.getBinding().screenRotationText.getText().toString());
         assertEquals(Collections.singleton("/storage/emulated/0/Cats"), AppUtils.getConfig(settings).getIncludedFolders());
         assertEquals(2.0f, AppUtils.getConfig(settings).prefs.getFloat("last_editor_crop_other_aspect_ratio_x_2", 0f), 0f);

@@ -124,11 +124,11 @@ public final class SettingsActivity extends BaseMediaActivity {
         b.settingsMaxBrightness.setChecked(prefs.getBoolean("max_brightness", false));
         b.settingsShowRecycleBinAtFolders.setChecked(prefs.getBoolean("show_recycle_bin_at_folders", true));
         b.settingsCropThumbnails.setChecked(prefs.getBoolean("crop_thumbnails", true));
-        b.settingsEnablePullToRefresh.setChecked(prefs.getBoolean("enable_pull_to_refresh", true));
-        b.settingsShowHighestQuality.setChecked(prefs.getBoolean("show_highest_quality", false));
+        b.settingsEnablePullToRefresh.setChecked(AppUtils.getConfig(this).getEnablePullToRefresh());
+        b.settingsShowHighestQuality.setChecked(prefs.getBoolean("show_highest_quality", true));
         b.settingsUseEnglish.setChecked(prefs.getBoolean("use_english", false));
         b.settingsOpenVideosOnSeparateScreen.setChecked(prefs.getBoolean("open_videos_on_separate_screen", false));
-        b.settingsShowRecycleBinLast.setChecked(prefs.getBoolean("show_recycle_bin_last", false));
+        b.settingsShowRecycleBinLast.setChecked(prefs.getBoolean("show_recycle_bin_last", true));
         b.settingsAllowRotatingWithGestures.setChecked(prefs.getBoolean("allow_rotating_with_gestures", true));
         b.settingsScrollHorizontally.setChecked(prefs.getBoolean("scroll_horizontally", false));
         b.settingsRememberLastVideo.setChecked(prefs.getBoolean("remember_last_video_position", false));
@@ -163,6 +163,7 @@ public final class SettingsActivity extends BaseMediaActivity {
         getBinding().settingsShowRecycleBinAtFolders.setVisibility(visibility);
         getBinding().settingsShowRecycleBinLast.setVisibility(visibility);
         getBinding().recycleBinSizeText.setVisibility(visibility);
+        findViewById(R.id.recycle_bin_size_label).setVisibility(visibility);
     }
 
     /** Hiding the extended details is offered only while they are shown. */

@@ -1,6 +1,5 @@
 package photogallery.photo.gallery.professional.activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,7 +42,6 @@ public final class SettingsActivity2 extends BaseMediaActivity {
         super.onCreate(bundle);
         applyTheme();
         setContentView(getBinding().root);
-        findViewById(R.id.settings_all_settings_holder).setOnClickListener(view -> startActivity(new Intent(this, SettingsActivity.class)));
     }
 
     @Override
@@ -60,6 +58,7 @@ public final class SettingsActivity2 extends BaseMediaActivity {
         MainThreadRunner.execute(new CacheClearTask(this, 0));
         getBinding().settingsThirdOptionHolder.setOnClickListener(new SettingsClickListener2(this, 2));
         getBinding().settingsFourthOptionHolder.setOnClickListener(new SettingsClickListener2(this, 7));
+        getBinding().settingsAllSettingsHolder.setOnClickListener(new SettingsClickListener2(this, 8));
         getBinding().settingsSixthOptionHolder.setOnClickListener(new SettingsClickListener2(this, 4));
         getBinding().settingsFifthOptionHolder.setOnClickListener(new SettingsClickListener2(this, 0));
         try {
