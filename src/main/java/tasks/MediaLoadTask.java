@@ -37,10 +37,10 @@ public class MediaLoadTask extends AsyncTask<Void, Void, ArrayList<ThumbnailItem
         this(context, path, isPickImage, isPickVideo, showAll, 0, flags != 1, callback);
     }
 
-    /** The media of path taken within the last |recentDays| days ("recent_days" holds a negative count), grouped. */
+    /** The media of every folder taken within the last |recentDays| days ("recent_days" holds a negative count), grouped; path is not read. */
     public MediaLoadTask(Context context, String path, boolean isPickImage, boolean isPickVideo, int recentDays,
                          Function1<? super ArrayList<ThumbnailItem>, ?> callback) {
-        this(context, path, isPickImage, isPickVideo, false, recentDays, true, callback);
+        this(context, "", isPickImage, isPickVideo, false, recentDays, true, callback);
     }
 
     /** The media of every folder; flags as above. */

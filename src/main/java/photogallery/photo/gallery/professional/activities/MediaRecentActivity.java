@@ -32,8 +32,7 @@ import tasks.MediaLoadTask;
 
 /**
  * The media taken within the last days ("recent_days", a negative day count, -7 unless set) of
- * every folder, or of the "directory" extra's folder when one is given. A tap opens the viewer, or
- * with a pick intent returns the medium.
+ * every folder. A tap opens the viewer, or with a pick intent returns the medium.
  */
 public final class MediaRecentActivity extends MediaGridActivity {
     public static final MediaCompanion Companion = new MediaCompanion();

@@ -42,11 +42,12 @@ public class RecentViewerTest {
     }
 
     File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/Today");
+    File trip = new File(Environment.getExternalStorageDirectory(), "Pictures/Trip");
 
-    /** The recent screen on three pictures of the last hours, its slideshow item tapped: the viewer it starts. */
+    /** The recent screen on three pictures of the last hours (two in one folder, one in another), its slideshow item tapped: the viewer it starts. */
     ViewPagerRecentActivity openSlideshow() throws Exception {
         for (int i = 0; i < 3; i++) {
-            File picture = AppTests.jpeg(new File(folder, "hour" + i + ".jpg"), 4 + i, 3);
+            File picture = AppTests.jpeg(new File(i < 2 ? folder : trip, "hour" + i + ".jpg"), 4 + i, 3);
             picture.setLastModified(System.currentTimeMillis() - (i + 1) * 3_600_000L);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecentActivity.class).putExtra("directory", "");
@@ -73,6 +74,7 @@ public class RecentViewerTest {
         assertEquals(new File(folder, "hour1.jpg").getPath(), viewer.getCurrentPath());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(2, viewer.getBinding().viewPager.getCurrentItem());
+        assertEquals(new File(trip, "hour2.jpg").getPath(), viewer.getCurrentPath());
         assertFalse(viewer.slideshowActive);
     }
 
