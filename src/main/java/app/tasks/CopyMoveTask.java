@@ -22,8 +22,8 @@ import photogallery.photo.gallery.professional.models.AlbumInfo;
  * Copies (copying) or moves the files of its OperationParams into the destination folder, off
  * the main thread; folders go with everything under them. A name already taken in the
  * destination is skipped, replaced or kept beside under another name, as the user chose in
- * conflicts. The outcome goes to listener, which shows the toast; finishAfter closes the activity
- * afterwards.
+ * conflicts. The outcome of the items not skipped goes to listener, which shows the toast (none
+ * when every item was skipped); finishAfter closes the activity afterwards.
  */
 public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
     public final BaseActivity activity;
@@ -59,6 +59,7 @@ public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
             File taken = new File(destination, source.name);
             int choice = taken.exists() ? MainThreadRunner.getPathCount(conflicts, taken.getPath()) : 0;
             if (choice == 1) {
+                total--;
                 continue;
             }
             String targetPath = (choice == 4 ? activity.getAlternativeFile(taken) : taken).getPath();
@@ -113,7 +114,9 @@ public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
     @Override
     protected void onPostExecute(Boolean complete) {
         if (listener != null) {
-            if (processed.isEmpty()) {
+            if (total == 0) {
+                activity.pendingCallback = null;
+            } else if (processed.isEmpty()) {
                 listener.showCopyFailed();
             } else {
                 listener.showCopyResult(copying, complete, destination, total == 1);

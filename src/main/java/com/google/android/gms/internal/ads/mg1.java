@@ -609,7 +609,7 @@ public final class mg1 {
     /**
      * Copies (isCopy) or moves the file items (AlbumInfo) into a folder the user picks in the
      * folder picker, which opens at the first item's folder. A name taken in the destination is
-     * skipped by a copy and asked about by a move. The outcome toast comes from the activity's copyMoveListener, which then hands the
+     * asked about (skip, replace or keep both), by a copy as by a move. The outcome toast comes from the activity's copyMoveListener, which then hands the
      * destination to callback.
      */
     public static void r0(app.callbacks.BaseActivity activity, ArrayList<?> items, boolean isCopy, Function1<Object, ?> callback) {
