@@ -101,7 +101,6 @@ public class PhotoVideoActivity extends BaseMediaActivity {
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, 2));
         // hidden files (a leading dot) can be unhidden
         binding.fragmentViewerToolbar.getMenu().findItem(R.id.menu_remove_hidden).setVisible(name.startsWith("."));
-        binding.fragmentViewerToolbar.setOnMenuItemClickListener(item -> new app.input.content.ActionDispatcher(21, this).onMenuItemClick(item));
         binding.bottomActions.bottomEdit.setOnClickListener(new PhotoVideoClickListener(this, 1));
         binding.bottomActions.bottomShare.setOnClickListener(new PhotoVideoClickListener(this, 2));
         binding.photoView.setImageBitmap(loadBitmap());
