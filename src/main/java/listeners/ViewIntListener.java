@@ -8,12 +8,9 @@ import app.gallery.FavoritesDialog;
 import app.gallery.mediaactions.FolderManager;
 import app.helpers.AppUtils;
 
-import com.google.android.gms.internal.ads.mg1;
-
 import kotlin.Unit;
 
 import photogallery.photo.gallery.professional.activities.ExcludedFoldersActivity;
-import photogallery.photo.gallery.professional.activities.TopActivity;
 
 /**
  * A dialog callback chosen by kind. 2: the excluded-folders screen's folder picker (ActionDispatcher
@@ -41,11 +38,7 @@ public final class ViewIntListener implements ValueCallback {
                 break;
             case 3:
                 if ((Boolean) value) {
-                    TopActivity top = ((FolderManager) owner).activity;
-                    mg1.r(top, () -> {
-                        top.loadDirectories();
-                        return null;
-                    });
+                    ((FolderManager) owner).emptyRecycleBin();
                 }
                 break;
             case 11:

@@ -304,10 +304,7 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         }
         finishActionMode();
         if (emptyBin) {
-            mg1.r(activity, () -> {
-                activity.loadDirectories();
-                return null;
-            });
+            emptyRecycleBin();
         }
         if (paths.isEmpty()) {
             if (!emptyBin) {
@@ -324,6 +321,14 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         } else {
             mg1.p(activity, paths, done);
         }
+    }
+
+    /** Empties the recycle bin off the main thread (mg1.r), then reads the folders again. */
+    public void emptyRecycleBin() {
+        mg1.r(activity, () -> {
+            activity.loadDirectories();
+            return null;
+        });
     }
 
     /** Hides the folders: a .nomedia file in each, and their media leave MediaStore. */
