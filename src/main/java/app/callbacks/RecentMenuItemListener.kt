@@ -127,6 +127,7 @@ class RecentMenuItemListener(private val binding: MediaRecentActivity) : MenuIte
                     3
                 )
             )
+            R.id.favorites -> MediaRecentTask(binding, 4).execute()
             R.id.restore_all_files -> mg1.g0(
                 binding,
                 MediaRecentActivity.mediaItems

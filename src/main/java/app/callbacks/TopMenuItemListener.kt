@@ -70,6 +70,7 @@ class TopMenuItemListener(private val activity: TopActivity2) : MenuItemListener
                     )
                 )
             }
+            R.id.favorites -> TopTask(binding, 4).execute()
             R.id.open_recycle_bin -> {
                 val intent = Intent(this.activity, MediaActivity::class.java)
                 intent.putExtra("directory", "recycle_bin")

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import app.actions.PathUtils;
 import app.callbacks.MediaRecentCallback;
 import app.callbacks.MediaRecentResultCallback;
-import app.callbacks.MediaRecentTask;
 import app.callbacks.RecentMenuItemListener;
 import app.callbacks2.ValueCallback;
 import app.gallery.mediaactions.MediaAdapter;
@@ -65,10 +64,6 @@ public final class MediaRecentActivity extends MediaGridActivity {
     /** A pick in the toolbar's menu; RecentMenuItemListener closes the options dialog after it. */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        if (item.getItemId() == R.id.favorites) {
-            new MediaRecentTask(this, 4).execute();
-            return true;
-        }
         new RecentMenuItemListener(this).onMenuItemClick(item);
         return true;
     }

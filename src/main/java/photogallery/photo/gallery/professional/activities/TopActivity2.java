@@ -24,7 +24,6 @@ import app.callbacks.TopActivityClickHandler;
 import app.callbacks.TopActivityRunnable;
 import app.callbacks.TopMenuItemListener;
 import app.callbacks.TopResultCallback;
-import app.callbacks.TopTask;
 import app.common.ActivityCompanion;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
@@ -273,14 +272,8 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         int[] ids = {R.id.show_by_album, R.id.column_count, R.id.recent, R.id.favorites, R.id.open_recycle_bin,
                 R.id.restore_all_files, R.id.hide_folder, R.id.settings};
         for (int id : ids) {
-            view.findViewById(id).setOnClickListener(item -> {
-                if (item.getId() == R.id.favorites) {
-                    new TopTask(this, 4).execute();
-                    dialog.dismiss();
-                } else {
-                    new TopMenuItemListener(this).onMenuItemClick(new MenuBuilder(this).add(0, item.getId(), 0, ""));
-                }
-            });
+            view.findViewById(id).setOnClickListener(item ->
+                    new TopMenuItemListener(this).onMenuItemClick(new MenuBuilder(this).add(0, item.getId(), 0, "")));
         }
         return dialog;
     }
