@@ -184,13 +184,13 @@ class l0_2(
                 target as SearchActivity
                 // Back with an empty query closes the search; with text it only clears the query,
                 // so a second back closes it.
-                if (target.binding.searchMenu.getCurrentQuery().isEmpty())
+                if (target.binding.searchMenu.currentQuery.isEmpty())
                 {
                     target.finish()
                 }
                 else
                 {
-                    target.binding.searchMenu.clearSearch()
+                    target.binding.searchMenu.closeSearch()
                 }
             }
             9 ->

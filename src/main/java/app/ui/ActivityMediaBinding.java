@@ -1,19 +1,19 @@
 package app.ui;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.appbar.MaterialToolbar;
-
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.RecyclerViewFastScroller;
 import photogallery.photo.gallery.professional.views.ExpandButton;
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
 import photogallery.photo.gallery.professional.views.RecentSearchMenu;
+import photogallery.photo.gallery.professional.views.SearchMenu2;
 import photogallery.photo.gallery.professional.views.SlideshowButton;
 
 /**
@@ -23,7 +23,9 @@ import photogallery.photo.gallery.professional.views.SlideshowButton;
  */
 public final class ActivityMediaBinding {
     public final RelativeLayout root;
-    public final MaterialToolbar mediaToolbar;
+    /** The bar: title, search field, back arrow and options button (menuButton). */
+    public final SearchMenu2 mediaToolbar;
+    public final View menuButton;
     public final SwipeRefreshLayout refreshLayout;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final SwipeRefreshLayout swipeRefresh;
@@ -44,6 +46,7 @@ public final class ActivityMediaBinding {
     private ActivityMediaBinding(RelativeLayout root) {
         this.root = root;
         this.mediaToolbar = root.findViewById(R.id.media_toolbar);
+        this.menuButton = root.findViewById(R.id.top_toolbar_button_more);
         this.refreshLayout = root.findViewById(R.id.media_refresh_layout);
         this.swipeRefreshLayout = refreshLayout;
         this.swipeRefresh = refreshLayout;

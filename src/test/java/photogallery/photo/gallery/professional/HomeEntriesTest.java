@@ -83,7 +83,7 @@ public class HomeEntriesTest {
         all.getBinding().menuButton.performClick();
         all.menuDialog.findViewById(R.id.recent).performClick();
         MediaRecentActivity recent = next(all);
-        recent.getViewBinding().mediaToolbar.getMenu().performIdentifierAction(R.id.favorites, 0);
+        MediaGridTest.option(recent, R.string.favorites);
         assertEquals("favorites", shadowOf(recent).getNextStartedActivity().getStringExtra("directory"));
 
         // what the recycle bin screen showed goes back, and the bin opens in place of the home

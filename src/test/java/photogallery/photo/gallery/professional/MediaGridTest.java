@@ -2,13 +2,17 @@ package photogallery.photo.gallery.professional;
 
 import static photogallery.photo.gallery.professional.AppTests.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +35,7 @@ import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import grouping.MediaGrouper;
 import photogallery.photo.gallery.professional.activities.MediaActivity;
+import photogallery.photo.gallery.professional.activities.MediaGridActivity;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
@@ -70,6 +75,26 @@ public class MediaGridTest {
         return activity;
     }
 
+    /** In the screen's bar, the options button, then the options dialog's row titled title: the dialog closes after it. */
+    static void option(MediaGridActivity screen, int title) {
+        screen.getBinding().menuButton.performClick();
+        AlertDialog options = (AlertDialog) screen.optionsDialog;
+        assertTrue(options.isShowing());
+        ListView rows = options.getListView();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (screen.getString(title).equals(rows.getAdapter().getItem(i).toString())) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        assertFalse(options.isShowing());
+    }
+
+    /** The bar's search: the title's search icon opens its field, where query is typed. */
+    static void search(MediaGridActivity screen, String query) {
+        screen.getBinding().mediaToolbar.findViewById(R.id.top_toolbar_title_search_icon).performClick();
+        screen.getBinding().mediaToolbar.getBinding().topToolbarSearch.setText(query);
+    }
+
     /** Section titles and medium paths of a grid list. */
     static List<String> entries(ArrayList<ThumbnailItem> media) {
         List<String> entries = new ArrayList<>();
@@ -99,7 +124,7 @@ public class MediaGridTest {
         assertTrue(viewer.getBooleanExtra("is_from_gallery", false));
 
         // sorted by last modified, newest first, for this folder only; then 4 columns
-        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.sort));
+        option(activity, R.string.sort_by);
         android.app.Dialog sort = ShadowDialog.getLatestDialog();
         ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_sorting)).check(R.id.sorting_dialog_radio_last_modified);
         ((android.widget.RadioGroup) sort.findViewById(R.id.sorting_dialog_radio_order)).check(R.id.sorting_dialog_radio_descending);
@@ -107,14 +132,31 @@ public class MediaGridTest {
         ((androidx.appcompat.app.AlertDialog) sort).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         List<String> byDate = Arrays.asList("Images", b.getPath(), a.getPath(), "Videos", video.getPath());
         idleUntil(() -> activity.getAdapter() != null && byDate.equals(entries(activity.getAdapter().media)));
-        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.column_count));
+        option(activity, R.string.column_count);
         ShadowDialog.getLatestDialog().findViewById(4).performClick();
         assertEquals(4, ((GridLayoutManager) activity.getBinding().mediaGrid.getLayoutManager()).getSpanCount());
 
-        activity.onMenuItemClick(activity.getBinding().mediaToolbar.getMenu().findItem(R.id.slideshow));
+        option(activity, R.string.slideshow);
         Intent slideshow = shadowOf(activity).getNextStartedActivity();
         assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerActivity", slideshow.getComponent().getClassName());
         assertTrue(slideshow.getBooleanExtra("slideshow_start_on_enter", false));
+    }
+
+    @Test
+    public void aFoldersSearchNarrowsItsGridAndItsBackArrowClosesTheSearchThenTheScreen() throws Exception {
+        File zoo = folder("Zoo");
+        File cat = file(zoo, "cat.jpg", 1_000_000L);
+        File dog = file(zoo, "dog.jpg", 2_000_000L);
+        MediaActivity activity = open(zoo.getPath());
+        search(activity, "CA");
+        idleUntil(() -> entries(activity.getAdapter().media).equals(Arrays.asList(cat.getPath())));
+
+        View back = activity.getBinding().mediaToolbar.getBinding().topToolbarBackIcon;
+        back.performClick();
+        idleUntil(() -> entries(activity.getAdapter().media).containsAll(Arrays.asList(cat.getPath(), dog.getPath())));
+        assertFalse(activity.isFinishing());
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** The media rows of the database whose full path is path. */
@@ -178,7 +220,7 @@ public class MediaGridTest {
         assertEquals(1, rows(b.getPath()));
 
         // emptying the bin deletes a for good
-        recycleBin.onMenuItemClick(recycleBin.getBinding().mediaToolbar.getMenu().findItem(R.id.empty_recycle_bin));
+        option(recycleBin, R.string.empty_recycle_bin);
         confirm();
         idleUntil(() -> !new File(bin + a.getPath()).exists() && recycleBin.isFinishing());
         assertEquals(0, rows("recycle_bin" + a.getPath()));
@@ -334,10 +376,14 @@ public class MediaGridTest {
         assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
 
         // the month range, picked in the days sheet of the menu
-        recent.getBinding().mediaToolbar.getMenu().performIdentifierAction(R.id.adjust_days, 0);
+        option(recent, R.string.adjust_days);
         ((android.widget.RadioGroup) ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup)).check(R.id.radioMoonButton);
         idleUntil(() -> recent.getAdapter().media.size() == 2);
         assertEquals(Arrays.asList(yesterday.getPath(), lastMonth.getPath()), entries(recent.getAdapter().media));
+        search(recent, "month");
+        idleUntil(() -> entries(recent.getAdapter().media).equals(Arrays.asList(lastMonth.getPath())));
+        recent.getBinding().mediaToolbar.getBinding().topToolbarBackIcon.performClick();
+        idleUntil(() -> recent.getAdapter().media.size() == 2);
 
         // deleted from here (MediaRecentResultCallback): into the recycle bin and off the grid
         recent.getAdapter().toggleSelection(1);
@@ -345,6 +391,8 @@ public class MediaGridTest {
         confirm();
         idleUntil(() -> new File(PathUtils.getRecycleBinPath(recent) + lastMonth.getPath()).exists());
         assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
+        recent.getBinding().mediaToolbar.getBinding().topToolbarBackIcon.performClick();
+        assertTrue(recent.isFinishing());
     }
 
     @Test

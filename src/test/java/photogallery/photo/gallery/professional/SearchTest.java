@@ -54,6 +54,15 @@ public class SearchTest {
         assertEquals("photogallery.photo.gallery.professional.activities.ViewPagerActivity", viewer.getComponent().getClassName());
         assertEquals(cat.getPath(), viewer.getStringExtra("path"));
         assertTrue(!viewer.getBooleanExtra("show_all", true));
+
+        // Back empties a query, then closes the search
+        search.getBinding().searchInput.setText("cat");
+        search.onBackPressed();
+        assertEquals("", search.getBinding().searchInput.getText().toString());
+        AppTests.idleUntil(() -> mediaCount(search.getMediaAdapter()) == 3);
+        assertTrue(!search.isFinishing());
+        search.onBackPressed();
+        assertTrue(search.isFinishing());
     }
 
     static Medium findMedium(MediaAdapter adapter, String path) {

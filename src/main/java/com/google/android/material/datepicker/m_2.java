@@ -3,9 +3,11 @@ package com.google.android.material.datepicker;
 import android.app.Activity;
 import android.view.View;
 
+import photogallery.photo.gallery.professional.views.SearchMenu2;
+
 /**
  * A click listener of the app that the shrinker merged into this package; kind picks what the
- * click does (7 closes the screen it was made for).
+ * click does (7 closes the screen it was made for, 16 empties a search bar's field).
  */
 public final class m_2 implements View.OnClickListener {
     public final int kind;
@@ -21,6 +23,9 @@ public final class m_2 implements View.OnClickListener {
         switch (this.kind) {
             case 7:
                 ((Activity) this.owner).finish();
+                return;
+            case 16:
+                ((SearchMenu2) this.owner).getBinding().topToolbarSearch.setText("");
                 return;
             default:
                 throw new IllegalStateException("No click action for kind " + this.kind);

@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.c_2;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import app.actions.PathUtils;
 import app.callbacks.ListResultHandler;
 import app.callbacks.MediaActivityAction;
+import app.callbacks.MediaClickListener;
 import app.callbacks.MediaMenuHandler;
 import app.dispatch.DispatchRunnable;
 import app.callbacks.MediaActivityTask;
@@ -25,6 +28,8 @@ import app.callbacks.MediaResultCallback;
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -66,11 +71,16 @@ public final class MediaActivity extends MediaGridActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         currentPath = directory;
+        binding.mediaToolbar.getBinding().topToolbarTitleText.setText(getScreenTitle());
+        binding.mediaToolbar.setOnSearchTextChangedListener((Function1) new ListResultHandler(this, 3));
+        binding.mediaToolbar.setOnNavigateBackClickListener((Function0) new MediaActivityTask(this, 8));
+        binding.menuButton.setOnClickListener(new MediaClickListener(this, 2));
+        Menu menu = new MenuBuilder(this);
+        getMenuInflater().inflate(R.menu.menu_media, menu);
+        menu.findItem(R.id.empty_recycle_bin).setVisible("recycle_bin".equals(directory));
+        menu.findItem(R.id.restore_all_files).setVisible("recycle_bin".equals(directory));
+        optionsDialog = createOptionsDialog(menu);
         sortDialog = optionsDialog;
-        binding.mediaToolbar.setTitle(getScreenTitle());
-        binding.mediaToolbar.inflateMenu(R.menu.menu_media);
-        binding.mediaToolbar.getMenu().findItem(R.id.empty_recycle_bin).setVisible("recycle_bin".equals(directory));
-        binding.mediaToolbar.getMenu().findItem(R.id.restore_all_files).setVisible("recycle_bin".equals(directory));
         loadMedia();
     }
 
@@ -157,7 +167,7 @@ public final class MediaActivity extends MediaGridActivity {
         return new ListResultHandler(this, 2);
     }
 
-    // ---- the menu (MediaMenuHandler; it closes the options dialog after each pick)
+    // ---- the options dialog's menu (MediaMenuHandler; it closes the dialog after each pick)
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {

@@ -3,9 +3,11 @@ package photogallery.photo.gallery.professional.activities;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.gallery.mediaactions.SelectionUtils;
 import app.helpers.AppUtils;
+import app.listeners.SearchMenuRunnable;
 import app.ui.ActivityMediaBinding;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
@@ -24,8 +27,9 @@ import tasks.MediaLoadTask;
 
 /**
  * What the folder and recent screens share: the "directory" extra (a folder path, or none for
- * every folder) and the pick intents, the toolbar, the media grid (section headers a full row
- * wide, as many columns as set), its adapter and load, and the placeholder over an empty grid.
+ * every folder) and the pick intents, the bar and its options dialog, the media grid (section
+ * headers a full row wide, as many columns as set), its adapter and load, and the placeholder over
+ * an empty grid.
  */
 public abstract class MediaGridActivity extends BaseMediaActivity implements FavoritesListener {
     public ActivityMediaBinding binding;
@@ -44,8 +48,21 @@ public abstract class MediaGridActivity extends BaseMediaActivity implements Fav
     /** Loads the grid's media again (a pull to refresh, a new column count). */
     public abstract void reloadMedia();
 
-    /** A pick in the toolbar's menu; the menu's handler closes the options dialog after it. */
+    /** A pick in the options dialog; the menu's handler closes the dialog after it. */
     public abstract boolean onMenuItemClick(MenuItem item);
+
+    /** The options dialog: a row for each visible item of the screen's menu, a tap on it a pick. */
+    final Dialog createOptionsDialog(Menu menu) {
+        ArrayList<MenuItem> rows = new ArrayList<>();
+        ArrayList<CharSequence> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                rows.add(menu.getItem(i));
+                titles.add(menu.getItem(i).getTitle());
+            }
+        }
+        return new AlertDialog.Builder(this).setItems(titles.toArray(new CharSequence[0]), (dialog, which) -> onMenuItemClick(rows.get(which))).create();
+    }
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -62,9 +79,10 @@ public abstract class MediaGridActivity extends BaseMediaActivity implements Fav
         isPickVideoIntent = intent.getBooleanExtra("get_video_intent", false);
         isGetAnyIntent = intent.getBooleanExtra("get_any_intent", false);
 
-        binding.mediaToolbar.setOnMenuItemClickListener(this::onMenuItemClick);
-        // the options dialog: the toolbar's menu stands for its content
-        optionsDialog = new Dialog(this);
+        // the bar: its back arrow and search field act through the screen's listeners
+        binding.mediaToolbar.setUseArrowIcon(true);
+        binding.menuButton.setVisibility(View.VISIBLE);
+        binding.mediaToolbar.post(new SearchMenuRunnable(binding.mediaToolbar, 0));
         binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
         binding.refreshLayout.setOnRefreshListener(this::reloadMedia);
         setupLayoutManager();

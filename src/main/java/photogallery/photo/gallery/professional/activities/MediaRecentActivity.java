@@ -2,11 +2,12 @@ package photogallery.photo.gallery.professional.activities;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.bumptech.glide.c_2;
 
@@ -16,13 +17,17 @@ import java.util.ArrayList;
 
 import app.actions.PathUtils;
 import app.callbacks.MediaRecentCallback;
+import app.callbacks.MediaRecentClickHandler;
 import app.callbacks.MediaRecentResultCallback;
+import app.callbacks.MediaRecentTask;
 import app.callbacks.RecentMenuItemListener;
 import app.callbacks2.ValueCallback;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
 import app.ui.ActivityMediaBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -53,15 +58,20 @@ public final class MediaRecentActivity extends MediaGridActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        binding.mediaToolbar.getBinding().topToolbarTitleText.setText(R.string.recent);
+        binding.mediaToolbar.setOnSearchTextChangedListener((Function1) new MediaRecentCallback(this, 2));
+        binding.mediaToolbar.setOnNavigateBackClickListener((Function0) new MediaRecentTask(this, 7));
+        binding.menuButton.setOnClickListener(new MediaRecentClickHandler(this, 2));
+        Menu menu = new MenuBuilder(this);
+        getMenuInflater().inflate(R.menu.menu_recent, menu);
+        optionsDialog = createOptionsDialog(menu);
         menuDialog = optionsDialog;
-        binding.mediaToolbar.setTitle(R.string.recent);
-        binding.mediaToolbar.inflateMenu(R.menu.menu_recent);
         binding.searchMenu.setVisibility(View.VISIBLE);
         binding.searchMenu.binding.dateFilterText.setText(dayRangeLabel());
         reloadMedia();
     }
 
-    /** A pick in the toolbar's menu; RecentMenuItemListener closes the options dialog after it. */
+    /** A pick in the options dialog; RecentMenuItemListener closes the dialog after it. */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         new RecentMenuItemListener(this).onMenuItemClick(item);

@@ -3,6 +3,7 @@ package photogallery.photo.gallery.professional.activities;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.l0_2;
 
 import com.google.android.gms.internal.ads.mg1;
 
@@ -15,13 +16,15 @@ import app.callbacks.SearchResultAction;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
+import app.listeners.SearchMenuRunnable;
 import app.ui.ActivitySearchBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import tasks.MediaLoadTask;
-import ui.ViewUtils;
 
 /**
  * Search through every medium by file name: typing filters the media whose name holds the query
@@ -44,9 +47,19 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
         setContentView(binding.getRoot());
 
         binding.searchGrid.setLayoutManager(new MyGridLayoutManager(this, AppUtils.getConfig(this).getMediaColumnCount()));
-        ViewUtils.onTextChanged(binding.searchInput, new SearchResultAction(this, 2));
+        binding.searchMenu.setOnSearchTextChangedListener((Function1) new SearchResultAction(this, 2));
+        binding.searchMenu.setUseArrowIcon(true);
+        binding.searchMenu.setOnNavigateBackClickListener((Function0) new l0_2(8, this));
+        binding.searchMenu.post(new SearchMenuRunnable(binding.searchMenu, 0));
+        binding.searchMenu.openSearch();
         AppUtils.getCachedMedia(this, "", false, false, new SearchResultAction(this, 0));
         loadMedia();
+    }
+
+    /** Back empties a typed query, else closes the search (l0_2 8). */
+    @Override
+    public void onBackPressed() {
+        new l0_2(8, this).invoke();
     }
 
     @Override

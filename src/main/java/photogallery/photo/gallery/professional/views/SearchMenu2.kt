@@ -176,6 +176,9 @@ class SearchMenu2(context: Context, attrs: AttributeSet) : AppBarLayout(context,
             ViewIntListener(18, this))
         binding.topToolbarTitleCloseIcon.setOnClickListener(
             m_2(16, this))
+        // the back arrow closes an open search, else goes back; the title's search icon opens it
+        binding.topToolbarBackIcon.setOnClickListener { handleBack() }
+        findViewById<View>(R.id.top_toolbar_title_search_icon).setOnClickListener { openSearch() }
 
         // Read once here, so useArrowIcon must be set before this call to affect the icon.
         if (!this.useArrowIcon) {
