@@ -37,7 +37,7 @@ public final class ActivityMediaBinding {
     public final MyRecyclerView recyclerView;
     /** The recent screen's day range display (gone on the folder screen). */
     public final RecentSearchMenu searchMenu;
-    /** The toolbar's two-state buttons (MediaClickListener, MediaRecentClickHandler). */
+    /** The bar's two-state buttons (MediaClickListener, MediaRecentClickHandler). */
     public final SlideshowButton slideshowView;
     public final ExpandButton expandButton;
     /** The pull-to-refresh layout as the search callbacks name it (enabled while no query is typed). */
