@@ -106,6 +106,24 @@ public class EditTest {
     }
 
     @Test
+    public void eachRatioOfTheBarFixesTheCropFrame() throws Exception {
+        EditActivity2 editor = edit(picture());
+        editor.findViewById(R.id.bottom_primary_crop_rotate).performClick();
+        editor.findViewById(R.id.crop_aspect_ratio).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.bottom_aspect_ratios).getVisibility());
+        com.canhub.cropper.CropImageView cropper = editor.getBinding().cropImageView.view;
+        int[][] ratios = {{R.id.aspect_ratio_9_11, 9, 11}, {R.id.aspect_ratio_4_5, 4, 5}, {R.id.aspect_ratio_1_91_1, 191, 100},
+                {R.id.aspect_ratio_1_85_1, 185, 100}, {R.id.aspect_ratio_2_3, 2, 3}, {R.id.aspect_ratio_3_1, 3, 1},
+                {R.id.aspect_ratio_16_9_2, 16, 9}, {R.id.aspect_ratio_1_2, 1, 2}, {R.id.aspect_ratio_16_9_3, 16, 9},
+                {R.id.aspect_ratio_3_4, 3, 4}, {R.id.aspect_ratio_5_4, 5, 4}, {R.id.aspect_ratio_70_99, 70, 99},
+                {R.id.aspect_ratio_74_105, 74, 105}, {R.id.aspect_ratio_6_3_1, 63, 10}};
+        for (int[] ratio : ratios) {
+            editor.findViewById(ratio[0]).performClick();
+            assertEquals(ratio[1] + ":" + ratio[2], cropper.getAspectRatio().first + ":" + cropper.getAspectRatio().second);
+        }
+    }
+
+    @Test
     public void aFilterPickedFromTheStripIsShownAndSaved() throws Exception {
         File original = picture();
         EditActivity2 editor = edit(original);

@@ -93,6 +93,13 @@ public final class EditActivity2 extends BaseMediaActivity implements CropComple
         b.bottomAspectRatios.ratio169.setOnClickListener(new EditActivityClickListener(this, 16));
         b.bottomAspectRatios.ratio916.setOnClickListener(new EditActivityClickListener(this, 17));
         b.bottomAspectRatios.ratio43.setOnClickListener(new EditActivityClickListener(this, 20));
+        int[][] moreRatios = {{R.id.aspect_ratio_9_11, 7}, {R.id.aspect_ratio_4_5, 9}, {R.id.aspect_ratio_1_91_1, 10},
+                {R.id.aspect_ratio_1_85_1, 11}, {R.id.aspect_ratio_2_3, 12}, {R.id.aspect_ratio_3_1, 13}, {R.id.aspect_ratio_16_9_2, 14},
+                {R.id.aspect_ratio_16_9_3, 15}, {R.id.aspect_ratio_1_2, 18}, {R.id.aspect_ratio_3_4, 19}, {R.id.aspect_ratio_5_4, 21},
+                {R.id.aspect_ratio_70_99, 22}, {R.id.aspect_ratio_74_105, 23}, {R.id.aspect_ratio_6_3_1, 24}};
+        for (int[] ratio : moreRatios) {
+            b.bottomAspectRatios.rootView.findViewById(ratio[0]).setOnClickListener(new EditActivityClickListener(this, ratio[1]));
+        }
         b.bottomEditorPrimaryActions.bottomPrimaryFilter.setOnClickListener(new EditActivityClickListener(this, 26));
         b.bottomEditorPrimaryActions.bottomPrimaryCropRotate.setOnClickListener(new EditActivityClickListener(this, 27));
         b.bottomEditorPrimaryActions.bottomPrimaryDraw.setOnClickListener(new EditActivityClickListener(this, 29));
