@@ -76,6 +76,11 @@ public final class VideoPlayerActivity extends VideoTimeActivity {
         binding.videoLeftSide.doubleTap = new VideoControlFunction(this, 0);
         binding.videoRightSide.singleTap = new VideoControlFunction(this, 1);
         binding.videoRightSide.doubleTap = new VideoControlFunction(this, 2);
+        // with the setting on, a swipe on the left side changes the brightness, on the right the volume
+        if (AppUtils.getRepository(this).prefs.getBoolean("allow_video_gestures", true)) {
+            binding.videoLeftSide.initialize(this, binding.slideInfo, true);
+            binding.videoRightSide.initialize(this, binding.slideInfo, false);
+        }
 
         BottomVideoTimeHolderBinding holder = binding.bottomVideoTimeHolder;
         holder.videoTogglePlayPause.setOnClickListener(new VideoPlayerClickListener(this, 1));

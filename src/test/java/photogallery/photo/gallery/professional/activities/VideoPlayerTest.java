@@ -177,4 +177,31 @@ public class VideoPlayerTest {
         side.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 1, 10, 0));
         idleUntil(() -> player.isFullscreen);
     }
+
+    @Test
+    public void aSwipeUpTheLeftSideBrightensAndUpTheRightSideTurnsTheVolumeUpShowingTheValue() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).setData(Uri.fromFile(clip("Movies/clip.mp4")));
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        photogallery.photo.gallery.professional.views.MediaSideScroll left = player.getBinding().videoLeftSide;
+        idleUntil(() -> left.viewHeight > 0);
+        android.widget.TextView info = player.getBinding().slideInfo;
+        swipeUp(left, left.viewHeight / 4f);
+        assertEquals(0.75f, player.getWindow().getAttributes().screenBrightness, 0.02f);
+        assertEquals(player.getString(R.string.brightness) + ": 75%", info.getText().toString());
+        assertEquals(1f, info.getAlpha(), 0f);
+        idleUntil(() -> info.getAlpha() == 0f);
+
+        android.media.AudioManager audio = (android.media.AudioManager) player.getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0);
+        swipeUp(player.getBinding().videoRightSide, left.viewHeight / 2f);
+        assertEquals(audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC) / 2, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC));
+        assertEquals(player.getString(R.string.volume) + ": 50%", info.getText().toString());
+    }
+
+    static void swipeUp(View view, float distance) {
+        float bottom = view.getHeight() - 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, bottom, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 1, bottom - distance, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 1, bottom - distance, 0));
+    }
 }
