@@ -11,14 +11,23 @@ import android.view.ViewGroup;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import java.io.File;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.callbacks.UiTaskRunnable;
+import app.gallery.mediaactions.PortraitPhotosAdapter;
 import app.helpers.AppUtils;
+import app.util.CountdownCounter;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
 
 /**
  * A picture page: the picture, zoomable, turned by the rotation the user gave it (saved only on
- * "save as"). A tap toggles the viewer's bars.
+ * "save as"). A tap toggles the viewer's bars. A viewer opened on a portrait (portrait_path) shows
+ * the strip of the portrait's folder's pictures, this page's own selected; a tap shows that one.
  */
 public class DetailsFragment extends ViewerFragment {
     /** The rotation given to the picture, in degrees (a multiple of 90, may be negative). */
@@ -46,7 +55,36 @@ public class DetailsFragment extends ViewerFragment {
                 listener.toggleFullscreen();
             }
         });
+        String portraitPath = requireActivity().getIntent().getStringExtra("portrait_path");
+        if (portraitPath != null && !portraitPath.isEmpty()) {
+            showPortraitStripe(view.findViewById(R.id.photo_portrait_stripe), new File(portraitPath).getParentFile());
+        }
         return view;
+    }
+
+    /** The folder's pictures between empty spacers, the first and last centred under the picture. */
+    private void showPortraitStripe(RecyclerView stripe, File folder) {
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(""));
+        CountdownCounter current = new CountdownCounter();
+        String[] names = folder.list();
+        Arrays.sort(names);
+        for (String name : names) {
+            if (com.bumptech.glide.c_2.O(name)) {
+                if (name.equals(medium.name)) {
+                    current.count = photos.size();
+                }
+                photos.add(new File(folder, name).getPath());
+            }
+        }
+        photos.add("");
+        int edgeWidth = (getResources().getDisplayMetrics().widthPixels - (int) getResources().getDimension(R.dimen.portrait_photos_stripe_height)) / 2;
+        PortraitPhotosAdapter adapter = new PortraitPhotosAdapter(requireContext(), photos, edgeWidth, (path, position, cell) -> {
+            imageView.setImage(ImageSource.uri(Uri.fromFile(new File((String) path))));
+            return Unit.INSTANCE;
+        });
+        stripe.setAdapter(adapter);
+        stripe.setVisibility(View.VISIBLE);
+        stripe.post(new UiTaskRunnable(adapter, 10, current));
     }
 
     /**

@@ -94,6 +94,31 @@ public class PagerTest {
     }
 
     @Test
+    public void aPortraitReopensOnItsFolderWhoseStripSelectsThePageAndATapShowsAnother() throws Exception {
+        File burst = new File(pictures[1].getParentFile(), "Burst");
+        AppTests.jpeg(new File(burst, "step1.jpg"), 8, 6);
+        File portrait = AppTests.jpeg(new File(burst, "step1_portrait.jpg"), 4, 6);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "photogallery.photo.gallery.professional.activities.ViewPagerActivity")
+                .putExtra("path", portrait.getPath()).putExtra("show_all", false);
+        ViewPagerActivity first = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
+        AppTests.idleUntil(() -> shadowOf(first).peekNextStartedActivity() != null);
+        Intent reopened = shadowOf(first).getNextStartedActivity();
+        assertEquals(portrait.getPath(), reopened.getStringExtra("portrait_path"));
+
+        ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, reopened).setup().get();
+        AppTests.idleUntil(() -> viewer.getCurrentFragmentItem() instanceof DetailsFragment && pictures[1].getPath().equals(viewer.getCurrentPath()));
+        DetailsFragment page = (DetailsFragment) viewer.getCurrentFragmentItem();
+        RecyclerView stripe = page.getView().findViewById(R.id.photo_portrait_stripe);
+        app.gallery.mediaactions.PortraitPhotosAdapter adapter = (app.gallery.mediaactions.PortraitPhotosAdapter) stripe.getAdapter();
+        assertEquals(java.util.Arrays.asList("", new File(burst, "step1.jpg").getPath(), portrait.getPath(), ""), adapter.photos);
+        AppTests.idleUntil(() -> adapter.selectedPosition == 1);
+
+        stripe.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppTests.idleUntil(() -> page.imageView.getSWidth() == 4);
+        assertEquals(2, adapter.selectedPosition);
+    }
+
+    @Test
     public void swipesThroughTheFolderWithTheDateFollowingAndATapTogglesTheBars() throws Exception {
         ViewPagerActivity viewer = open(pictures[1], 3);
         assertEquals(1, viewer.getBinding().viewPager.getCurrentItem());
