@@ -1,6 +1,7 @@
 package rename;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -9,10 +10,14 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.c_2;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.actions.FileActionCallback;
 import app.actions.PathUtils;
 import app.actions.RenameFileTask;
+import app.actions.RenameMediaTask;
+import app.actions.StorageUtils;
 import app.callbacks.BaseActivity;
 import app.callbacks2.PairCallback;
 import app.toast.ToastBuilder;
@@ -78,10 +83,21 @@ public class RenameItemDialog {
                 return Unit.INSTANCE;
             }
         };
-        // A path written through a document tree is renamed there once the tree is granted
-        // (FileActionCallback 0); any other is renamed as a file, then scanned (RenameFileTask 0).
-        if (PathUtils.needsDocumentAccess(activity, path)) {
+        // An Android/data path, which MediaStore does not index, is renamed through its tree once
+        // the tree is granted (FileActionCallback 0); an OTG path as its document, then stamped and
+        // scanned (FileActionCallback 2); an SD card path through its granted tree, moving its
+        // MediaStore path, then scanned (FileActionCallback 1). Media MediaStore knows, on Android 11
+        // and later without all-files access, are renamed once the user allowed the write
+        // (RenameMediaTask); any other is renamed as a file, then scanned (RenameFileTask 0).
+        if (PathUtils.isExternalStorage(activity, path)) {
             base.handlePathPermission(path, new FileActionCallback(base, renamed, path, newPath));
+        } else if (PathUtils.isDocumentTree(activity, path)) {
+            base.handlePathPermission(path, new FileActionCallback(base, path, renamed, newPath));
+        } else if (PathUtils.needsDocumentAccess(activity, path)) {
+            base.handlePathPermission(path, new FileActionCallback(base, path, newPath, renamed));
+        } else if (PathUtils.getContentUri(activity, path) != null && !StorageUtils.hasAllFilesAccess()) {
+            ArrayList<Uri> uris = new ArrayList<>(Collections.singletonList(PathUtils.getContentUri(activity, path)));
+            base.requestMediaWrite(uris, new RenameMediaTask(uris, path, base, newPath, renamed, new File(path)));
         } else if (new File(path).renameTo(new File(newPath))) {
             new RenameFileTask(base, path, newPath, renamed, 0).invoke();
         } else {

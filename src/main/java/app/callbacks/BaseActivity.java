@@ -39,7 +39,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The caller waiting for the document-tree access asked for last (the picker's request 1000). */
     public Function1<? super Boolean, ?> treeAccessCallback;
 
-    /** A tree picked for request 1000 is kept (persisted) and the waiting caller goes on; none picked refuses. */
+    /**
+     * A tree picked for request 1000 is kept (persisted) and the waiting caller goes on; none picked refuses.
+     * The answer to a MediaStore write request (1003) goes to its waiting caller.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -51,6 +54,24 @@ public abstract class BaseActivity extends AppCompatActivity {
                 getContentResolver().takePersistableUriPermission(data.getData(), android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION | android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             callback.invoke(granted);
+        } else if (requestCode == 1003 && mediaWriteCallback != null) {
+            Function1<? super Boolean, ?> callback = mediaWriteCallback;
+            mediaWriteCallback = null;
+            callback.invoke(resultCode == RESULT_OK);
+        }
+    }
+
+    /** The caller waiting for the user's answer to the MediaStore write request asked for last (request 1003). */
+    public Function1<? super Boolean, ?> mediaWriteCallback;
+
+    /** Asks the user to let the app change the MediaStore items at uris (Android 11 and later); callback gets the answer. */
+    public void requestMediaWrite(java.util.ArrayList<android.net.Uri> uris, Function1<? super Boolean, ?> callback) {
+        mediaWriteCallback = callback;
+        try {
+            startIntentSenderForResult(android.provider.MediaStore.createWriteRequest(getContentResolver(), uris).getIntentSender(), 1003, null, 0, 0, 0);
+        } catch (android.content.IntentSender.SendIntentException e) {
+            mediaWriteCallback = null;
+            callback.invoke(false);
         }
     }
 

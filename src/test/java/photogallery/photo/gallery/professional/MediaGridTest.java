@@ -478,11 +478,15 @@ public class MediaGridTest {
             return cursor;
         }
 
-        /** A rename of a vault document (DocumentsContract.renameDocument). */
+        /** The root of the documents of a volume other than the internal storage (an SD card, a USB drive). */
+        static File volume;
+
+        /** A rename of a document (DocumentsContract.renameDocument). */
         @Override
         public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
             android.net.Uri uri = extras.getParcelable("uri");
-            File file = new File(Environment.getExternalStorageDirectory(), android.provider.DocumentsContract.getDocumentId(uri).substring("primary:".length()));
+            String id = android.provider.DocumentsContract.getDocumentId(uri);
+            File file = new File(id.startsWith("primary:") ? Environment.getExternalStorageDirectory() : volume, id.substring(id.indexOf(':') + 1));
             file.renameTo(new File(file.getParentFile(), extras.getString("_display_name")));
             android.os.Bundle renamed = new android.os.Bundle();
             renamed.putParcelable("uri", uri);
@@ -575,5 +579,72 @@ public class MediaGridTest {
         grantAndroidData(folder);
         File b = new File(a.getParent(), "b.jpg");
         idleUntil(() -> b.exists() && entries(folder.getAdapter().media).equals(Arrays.asList(b.getPath())));
+    }
+
+    /** MediaStore as a rename meets it: the rows given, each update kept, and the user's answer to a write request. */
+    public static class MediaStoreRows extends DataTest.MediaRows {
+        final List<android.content.ContentValues> updates = new ArrayList<>();
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            updates.add(values);
+            return 1;
+        }
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+    }
+
+    /** Android 11 and later without all-files access. */
+    static void noAllFilesAccess() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(92, app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_IGNORED);
+    }
+
+    @Test
+    public void aRenameOnTheSdCardGoesThroughItsGrantedTreeMovesItsMediaStorePathAndScansIt() throws Exception {
+        noAllFilesAccess();
+        // an SD card: the app's files folder on a second volume
+        StorageDocuments.volume = new File(Environment.getExternalStorageDirectory().getParentFile(), "1234-5678");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(new File(StorageDocuments.volume, "Android/data/files").toPath());
+        File a = file(new File(StorageDocuments.volume, "Pictures/Trip"), "a.jpg", 1_000_000L);
+        Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
+        MediaActivity folder = open(a.getParent());
+        MediaStoreRows media = Robolectric.setupContentProvider(MediaStoreRows.class, "media");
+        folder.getAdapter().toggleSelection(0);
+        rename(folder, "b.jpg");
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_confirm_button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(folder).getNextStartedActivityForResult();
+        android.net.Uri tree = android.net.Uri.parse("content://com.android.externalstorage.documents/tree/" + StorageDocuments.volume.getName() + "%3A");
+        shadowOf(folder).receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(tree));
+        File b = new File(a.getParent(), "b.jpg");
+        idleUntil(() -> b.exists() && org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(b.getPath()));
+        assertEquals(b.getPath(), media.updates.get(0).getAsString("_data"));
+    }
+
+    @Test
+    public void withoutAllFilesAccessAMediumMediaStoreKnowsIsRenamedOnceTheUserAllowsTheWrite() throws Exception {
+        noAllFilesAccess();
+        File a = file(folder("Trip"), "a.jpg", 1_000_000L);
+        MediaActivity folder = open(a.getParent());
+        MediaStoreRows media = Robolectric.setupContentProvider(MediaStoreRows.class, "media");
+        media.rows.add(new Object[]{7L, a.getPath(), 0L});
+        folder.getAdapter().toggleSelection(0);
+        rename(folder, "b.jpg");
+
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest request = shadowOf(folder).getLastIntentSenderRequest();
+        assertTrue(a.exists());
+        shadowOf(folder).callOnActivityResult(request.requestCode, android.app.Activity.RESULT_OK, null);
+        File b = new File(a.getParent(), "b.jpg");
+        assertTrue(b.exists() && !a.exists());
+        assertEquals(b.getPath(), media.updates.get(media.updates.size() - 1).getAsString("_data"));
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(b.getPath()));
     }
 }
