@@ -630,6 +630,22 @@ public class MediaGridTest {
     }
 
     @Test
+    public void aRenameOnAUsbDriveRenamesItsDocumentMovesItsMediaStorePathAndScansBothPaths() throws Exception {
+        StorageDocuments.volume = new File(Environment.getExternalStorageDirectory().getParentFile(), "USB");
+        File a = file(new File(StorageDocuments.volume, "Trip"), "a.jpg", 1_000_000L);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putString("otg_path", StorageDocuments.volume.getPath())
+                .putString("otg_tree_uri", "content://com.android.externalstorage.documents/tree/USB%3A").commit();
+        Robolectric.setupContentProvider(StorageDocuments.class, "com.android.externalstorage.documents");
+        MediaActivity folder = open(a.getParent());
+        MediaStoreRows media = Robolectric.setupContentProvider(MediaStoreRows.class, "media");
+        folder.getAdapter().toggleSelection(0);
+        rename(folder, "b.jpg");
+        File b = new File(a.getParent(), "b.jpg");
+        idleUntil(() -> b.exists() && org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().containsAll(Arrays.asList(a.getPath(), b.getPath())));
+        assertEquals(b.getPath(), media.updates.get(0).getAsString("_data"));
+    }
+
+    @Test
     public void withoutAllFilesAccessAMediumMediaStoreKnowsIsRenamedOnceTheUserAllowsTheWrite() throws Exception {
         noAllFilesAccess();
         File a = file(folder("Trip"), "a.jpg", 1_000_000L);
