@@ -7,6 +7,7 @@ import java.util.List;
 import app.callbacks.BaseActivity;
 import app.callbacks2.ValueCallback;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 /**
@@ -19,10 +20,10 @@ public final class FileStepTask extends app.util.BaseTask implements ValueCallba
     public final AlbumInfo first;
     public final List<AlbumInfo> files;
     public final boolean allowDeleteFolder;
-    public final w9.l_2 callback;
+    public final Function1 callback;
     public final int kind;
 
-    public FileStepTask(BaseActivity activity, AlbumInfo first, List<AlbumInfo> files, boolean allowDeleteFolder, w9.l_2 callback, int kind) {
+    public FileStepTask(BaseActivity activity, AlbumInfo first, List<AlbumInfo> files, boolean allowDeleteFolder, Function1 callback, int kind) {
         super(1);
         this.activity = activity;
         this.first = first;

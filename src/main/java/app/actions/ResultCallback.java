@@ -2,21 +2,20 @@ package app.actions;
 
 import com.google.android.gms.internal.ads.ve1;
 
-import app.callbacks2.ThunkCallback;
 import app.callbacks2.TripleResultCallback;
-import app.callbacks2.ValueCallback;
-import app.functions.BaseFunction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.BaseTask;
 
 /**
  * Adapts a three-argument callback, and only the boolean matters. Modes 0 and 1 invoke target as a
- * ThunkCallback when it is true. Other modes pass it to target as a ValueCallback.
+ * Function0 when it is true. Other modes pass it to target as a Function1.
  */
 public final class ResultCallback extends BaseTask implements TripleResultCallback {
     public final int mode;
-    public final BaseFunction target;
-    public ResultCallback(BaseTask task, int i) {
+    public final Object target;
+    public ResultCallback(Object task, int i) {
         super(3);
         mode=i;
         target = task;
@@ -25,25 +24,25 @@ public final class ResultCallback extends BaseTask implements TripleResultCallba
 
     public final void handle(String str, int i, boolean z) {
         int mode=this.mode;
-        BaseFunction target=this.target;
+        Object target=this.target;
         switch (mode){
             case 0:
                 ve1.g(str, "<anonymous parameter 0>");
                 if (z) {
-                    ((ThunkCallback) target).invoke();
+                    ((Function0) target).invoke();
                 }
                 break;
 
             case 1:
                 ve1.g(str, "<anonymous parameter 0>");
                 if (z) {
-                    ((ThunkCallback) target).invoke();
+                    ((Function0) target).invoke();
                 }
                 break;
 
             default:
                 ve1.g(str, "<anonymous parameter 0>");
-                ((ValueCallback)target).onResult(z);
+                ((Function1) target).invoke(z);
                 break;
         }
     }

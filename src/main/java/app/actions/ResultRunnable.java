@@ -2,6 +2,7 @@ package app.actions;
 
 import app.callbacks2.PairCallback;
 import app.callbacks2.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.models.OperationStatus;
 
 /**
@@ -12,7 +13,7 @@ public final class ResultRunnable implements Runnable {
     public final int resultCode;
     public final PairCallback callback;
     // Set by the ValueCallback form (ContinuationTask kind 24 without a scan): it gets true.
-    public ValueCallback valueCallback;
+    public Function1 valueCallback;
     // What the ValueCallback form hands on: true, or the flag of the (code, callback, flag) form.
     public boolean flag = true;
 
@@ -26,9 +27,10 @@ public final class ResultRunnable implements Runnable {
         this.valueCallback = callback;
     }
 
-    /** The ValueCallback form with the flag it is given (BackgroundTaskLambda's delete: code 3). */
-    public ResultRunnable(int code, ValueCallback callback, boolean flag) {
-        this(callback, code);
+    /** The function form with the flag it is given (BackgroundTaskLambda's delete: code 3). */
+    public ResultRunnable(int code, Function1 callback, boolean flag) {
+        this((PairCallback) null, code);
+        this.valueCallback = callback;
         this.flag = flag;
     }
 

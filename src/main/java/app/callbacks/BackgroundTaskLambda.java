@@ -127,7 +127,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
             case 2:
                 BaseActivity baseActivity2 = (BaseActivity) obj;
                 List localFiles2 = (List) obj2;
-                w9.l_2 valueCallback = (w9.l_2) obj3;
+                kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) obj3;
 
                 ve1.g(baseActivity2, "<this>");
                 ve1.g(localFiles2, "files");
@@ -151,7 +151,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
             default:
                 BaseActivity baseActivity3 = (BaseActivity) obj;
                 AlbumInfo albumInfo = (AlbumInfo) obj2;
-                w9.l_2 valueCallback1 = (w9.l_2) obj3;
+                kotlin.jvm.functions.Function1 valueCallback1 = (kotlin.jvm.functions.Function1) obj3;
                 // Deletes the path first, then posts ResultRunnable with the flag to the UI
                 // thread.
                 AppUtils.deletePath(baseActivity3, albumInfo.path);

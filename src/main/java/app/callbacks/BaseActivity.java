@@ -33,7 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         treeAccessCallback = callback;
         com.bumptech.glide.d_2 target = PathUtils.isExternalStorage(this, path) ? new dialogs.AndroidFolderTarget(path) : dialogs.StorageTargets.sdCard;
-        new app.gallery.dialog.GalleryDialogHelper(this, target, () -> new app.listener.MediaCallback(this, 22, path).invoke(true));
+        runOnUiThread(() -> new app.gallery.dialog.GalleryDialogHelper(this, target, () -> new app.listener.MediaCallback(this, 22, path).invoke(true)));
     }
 
     /** The caller waiting for the document-tree access asked for last (the picker's request 1000). */

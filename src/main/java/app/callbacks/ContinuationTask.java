@@ -46,7 +46,7 @@ import photogallery.photo.gallery.professional.models.Medium;
 import android.app.Dialog;
 import app.compat.Drawables;
 import app.compat.EmptyValues;
-import app.tasks.PathCallback;
+import app.listener.MediaCallback;
 import app.threads.TaskRunner;
 import app.toast.ToastBuilder;
 import app.tasks.CopyMoveTask;
@@ -561,7 +561,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     BaseActivity activity = manager.activity;
                     String path = (String) key;
                     ArrayList items = (ArrayList) payload;
-                    activity.handlePath(path, new PathCallback(manager, 13, items));
+                    activity.handlePath(path, new MediaCallback(manager, 13, items));
                 }
                 return;
             case 17:
@@ -588,7 +588,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     }
                     BaseActivity activity = adapter.activity;
                     ArrayList items = (ArrayList) key;
-                    activity.handleFolderPath(path, new PathCallback(adapter, 16, items));
+                    activity.handleFolderPath(path, new MediaCallback(adapter, 16, items));
                     return;
                 }
                 return;

@@ -557,12 +557,12 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                         arrayList6.add(mediaItem.getKey());
                         arrayList7.add(mediaItem);
                     }
-                    // Listeners hear onDeleted with the removed keys, then onMediaChanged with the
-                    // shrunk list.
+                    // The listener gets the media to delete (onItemsLoaded, the grids' delete),
+                    // then onMediaChanged with the shrunk list.
                     mediaAdapter.media.removeAll(arrayList7);
                     FavoritesListener favoritesListener = mediaAdapter.listener;
                     if (favoritesListener != null) {
-                        favoritesListener.onItemsRemoved(arrayList6);
+                        favoritesListener.onItemsLoaded(arrayList7);
                     }
                     FavoritesListener favoritesListener2 = mediaAdapter.listener;
                     if (favoritesListener2 != null) {

@@ -19,8 +19,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
+import app.callbacks.ContinuationTask;
 import app.helpers.AppUtils;
-import app.listener.MediaCallback;
 import app.sort.MainThreadRunner;
 import app.ui.ActivityContext;
 import app.ui.DirectoryItemBinding;
@@ -233,7 +233,7 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
     // ---- the selection bar's actions
 
     /** The media files directly in the folder. */
-    private static ArrayList<String> getMediaFiles(String folder) {
+    public static ArrayList<String> getMediaFiles(String folder) {
         ArrayList<String> paths = new ArrayList<>();
         File[] files = new File(folder).listFiles();
         if (files != null) {
@@ -266,14 +266,18 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         return false;
     }
 
-    /** Once the delete lock lets it (mg1.I), asks before deleting, unless the settings skip the question. */
+    /**
+     * Once the delete lock lets it (mg1.I), asks before deleting, unless the settings skip the
+     * question; then access to the first folder's path is asked for (ContinuationTask 13) before
+     * the delete (MediaCallback 13).
+     */
     public void askToDelete() {
         ArrayList<Directory> folders = getSelectedFolders();
         if (folders.isEmpty()) {
             return;
         }
         mg1.I(activity, "delete_", () -> {
-            MediaCallback delete = new MediaCallback(this, 13, folders);
+            ContinuationTask delete = new ContinuationTask(this, folders.get(0).path, folders, 13);
             if (config.getSkipDeleteConfirmation()) {
                 delete.onResult(true);
                 return null;
@@ -288,9 +292,9 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
     }
 
     /**
-     * The last step of a folder delete (MediaCallback 13, through TopActivity.deleteFolders): the
-     * media of the folders go into the recycle bin while it is used, else for good; the recycle
-     * bin folder itself is emptied (FolderActionCallback 7). The grid is read again after.
+     * Deletes the folders' media (MediaCallback 15): they go into the recycle bin while it is
+     * used, else for good; the recycle bin folder itself is emptied (FolderActionCallback 7). The
+     * grid is read again after.
      */
     public void deleteFolders(ArrayList<Directory> folders) {
         ArrayList<String> paths = new ArrayList<>();

@@ -25,6 +25,7 @@ import java.util.Locale;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseActivity;
+import app.callbacks.ContinuationTask;
 import app.callbacks.FileActionLambda;
 import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesDialog;
@@ -397,16 +398,16 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
     }
 
-    /** Hands the selected media to the screen to delete and takes them off the grid. */
+    /**
+     * Once access to the selection's paths is answered (ContinuationTask 17), takes the selected
+     * media off the grid and hands them to the screen to delete (MediaCallback 16).
+     */
     public void deleteFiles() {
         ArrayList<Medium> selected = getSelectedMedia();
         if (selected.isEmpty()) {
             return;
         }
-        if (listener != null) {
-            listener.onItemsLoaded(selected);
-        }
-        removeSelectedMedia();
+        new ContinuationTask(getSelectedPaths(), this, selected, 17).onResult(Boolean.TRUE);
     }
 
     /**

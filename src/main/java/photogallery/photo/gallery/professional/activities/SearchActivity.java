@@ -5,23 +5,20 @@ import android.view.View;
 
 import androidx.lifecycle.l0_2;
 
-import com.google.android.gms.internal.ads.mg1;
-
-import java.io.File;
 import java.util.ArrayList;
 
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.ListActionCallback;
 import app.callbacks.SearchResultAction;
+import app.callbacks.SearchResultCallback;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.listeners.SearchMenuRunnable;
 import app.ui.ActivitySearchBinding;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import photogallery.photo.gallery.professional.models.Medium;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import tasks.MediaLoadTask;
@@ -102,29 +99,17 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
 
     // ---- the grid's actions (FavoritesListener)
 
-    /** Deletes media of the results: into the recycle bin while it is on, else for good; then reads again. */
+    /**
+     * Deletes media of the results, as file items: into the recycle bin while it is on (and they
+     * are not in it already), then for good (SearchResultCallback 1, then 0); else for good at once.
+     */
     @Override
     public void onItemsLoaded(ArrayList items) {
-        ArrayList<String> paths = new ArrayList<>();
-        for (Object item : items) {
-            if (item instanceof Medium && new File(((Medium) item).path).isFile()) {
-                paths.add(((Medium) item).path);
-            }
-        }
-        if (paths.isEmpty()) {
+        ArrayList<AlbumInfo> files = MediaAdapter.deletableFiles(items);
+        if (files.isEmpty()) {
             return;
         }
-        if (AppUtils.getConfig(this).getUseRecycleBin()) {
-            mg1.Y(this, paths, done -> {
-                loadMedia();
-                return Unit.INSTANCE;
-            });
-        } else {
-            mg1.p(this, paths, done -> {
-                loadMedia();
-                return Unit.INSTANCE;
-            });
-        }
+        MediaAdapter.deleteFiles(this, files, new SearchResultCallback(this, files, 1), new SearchResultCallback(this, files, 0));
     }
 
     @Override

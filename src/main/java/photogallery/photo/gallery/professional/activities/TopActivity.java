@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.mg1;
 
 import e7.u0_2;
 
@@ -24,6 +25,7 @@ import java.util.Map;
 
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.ConsentDialogListener;
+import app.callbacks.ContinuationTask;
 import app.callbacks.DialogViewHolder;
 import app.callbacks.GridSpanCallback;
 import app.callbacks.PhotoToolbarDialog;
@@ -171,18 +173,23 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         return folderManager;
     }
 
-    /** Deletes the media of the shown folders at these paths (Files), as the folder grid does. */
+    /**
+     * Deletes the media of the folders at these paths (Files): while the recycle bin is on they
+     * move into it and then go for good (ContinuationTask 3), else they go for good at once; then
+     * the folders are read again and the rows of the folders gone are dropped (ContinuationTask 2).
+     */
     public final void deleteFolders(ArrayList<File> files) {
-        ArrayList<Directory> matching = new ArrayList<>();
+        ArrayList<String> paths = new ArrayList<>();
         for (File file : files) {
-            for (Directory folder : folders) {
-                if (folder.path.equals(file.getAbsolutePath())) {
-                    matching.add(folder);
-                }
-            }
+            paths.addAll(FolderManager.getMediaFiles(file.getAbsolutePath()));
         }
         if (folderManager != null) {
-            folderManager.deleteFolders(matching);
+            folderManager.finishActionMode();
+        }
+        if (AppUtils.getConfig(this).getUseRecycleBin()) {
+            mg1.Y(this, paths, new ContinuationTask(this, paths, files, 3));
+        } else {
+            mg1.p(this, paths, new ContinuationTask(this, files, AppUtils.getConfig(this).getPathPreference(), 2));
         }
     }
 

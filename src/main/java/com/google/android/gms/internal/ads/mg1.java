@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.actions.PathUtils;
+import app.actions.ResultCallback;
+import app.callbacks.BackgroundTaskLambda;
 import app.dialogs.PagerState;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
@@ -372,9 +374,12 @@ public final class mg1 {
         PathUtils.scanPaths(context, paths, null);
     }
 
-    /** Deletes the file or, if allowDeleteFolder, the folder at item's path with its rows; callback(success). */
+    /**
+     * Deletes the file or, if allowDeleteFolder, the folder at item's path with its rows, off the
+     * main thread; BackgroundTaskLambda 4 then drops its MediaStore row and posts callback(success).
+     */
     public static void s0(Activity activity, AlbumInfo item, boolean allowDeleteFolder, boolean isDeletingMultiple, Function1<? super Boolean, ?> callback) {
-        inBackground(() -> deleteItem(activity, item.path, allowDeleteFolder), callback);
+        MainThreadRunner.execute(() -> new BackgroundTaskLambda(activity, item, deleteItem(activity, item.path, allowDeleteFolder), callback, 4).invoke());
     }
 
     private static boolean deleteItem(Context context, String path, boolean allowDeleteFolder) {
@@ -414,17 +419,19 @@ public final class mg1 {
         deleteItem(context, item.path, allowDeleteFolder);
     }
 
-    /** Deletes the files of the media (or file items); callback(true) only if every one went. */
+    /**
+     * Deletes the files of the media (or file items, or paths) for good, off the main thread:
+     * BackgroundTaskLambda 2 asks for access to the first one's path, then deletes them all;
+     * callback(true) only if every one went.
+     */
     public static void p(Activity activity, List<?> items, Function1<? super Boolean, ?> callback) {
-        inBackground(() -> {
-            boolean all = true;
-            for (Object item : items) {
-                String path = item instanceof Medium ? ((Medium) item).path
-                        : item instanceof AlbumInfo ? ((AlbumInfo) item).path : String.valueOf(item);
-                all &= deleteItem(activity, path, false);
-            }
-            return all;
-        }, callback);
+        ArrayList<AlbumInfo> files = new ArrayList<>();
+        for (Object item : items) {
+            String path = item instanceof Medium ? ((Medium) item).path
+                    : item instanceof AlbumInfo ? ((AlbumInfo) item).path : String.valueOf(item);
+            files.add(new AlbumInfo(path, c_2.y(path), false));
+        }
+        MainThreadRunner.execute(new BackgroundTaskLambda(activity, files, false, callback, 2));
     }
 
     /**
@@ -524,12 +531,7 @@ public final class mg1 {
     public static void I(Activity activity, String lock, Function0<?> callback) {
         SharedPreferences prefs = AppUtils.getConfig(activity).prefs;
         if (prefs.getBoolean(lock + "password_protection", false)) {
-            new PagerState(activity, prefs.getString(lock + "password_hash", ""), prefs.getInt(lock + "protection_type", 1), (hash, type, success) -> {
-                if (success) {
-                    callback.invoke();
-                }
-                return null;
-            });
+            new PagerState(activity, prefs.getString(lock + "password_hash", ""), prefs.getInt(lock + "protection_type", 1), new ResultCallback(callback, 1));
         } else {
             callback.invoke();
         }
