@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
+import app.actions.PathUtils;
 import app.gallery.mediaactions.MediaAdapter;
 import photogallery.photo.gallery.professional.activities.SearchActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
@@ -63,6 +64,28 @@ public class SearchTest {
         assertTrue(!search.isFinishing());
         search.onBackPressed();
         assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void aResultDeletedMovesIntoTheRecycleBinAndItsOldRowGoes() throws Exception {
+        File cat = media("Pictures/Pets", "cat.jpg");
+        media("Pictures/Pets", "dog.jpg");
+        // the folder's screen stores the media rows
+        MediaGridTest.open(cat.getParent());
+        AppTests.idleUntil(() -> MediaGridTest.rows(cat.getPath()) == 1);
+        TopActivity top = (TopActivity) FoldersGridTest.startHome();
+        top.getBinding().topSearchButton.performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        AppTests.idleUntil(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 2);
+
+        MediaAdapter adapter = search.getMediaAdapter();
+        adapter.toggleSelection(adapter.media.indexOf(findMedium(adapter, cat.getPath())));
+        search.findViewById(R.id.bottom_media_cab_delete).performClick();
+        MediaGridTest.confirm();
+        File binned = new File(PathUtils.getRecycleBinPath(search) + cat.getPath());
+        AppTests.idleUntil(() -> binned.exists() && MediaGridTest.rows(cat.getPath()) == 0);
+        assertEquals(1, mediaCount(adapter));
+        assertEquals(search.getResources().getQuantityString(R.plurals.moving_items_into_bin, 1, 1), PinVaultTest.lastToast());
     }
 
     static Medium findMedium(MediaAdapter adapter, String path) {
