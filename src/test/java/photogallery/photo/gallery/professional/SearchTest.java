@@ -83,8 +83,7 @@ public class SearchTest {
         search.findViewById(R.id.bottom_media_cab_delete).performClick();
         MediaGridTest.confirm();
         File binned = new File(PathUtils.getRecycleBinPath(search) + cat.getPath());
-        AppTests.idleUntil(() -> binned.exists() && MediaGridTest.rows(cat.getPath()) == 0);
-        assertEquals(1, mediaCount(adapter));
+        AppTests.idleUntil(() -> binned.exists() && MediaGridTest.rows(cat.getPath()) == 0 && mediaCount(adapter) == 1);
         assertEquals(search.getResources().getQuantityString(R.plurals.moving_items_into_bin, 1, 1), PinVaultTest.lastToast());
     }
 
