@@ -1,12 +1,15 @@
 package dialogs;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import app.callbacks.UiTaskRunnable;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 
 /**
  * Receives the entries of the folder picker's current path (listed off the dialog, e.g. on OTG
- * storage) and shows them in the picker on the main thread. kind is the callers' int (4).
+ * storage) and shows them in the picker on the main thread (UiTaskRunnable 3). kind is the
+ * callers' int (4).
  */
 public final class FolderItemsCallback {
     public final NameState dialog;
@@ -18,6 +21,6 @@ public final class FolderItemsCallback {
     }
 
     public void onResult(List<AlbumInfo> entries) {
-        dialog.activity.runOnUiThread(() -> dialog.showEntries(entries));
+        dialog.activity.runOnUiThread(new UiTaskRunnable(dialog, 3, new ArrayList<>(entries)));
     }
 }

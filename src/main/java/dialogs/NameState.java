@@ -8,18 +8,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.mg1;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseActivity;
+import app.callbacks.ClickHandler;
+import app.callbacks.UiTaskRunnable;
 import app.files.FileHelper;
-import app.gallery.mediaactions.FolderListAdapter;
-import app.listener.MediaCallback;
 import app.listeners.BreadcrumbsListener;
 import app.ui.DialogFilepickerBinding;
 import kotlin.jvm.functions.Function1;
@@ -28,10 +27,11 @@ import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.views.Breadcrumbs;
 
 /**
- * The folder picker: the folders of path (tap one to go in, a crumb to go back up); OK hands
- * path to callback. showHidden lists dot-named folders too. The two other flags and the int are
- * the callers' Kotlin arguments for a create-folder button, a show-hidden button and the
- * default-argument mask; this picker has neither button.
+ * The folder picker: the folders of path (tap one to go in, a crumb to go back up), shown by
+ * UiTaskRunnable 3; OK hands path to callback. showHidden lists dot-named folders too; with
+ * canAddShowHiddenButton and without showHidden, a button lists them once the hidden folders'
+ * lock lets it (ClickHandler 4). showFAB and the int are the callers' Kotlin arguments for a
+ * create-folder button, which this picker has not, and the default-argument mask.
  */
 public final class NameState implements BreadcrumbsListener {
     public final BaseActivity activity;
@@ -47,7 +47,7 @@ public final class NameState implements BreadcrumbsListener {
     public final RecyclerView list;
     public final TextView placeholder;
     private final String root;
-    /** The picker's views, for a listing handed over from elsewhere (UiTaskRunnable kind 3). */
+    /** The picker's views, which UiTaskRunnable 3 fills with a listing. */
     public final DialogFilepickerBinding mDialogView;
     /** Set while such a listing is awaited. */
     public boolean pendingLoad;
@@ -58,7 +58,6 @@ public final class NameState implements BreadcrumbsListener {
     public final HashMap<String, Parcelable> scrollPositions = new HashMap<>();
     /** The folder listed last. */
     public String previousPath;
-    private final ArrayList<AlbumInfo> folders = new ArrayList<>();
 
     public NameState(BaseActivity activity, String currentPath, boolean showHidden, boolean showFAB,
                      boolean canAddShowHiddenButton, Function1 callback, int mask) {
@@ -77,7 +76,11 @@ public final class NameState implements BreadcrumbsListener {
         placeholder = view.findViewById(R.id.filepicker_placeholder);
         list = view.findViewById(R.id.filepicker_list);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter());
+        if (canAddShowHiddenButton && !showHidden) {
+            FloatingActionButton showHiddenButton = view.findViewById(R.id.filepicker_fab_show_hidden);
+            showHiddenButton.setVisibility(View.VISIBLE);
+            showHiddenButton.setOnClickListener(new ClickHandler(this, 4, showHiddenButton));
+        }
         dialog = new AlertDialog.Builder(activity)
                 .setTitle(R.string.select_destination)
                 .setView(view)
@@ -96,8 +99,7 @@ public final class NameState implements BreadcrumbsListener {
 
     /** Lists the folders of path. */
     public void refresh() {
-        breadcrumbs.setBreadcrumb(root, path);
-        folders.clear();
+        ArrayList<AlbumInfo> folders = new ArrayList<>();
         File[] children = new File(path).listFiles();
         if (children != null) {
             for (File child : children) {
@@ -106,33 +108,18 @@ public final class NameState implements BreadcrumbsListener {
                 }
             }
         }
-        Collections.sort(folders, (a, b) -> a.name.compareToIgnoreCase(b.name));
-        placeholder.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
-        list.setAdapter(adapter());
+        new UiTaskRunnable(this, 3, folders).run();
     }
 
     /** Shows the no-folders text over an empty list. */
     public void showEmptyState() {
-        folders.clear();
-        list.setAdapter(adapter());
+        breadcrumbs.setBreadcrumb(root, path);
+        list.setAdapter(null);
         placeholder.setVisibility(View.VISIBLE);
     }
 
     public String getCurrentPath() {
         return path;
-    }
-
-    /** Lists the folder entries among entries (a listing made elsewhere, e.g. on OTG storage). */
-    public void showEntries(java.util.List<AlbumInfo> entries) {
-        folders.clear();
-        for (AlbumInfo entry : entries) {
-            if (entry.isFolder) {
-                folders.add(entry);
-            }
-        }
-        Collections.sort(folders, (a, b) -> a.name.compareToIgnoreCase(b.name));
-        placeholder.setVisibility(folders.isEmpty() ? View.VISIBLE : View.GONE);
-        list.getAdapter().notifyDataSetChanged();
     }
 
     /** Lists the folders again (after hidden folders were unlocked). */
@@ -149,13 +136,5 @@ public final class NameState implements BreadcrumbsListener {
     public void onBreadcrumbClicked(int index) {
         path = breadcrumbs.getItem(index).path;
         refresh();
-    }
-
-    /** The rows: one folder each; a tapped folder opens once its access is confirmed (MediaCallback 17). */
-    private FolderListAdapter adapter() {
-        return new FolderListAdapter(activity, folders, list, folder -> {
-            mg1.J(activity, ((AlbumInfo) folder).path, new MediaCallback(this, 17, folder));
-            return null;
-        });
     }
 }

@@ -109,10 +109,10 @@ class UiTaskRunnable : Runnable {
                 val view1 = builder.mDialogView
                 ViewUtils.hide(view1.filepickerPlaceholder)
 
-                // The empty state shows only when no album is selected and the picker is not
+                // The empty state shows only when no entry is a folder and the picker is not
                 // loading, in root mode or in search mode. In every other case the list is
-                // rebuilt, even if it is empty.
-                if (albumInfoArrayList.none { it.isSelected } &&
+                // rebuilt, even if it holds no folder.
+                if (albumInfoArrayList.none { it.isFolder } &&
                     !builder.pendingLoad &&
                     !builder.rootMode &&
                     !builder.searchMode

@@ -23,10 +23,6 @@ class AlbumInfo @JvmOverloads constructor(
     @JvmField
     val hidden: Boolean = name.startsWith(".")
 
-    /** Selection mark used by the folder picker lists. */
-    @JvmField
-    var isSelected: Boolean = false
-
     /**
      * The Java form of the Kotlin default-argument call: the code passes the default values
      * themselves together with the mask of defaulted parameters, so the mask is not needed.
