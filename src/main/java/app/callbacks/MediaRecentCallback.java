@@ -111,13 +111,13 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
             case 0:
                 Intrinsics.checkNotNullParameter(arrayList, "it");
                 if (arrayList.isEmpty()) {
-                    // An empty list takes the runnable path on the UI thread. onLoadingFinished() runs
+                    // An empty list takes the runnable path on the UI thread. onMediaLoaded() runs
                     // in both branches.
                     this.activity.runOnUiThread(new MediaRecentRunnable(this.activity, 3));
                 } else {
                     MediaRecentActivity.showMedia(this.activity, arrayList, true);
                 }
-                this.activity.onLoadingFinished();
+                this.activity.onMediaLoaded();
                 break;
             default:
                 Intrinsics.checkNotNullParameter(arrayList, "it");

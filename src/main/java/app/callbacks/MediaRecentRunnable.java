@@ -1,10 +1,11 @@
 package app.callbacks;
 
+import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.activities.MediaRecentActivity;
 
 /**
- * UI steps of MediaRecentActivity: 2 loads the media again, any other mode shows the refresh
- * spinner.
+ * Steps of MediaRecentActivity: 1 checks MediaStore for changes off the main thread
+ * (MediaRecentTask 0), 2 loads the media again, any other mode shows the refresh spinner.
  */
 public final class MediaRecentRunnable implements Runnable {
     public final MediaRecentActivity activity;
@@ -17,7 +18,9 @@ public final class MediaRecentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (mode == 2) {
+        if (mode == 1) {
+            MainThreadRunner.run(new MediaRecentTask(activity, 0));
+        } else if (mode == 2) {
             activity.reloadMedia();
         } else {
             activity.getBinding().swipeRefresh.setRefreshing(true);

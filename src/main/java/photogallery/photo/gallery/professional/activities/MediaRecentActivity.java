@@ -2,6 +2,8 @@ package photogallery.photo.gallery.professional.activities;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,12 +21,14 @@ import app.actions.PathUtils;
 import app.callbacks.MediaRecentCallback;
 import app.callbacks.MediaRecentClickHandler;
 import app.callbacks.MediaRecentResultCallback;
+import app.callbacks.MediaRecentRunnable;
 import app.callbacks.MediaRecentTask;
 import app.callbacks.RecentMenuItemListener;
 import app.callbacks2.ValueCallback;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
+import app.sort.MainThreadRunner;
 import app.ui.ActivityMediaBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,6 +58,7 @@ public final class MediaRecentActivity extends MediaGridActivity {
     public long lastSize;
     public long lastCount;
     public Dialog menuDialog;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -69,6 +74,18 @@ public final class MediaRecentActivity extends MediaGridActivity {
         binding.searchMenu.setVisibility(View.VISIBLE);
         binding.searchMenu.binding.dateFilterText.setText(dayRangeLabel());
         reloadMedia();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        reload();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /** A pick in the options dialog; RecentMenuItemListener closes the dialog after it. */
@@ -97,19 +114,32 @@ public final class MediaRecentActivity extends MediaGridActivity {
         return binding;
     }
 
-    /** Loads the media of the days range again. */
+    /** Loads the media of the days range again (MediaStore's state noted first, for MediaRecentTask 0). */
     @Override
     public final void reloadMedia() {
         if (loadTask != null) {
             loadTask.stopFetching();
         }
+        MainThreadRunner.execute(() -> {
+            lastSize = AppUtils.mediaSize(this);
+            lastCount = AppUtils.mediaCount(this);
+            return null;
+        });
         int recentDays = AppUtils.getConfig(this).prefs.getInt("recent_days", -7);
         loadTask = new MediaLoadTask(getApplicationContext(), directory, isPickImageIntent, isPickVideoIntent, recentDays, new MediaRecentCallback(this, 0));
         loadTask.execute();
     }
 
+    /** A load ended (MediaRecentCallback 0): MediaStore is watched for changes from now on. */
+    public final void onMediaLoaded() {
+        onLoadingFinished();
+        reload();
+    }
+
+    /** In a while, checks MediaStore for changes (MediaRecentTask 0), which loads the media again on one. */
     public final void reload() {
-        reloadMedia();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new MediaRecentRunnable(this, 1), 3000L);
     }
 
     /** Shows the loaded items (RecentMediaTask/TopMediaTask pass them untyped): the media entries of them, as showMedia. */
