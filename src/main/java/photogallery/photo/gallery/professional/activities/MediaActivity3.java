@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.GalleryFile;
 import app.callbacks.ThumbnailLoadCoroutineKt;
+import app.input.content.ActionDispatcher;
 import app.ui.ActivityMediaBinding;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -55,6 +56,7 @@ public final class MediaActivity3 extends BaseMediaActivity {
         String path = getIntent().getStringExtra("directory");
         directory = path != null ? path : "";
         reloadMedia();
+        binding.swipeRefresh.setOnRefreshListener(new ActionDispatcher(19, this)::onRefreshComplete);
         loadVault();
     }
 

@@ -150,6 +150,12 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        new TopActivityTask(this, 0).run();
+    }
+
+    @Override
     public void onBackPressed() {
         if (folderManager != null && !folderManager.selectedKeys.isEmpty()) {
             folderManager.finishActionMode();

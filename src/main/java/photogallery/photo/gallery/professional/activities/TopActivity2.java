@@ -139,6 +139,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         if (loadTask != null) {
             loadTask.stopFetching();
         }
+        new TopActivityRunnable(this, 0).run();
     }
 
     @Override
