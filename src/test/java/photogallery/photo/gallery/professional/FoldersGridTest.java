@@ -1,6 +1,7 @@
 package photogallery.photo.gallery.professional;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import photogallery.photo.gallery.professional.activities.TopActivity;
+import photogallery.photo.gallery.professional.activities.TopActivity2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoldersGridTest {
@@ -154,4 +157,21 @@ public class FoldersGridTest {
     }
 
     static final String PACKAGE = "photogallery.photo.gallery.professional.activities.";
+
+    /** Hidden and excluded media shown for a while (as a viewer does) are hidden again when either home closes. */
+    @Test
+    public void closingEitherHomeEndsTheTemporaryShowingOfHiddenMedia() throws Exception {
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0);
+        shadowOf((App) RuntimeEnvironment.getApplication()).grantPermissions(StartTest.MEDIA);
+        for (boolean showAll : new boolean[]{false, true}) {
+            prefs.edit().putBoolean("show_all_photo_acvitity", showAll).commit();
+            ActivityController<? extends Activity> home = Robolectric.buildActivity(TopActivity.class, shadowOf(StartTest.launch()).getNextStartedActivity()).setup();
+            if (showAll) {
+                home = Robolectric.buildActivity(TopActivity2.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+            }
+            prefs.edit().putBoolean("temporarily_show_hidden", true).putBoolean("temporarily_show_excluded", true).commit();
+            home.pause().stop().destroy();
+            assertFalse(prefs.getBoolean("temporarily_show_hidden", true) || prefs.getBoolean("temporarily_show_excluded", true));
+        }
+    }
 }

@@ -64,6 +64,17 @@ public class HomeEntriesTest {
         assertTrue(MediaGridTest.entries(recent.getAdapter().media).contains(today.getPath()));
     }
 
+    /** The recent screen watches MediaStore while it is shown: a medium added there shows on its own. */
+    @Test
+    public void theRecentMediaShowANewMediumWithoutAPull() throws Exception {
+        DataTest.MediaRows store = Robolectric.setupContentProvider(DataTest.MediaRows.class, "media");
+        store.rows.add(new Object[]{1L, media("Pictures/Cats", "a.jpg").getPath(), 0L});
+        MediaRecentActivity recent = fromMenu((TopActivity) startHome(), R.id.recent);
+        AppTests.idleUntil(() -> recent.getAdapter() != null && mediaCount(recent.getAdapter()) == 1);
+        store.rows.add(new Object[]{2L, media("Pictures/Cats", "b.jpg").getPath(), 0L});
+        AppTests.idleUntil(() -> mediaCount(recent.getAdapter()) == 2);
+    }
+
     @Test
     public void theFavouritesAlbumOpensFromTheAllPhotosAndTheRecentOptions() throws Exception {
         File cat = media("Pictures/Cats", "cat.jpg");

@@ -37,6 +37,7 @@ import photogallery.photo.gallery.professional.activities.HiddenFoldersActivity;
 import photogallery.photo.gallery.professional.activities.RopIncludedFoldersActivity;
 import photogallery.photo.gallery.professional.activities.SettingsActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity;
+import photogallery.photo.gallery.professional.views.Breadcrumbs;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncludedFoldersTest {
@@ -123,5 +124,62 @@ public class IncludedFoldersTest {
         AppTests.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("Birds", FoldersGridTest.text(grid, 0, R.id.dir_name));
+    }
+
+    /** The names the folder picker's list shows, laid out 600 px high. */
+    static java.util.List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Back from a subfolder, the picker's list is where it was scrolled in that folder. */
+    @Test
+    public void thePickerKeepsEachFoldersScrollPosition() throws Exception {
+        File many = new File(Environment.getExternalStorageDirectory(), "Many");
+        for (int i = 0; i < 40; i++) {
+            new File(many, "f" + (10 + i) + "/inner").mkdirs();
+        }
+        grantAllFiles();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_manage_included_folders).performClick();
+        RopIncludedFoldersActivity screen = Robolectric.buildActivity(RopIncludedFoldersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        screen.getBinding().manageFoldersToolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.filepicker_list);
+        list.getChildAt(rows(list).indexOf("Many")).performClick();
+        rows(list);
+        list.scrollToPosition(30);
+        String first = rows(list).get(0);
+        assertTrue(first.compareTo("f20") > 0);
+
+        list.getChildAt(0).performClick();
+        assertEquals(java.util.List.of("inner"), rows(list));
+        Breadcrumbs crumbs = picker.findViewById(R.id.filepicker_breadcrumbs);
+        crumbs.itemsLayout.getChildAt(crumbs.itemsLayout.getChildCount() - 2).performClick();
+        assertEquals(first, rows(list).get(0));
+    }
+
+    /** The hidden folders' picker lists dot-named folders once its show-hidden button is tapped. */
+    @Test
+    public void theHiddenFoldersPickerShowsDotFoldersThroughItsButton() throws Exception {
+        FoldersGridTest.media("Cats", "a.jpg");
+        new File(Environment.getExternalStorageDirectory(), ".stash").mkdirs();
+        grantAllFiles();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_manage_hidden_folders).performClick();
+        HiddenFoldersActivity hidden = Robolectric.buildActivity(HiddenFoldersActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        hidden.getBinding().manageFoldersToolbar.getMenu().performIdentifierAction(R.id.add_folder, 0);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.filepicker_list);
+        assertTrue(rows(list).contains("Cats") && !rows(list).contains(".stash"));
+        View button = picker.findViewById(R.id.filepicker_fab_show_hidden);
+        button.performClick();
+        assertEquals(View.GONE, button.getVisibility());
+        assertTrue(rows(list).contains(".stash"));
     }
 }

@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 
@@ -93,5 +98,30 @@ public class PinVaultTest {
         assertFalse(again.isFinishing());
         enter(again, "1234");
         assertEquals(MediaActivity3.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A pull down the vault's grid shows the spinner until the vault is checked again, then stops it. */
+    @Test
+    public void aPullOnTheVaultGridStopsItsSpinnerOnceDone() throws Exception {
+        PinActivity pin = start();
+        pin.findViewById(R.id.grant_access_button).performClick();
+        Intent tree = shadowOf(pin).getNextStartedActivity();
+        shadowOf(pin).receiveResult(tree, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3APictures%2F.vaultalbum")));
+        enter(pin, "1234");
+        enter(pin, "1234");
+        MediaActivity3 vault = Robolectric.buildActivity(MediaActivity3.class, shadowOf(pin).getNextStartedActivity()).setup().get();
+        SwipeRefreshLayout refresh = vault.getBinding().swipeRefresh;
+        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        refresh.layout(0, 0, 1080, 1920);
+        long time = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int y = 150; y <= 1500; y += 150) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + 1600, MotionEvent.ACTION_UP, 500, 1500, 0));
+        assertTrue(refresh.isRefreshing());
+        // the spinner, once in place, tells the layout's listener (it is not drawn here)
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        assertFalse(refresh.isRefreshing());
     }
 }
