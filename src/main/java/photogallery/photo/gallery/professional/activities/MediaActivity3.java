@@ -2,6 +2,7 @@ package photogallery.photo.gallery.professional.activities;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -53,6 +54,8 @@ public final class MediaActivity3 extends BaseMediaActivity {
         binding.mediaGrid.setId(R.id.hide_media_recycler_view);
         binding.mediaEmptyTextPlaceholder.setId(R.id.hide_media_empty_text_placeholder);
         binding.mediaEmptyTextPlaceholderIcon.setId(R.id.hide_media_empty_text_placeholder_icon);
+        // the vault's grid has no search and no options: the media screens' bar stays hidden
+        binding.mediaToolbar.setVisibility(View.GONE);
         String path = getIntent().getStringExtra("directory");
         directory = path != null ? path : "";
         reloadMedia();
