@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
 import java.text.DecimalFormat;
@@ -15,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.actions.GlobalLayoutListener;
 import app.helpers.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -102,13 +102,7 @@ public final class ViewUtils {
 
     /** Runs callback once, at the view's next global layout. */
     public static void onGlobalLayout(View view, Function0<?> callback) {
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                callback.invoke();
-            }
-        });
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(0, view, callback));
     }
 
     /** Runs callback at once if the view has been laid out, else after its next layout. */

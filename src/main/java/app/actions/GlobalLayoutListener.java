@@ -6,11 +6,11 @@ import android.view.ViewTreeObserver;
 import com.google.android.gms.internal.ads.ve1;
 
 import app.best.BestFragment;
-import app.callbacks2.ThunkCallback;
 import app.gallery.mediaactions.MediaAdapter;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 runs target as a ThunkCallback. Any other mode treats target as a BestFragment and syncs
+ * Mode 0 runs target as a Function0. Any other mode treats target as a BestFragment and syncs
  * its adapter with the view's visibility.
  */
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -36,7 +36,7 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (view.getViewTreeObserver() != null) {
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-            ((ThunkCallback) target).invoke();
+            ((Function0<?>) target).invoke();
         }
         break;
             default:

@@ -1,7 +1,9 @@
 package app.best;
 
+import app.callbacks.MediaClickListener2;
 import app.callbacks.PlayerEventListener;
 import app.helpers.AppUtils;
+import app.textinput.TouchListener;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
@@ -65,10 +67,8 @@ public class SlideshowFragment extends ZoomableFragment {
         mConfig = AppUtils.getConfig(getContext());
         Glide.with(this).load(new File(medium.path)).into(preview);
         playButton.setOnClickListener(v -> playVideo());
-        view.setOnTouchListener((v, event) -> {
-            processTouch(event);
-            return true;
-        });
+        view.setOnTouchListener(new TouchListener(3, this));
+        view.setOnClickListener(new MediaClickListener2(1));
         return view;
     }
 

@@ -207,18 +207,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.WHITE);
     }
 
-    /** With dynamicToolbarEnabled, lifts the toolbar while list is scrolled away from its top. */
-    public void setupScrollingToolbar(RecyclerView list, Toolbar toolbar) {
+    /** With dynamicToolbarEnabled, lifts the toolbar while list (a list or a scroll view) is scrolled away from its top. */
+    public void setupScrollingToolbar(androidx.core.view.ScrollingView list, Toolbar toolbar) {
         scrolledToolbar = toolbar;
-        if (!dynamicToolbarEnabled) {
-            return;
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).setOnScrollChangeListener(new ScrollOffsetListener(list, this));
+        } else if (list instanceof androidx.core.widget.NestedScrollView) {
+            ((android.view.View) list).setOnScrollChangeListener(new ScrollChangeListener(this));
         }
-        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                toolbar.setElevation(recyclerView.canScrollVertically(-1) ? dpToPixels(4) : 0f);
-            }
-        });
     }
 
     /** The view lifted while the list or scroll view under it is away from its top (onScrolled); none: nothing moves. */
@@ -296,18 +292,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
     }
 
-    /** Writes entries as "key=value" lines (the settings export) and closes the stream. */
+    /** Writes entries as "key=value" lines (the settings export), closes the stream and says so (GalleryTask 0). */
     public void writeEntries(java.io.OutputStream outputStream, java.util.LinkedHashMap<?, ?> entries) {
-        StringBuilder text = new StringBuilder();
-        for (java.util.Map.Entry<?, ?> entry : entries.entrySet()) {
-            text.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
-        }
-        try {
-            outputStream.write(text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            outputStream.close();
-        } catch (Exception e) {
-            app.helpers.AppUtils.showError(this, e);
-        }
+        new GalleryTask(outputStream, this, entries, 0).invoke();
     }
 
     /** Sets the screen up in the stored theme (setup_theme) before its views are made. */

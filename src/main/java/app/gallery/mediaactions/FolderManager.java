@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.d_2;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import app.callbacks.ContinuationTask;
+import app.callbacks.ActionTask;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
 import app.ui.ActivityContext;
@@ -172,7 +174,7 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             new app.callbacks.UiTaskRunnable(this, 2, params).run();
         }
-        folderView.setVisibility(selectedKeys.isEmpty() ? View.GONE : View.VISIBLE);
+        new d_2(24, this).run();
     }
 
     /** The paths of the selected folders, in the grid's order. */
@@ -400,7 +402,7 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
                     written.add(target);
                 }
             }
-            mg1.x(activity, written);
+            new ActionTask(this, 22, written).execute();
             activity.loadDirectories();
             return null;
         });

@@ -44,7 +44,7 @@ public class AllPhotosTest {
 
     @Test
     public void theAllPhotosHomeShowsEveryMediumInTheColumnsSetInItsMenu() throws Exception {
-        media("Pictures/Cats", "a.jpg");
+        java.io.File a = media("Pictures/Cats", "a.jpg");
         media("DCIM/Trip", "b.jpg");
         media("DCIM/Trip", "c.mp4");
         RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
@@ -56,11 +56,15 @@ public class AllPhotosTest {
         assertTrue(top.isFinishing());
         TopActivity2 all = Robolectric.buildActivity(TopActivity2.class, next).setup().get();
         AppTests.idleUntil(() -> all.getMediaAdapter() != null && mediaCount(all.getMediaAdapter()) == 3);
+        AppTests.idleUntil(() -> MediaGridTest.rows(a.getPath()) == 1);
 
         // the menu's column count
         all.getBinding().menuButton.performClick();
         all.menuDialog.findViewById(R.id.column_count).performClick();
         ShadowDialog.getLatestDialog().findViewById(5).performClick();
         assertEquals(5, ((GridLayoutManager) all.getBinding().recyclerView.getLayoutManager()).getSpanCount());
+        // spreading two fingers takes a column away
+        FoldersGridTest.pinch(all.getBinding().recyclerView, 100, 400);
+        assertEquals(4, ((GridLayoutManager) all.getBinding().recyclerView.getLayoutManager()).getSpanCount());
     }
 }

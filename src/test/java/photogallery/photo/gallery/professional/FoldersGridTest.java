@@ -70,7 +70,8 @@ public class FoldersGridTest {
 
     @Test
     public void foldersShowWithCountInTheSortOrderAndATapOpensTheFolder() throws Exception {
-        File cats = media("Pictures/Cats", "a.jpg").getParentFile();
+        File a = media("Pictures/Cats", "a.jpg");
+        File cats = a.getParentFile();
         media("Pictures/Cats", "b.png");
         media("Pictures/Cats", "notes.txt");
         media("DCIM/Trip", "c.jpg");
@@ -87,6 +88,7 @@ public class FoldersGridTest {
         assertEquals("3", text(grid, 0, R.id.photo_cnt));
         assertEquals("Cats", text(grid, 1, R.id.dir_name));
         assertEquals("2", text(grid, 1, R.id.photo_cnt));
+        AppTests.idleUntil(() -> MediaGridTest.rows(a.getPath()) == 1);
 
         top.getBinding().topMenuButton.performClick();
         top.menuDialog.findViewById(R.id.column_count).performClick();

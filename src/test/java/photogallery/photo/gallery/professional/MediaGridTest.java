@@ -135,6 +135,8 @@ public class MediaGridTest {
         option(activity, R.string.column_count);
         ShadowDialog.getLatestDialog().findViewById(4).performClick();
         assertEquals(4, ((GridLayoutManager) activity.getBinding().mediaGrid.getLayoutManager()).getSpanCount());
+        FoldersGridTest.pinch(activity.getBinding().mediaGrid, 100, 400);
+        assertEquals(3, ((GridLayoutManager) activity.getBinding().mediaGrid.getLayoutManager()).getSpanCount());
 
         option(activity, R.string.slideshow);
         Intent slideshow = shadowOf(activity).getNextStartedActivity();
@@ -374,6 +376,7 @@ public class MediaGridTest {
         MediaRecentActivity recent = Robolectric.buildActivity(MediaRecentActivity.class, intent).setup().get();
         idleUntil(() -> recent.getAdapter() != null);
         assertEquals(Arrays.asList(yesterday.getPath()), entries(recent.getAdapter().media));
+        idleUntil(() -> rows(yesterday.getPath()) == 1);
 
         // the month range, picked in the days sheet of the menu
         option(recent, R.string.adjust_days);

@@ -71,6 +71,7 @@ public class SettingsScreenTest {
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
         Uri file = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "settings.txt"));
         shadowOf(settings).receiveResult(create, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(settings.getString(R.string.settings_exported_successfully), PinVaultTest.lastToast());
 
         AppUtils.getConfig(settings).prefs.edit().clear().apply();
         settings.findViewById(R.id.settings_import).performClick();

@@ -12,12 +12,12 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.mg1;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.actions.PathUtils;
+import app.callbacks.ActionTask;
 import app.callbacks.ListResultHandler;
 import app.callbacks.MediaActivityAction;
 import app.callbacks.MediaClickListener;
@@ -30,6 +30,7 @@ import app.helpers.AppUtils;
 import app.media.MediaCompanion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -191,14 +192,14 @@ public final class MediaActivity extends MediaGridActivity {
         }
     }
 
-    /** Every medium of the folder was deleted: an empty folder goes too, when so configured. */
+    /** Every medium of the folder was deleted: an empty folder goes too (off the main thread, ActionTask 3), when so configured. */
     public final void handleEmptyState() {
         if (showAll || "favorites".equals(directory) || "recycle_bin".equals(directory)) {
             return;
         }
         AlbumInfo folder = new AlbumInfo(directory, c_2.y(directory), true, 0, 0L, 0L);
-        if (AppUtils.getConfig(this).getDeleteEmptyFolders() && folder.getFileCount(this, true) == 0) {
-            mg1.t0(this, folder, true);
+        if (AppUtils.getConfig(this).getDeleteEmptyFolders()) {
+            MainThreadRunner.execute(new ActionTask(folder, 3, this));
         }
     }
 }

@@ -8,11 +8,12 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.GridSpanCallback;
+import app.callbacks.GridSpanLookup;
 import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
@@ -20,6 +21,7 @@ import app.gallery.mediaactions.SelectionUtils;
 import app.helpers.AppUtils;
 import app.listeners.SearchMenuRunnable;
 import app.ui.ActivityMediaBinding;
+import app.work.ActivityUpdateTask;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
@@ -106,13 +108,7 @@ public abstract class MediaGridActivity extends BaseMediaActivity implements Fav
     void setupLayoutManager() {
         MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.mediaGrid.getLayoutManager();
         layoutManager.setSpanCount(AppUtils.getConfig(this).getMediaColumnCount());
-        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                MediaAdapter adapter = getAdapter();
-                return adapter != null && adapter.isHeader(position) ? layoutManager.getSpanCount() : 1;
-            }
-        });
+        binding.mediaGrid.zoomListener = new GridSpanCallback(layoutManager, this, this instanceof MediaRecentActivity ? 1 : 0);
     }
 
     /** The column count setting changed: the grid follows it. */
@@ -138,7 +134,10 @@ public abstract class MediaGridActivity extends BaseMediaActivity implements Fav
             getAdapter().updateMedia(media);
         } else {
             boolean isGetIntent = isPickImageIntent || isPickVideoIntent || isGetAnyIntent;
-            binding.mediaGrid.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), media, this, isGetIntent, false, directory, binding.mediaGrid, false, false, itemClick()));
+            MediaAdapter adapter = new MediaAdapter(this, findViewById(android.R.id.content), media, this, isGetIntent, false, directory, binding.mediaGrid, false, false, itemClick());
+            binding.mediaGrid.setAdapter(adapter);
+            MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.mediaGrid.getLayoutManager();
+            layoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, layoutManager, this instanceof MediaRecentActivity ? 1 : 0));
         }
     }
 
@@ -149,10 +148,9 @@ public abstract class MediaGridActivity extends BaseMediaActivity implements Fav
         setupAdapter(new ArrayList<>(media));
     }
 
-    /** The load ended: the spinner stops and the placeholder shows while nothing was found. */
+    /** The load ended: the spinner stops and the placeholder shows while nothing was found (ActivityUpdateTask 1, 2). */
     public final void onLoadingFinished() {
-        binding.refreshLayout.setRefreshing(false);
-        updateEmptyState();
+        runOnUiThread(new ActivityUpdateTask(this, shownMedia(), false, this instanceof MediaActivity ? 1 : 2));
     }
 
     /** The placeholder shows while the grid is empty. */

@@ -25,6 +25,7 @@ import app.callbacks.MediaRecentRunnable;
 import app.callbacks.MediaRecentTask;
 import app.callbacks.RecentMenuItemListener;
 import app.callbacks2.ValueCallback;
+import app.dispatch.DispatchRunnable;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
 import app.media.MediaCompanion;
@@ -158,9 +159,18 @@ public final class MediaRecentActivity extends MediaGridActivity {
         return media;
     }
 
-    /** Shows list in the grid (a new adapter the first time) and keeps it as the screen's media. */
+    /** Shows list in the grid (a new adapter the first time) and keeps it as the screen's media; a loaded list's media go into the database (DispatchRunnable 23). */
     public static void showMedia(MediaRecentActivity activity, ArrayList<ThumbnailItem> list, boolean fromLoad) {
         activity.show(list);
+        if (fromLoad) {
+            ArrayList<Medium> mediaToInsert = new ArrayList<>();
+            for (ThumbnailItem item : list) {
+                if (item instanceof Medium) {
+                    mediaToInsert.add((Medium) item);
+                }
+            }
+            new Thread(new DispatchRunnable(activity, 23, mediaToInsert)).start();
+        }
     }
 
     /** A tapped medium goes to MediaRecentCallback 1. */

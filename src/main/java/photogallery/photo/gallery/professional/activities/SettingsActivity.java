@@ -21,6 +21,7 @@ import app.callbacks.BaseMediaActivity;
 import app.callbacks.SettingsActionCallback;
 import app.callbacks.SettingsClickHandler;
 import app.callbacks.SettingsClickListener;
+import app.callbacks.SettingsTask;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.R;
@@ -254,7 +255,7 @@ public final class SettingsActivity extends BaseMediaActivity {
             return;
         }
         editor.apply();
-        refreshSettings();
+        runOnUiThread(new SettingsTask(this, 0));
     }
 
     @Override

@@ -35,8 +35,10 @@ import app.callbacks.TopActivityAction;
 import app.callbacks.TopActivityCallback;
 import app.callbacks.TopActivityClickListener;
 import app.callbacks.TopActivityTask;
+import app.callbacks.TopActivityTask2;
 import app.callbacks.TopMenuHandler;
 import app.callbacks.TopPrefsHolder;
+import app.dispatch.DispatchRunnable;
 import app.gallery.mediaactions.FolderManager;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
@@ -200,18 +202,21 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     }
 
     /**
-     * Reads the folders again off the main thread, stores them and shows them sorted. MediaStore's
-     * state is noted first, so the check for changes (TopActivityAction 0) starts from it.
+     * Reads the folders again off the main thread, stores them and the media read (TopActivityTask2 1)
+     * and shows them sorted (TopActivityTask2 0). MediaStore's state is noted first, so the check
+     * for changes (TopActivityAction 0) starts from it.
      */
     public final void loadDirectories() {
         MainThreadRunner.execute(() -> {
             new TopActivityAction(this, 6).execute();
-            ArrayList<Directory> found = getDirectories();
+            ArrayList<Medium> media = new ArrayList<>();
+            ArrayList<Directory> found = getDirectories(media);
             try {
                 AppUtils.persistItems(this, found);
             } catch (Exception ignored) {
             }
-            showItems(this, AppUtils.prepareItems(this, found));
+            new TopActivityTask2(this, media, 1).run();
+            runOnUiThread(new TopActivityTask2(this, AppUtils.prepareItems(this, found), 0));
             return null;
         });
     }
@@ -264,7 +269,7 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
                 activity.folderManager.updateDirs(dirs);
             }
             if (binding.directoriesGrid.getAdapter() != activity.folderManager) {
-                binding.directoriesGrid.setAdapter(activity.folderManager);
+                new DispatchRunnable(activity, 29, activity.folderManager).run();
                 binding.directoriesFastscroller.attachFastScrollerToRecyclerView(binding.directoriesGrid);
             }
             if (activity.resumed) {
@@ -410,13 +415,14 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
      * The folders of the media on storage: each folder with its media count, the cover (the album
      * cover set for it, else its first medium in the folder's sort), newest dates, total size and
      * media types; the folder made last while it waits for its media (temp_folder_path); and the
-     * recycle bin while it holds media and the settings show it.
+     * recycle bin while it holds media and the settings show it. The media read go into read.
      */
-    private ArrayList<Directory> getDirectories() {
+    private ArrayList<Directory> getDirectories(ArrayList<Medium> read) {
         Config config = AppUtils.getConfig(this);
         MediaFetcher fetcher = new MediaFetcher(this);
         LinkedHashMap<String, ArrayList<Medium>> byFolder = new LinkedHashMap<>();
-        for (Medium medium : fetcher.getFilesFrom("", false, false, true, 0)) {
+        read.addAll(fetcher.getFilesFrom("", false, false, true, 0));
+        for (Medium medium : read) {
             ArrayList<Medium> media = byFolder.get(medium.parentPath);
             if (media == null) {
                 media = new ArrayList<>();

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.mg1;
@@ -20,10 +19,13 @@ import java.util.ArrayList;
 
 import app.actions.PathUtils;
 import app.callbacks.BaseMediaActivity;
+import app.callbacks.GridSpanCallback;
+import app.callbacks.GridSpanLookup;
 import app.callbacks.TopActivityClickHandler;
 import app.callbacks.TopActivityRunnable;
 import app.callbacks.TopMenuItemListener;
 import app.callbacks.TopResultCallback;
+import app.callbacks.UiTaskRunnable;
 import app.common.ActivityCompanion;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
@@ -34,9 +36,10 @@ import app.media.MediaCache;
 import app.sort.MainThreadRunner;
 import app.top.TopActivityState;
 import app.ui.ActivityTop2Binding;
-import kotlin.Unit;
+import app.work.ActivityUpdateTask;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import tasks.MediaLoadTask;
@@ -102,14 +105,8 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         isPickVideoIntent = picking && type.startsWith("video/");
 
         MyGridLayoutManager layoutManager = new MyGridLayoutManager(this, AppUtils.getConfig(this).getMediaColumnCount());
-        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-            @Override
-            public int getSpanSize(int position) {
-                MediaAdapter adapter = getMediaAdapter();
-                return adapter != null && adapter.isHeader(position) ? layoutManager.getSpanCount() : 1;
-            }
-        });
         binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.zoomListener = new GridSpanCallback(layoutManager, this, 3);
         binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
         binding.refreshLayout.setOnRefreshListener(new TopMenuItemListener(this)::onRefresh);
         binding.titleText.setOnClickListener(new TopActivityClickHandler(this, 0));
@@ -174,10 +171,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
             lastCount = AppUtils.mediaCount(this);
             return null;
         });
-        loadTask = new MediaLoadTask(getApplicationContext(), path, isPickImageIntent, isPickVideoIntent, showAll, list -> {
-            showMedia(this, list, true);
-            return Unit.INSTANCE;
-        }, 0);
+        loadTask = new MediaLoadTask(getApplicationContext(), path, isPickImageIntent, isPickVideoIntent, showAll, new TopActivity2Callback(this, 0), 0);
         loadTask.execute();
     }
 
@@ -187,8 +181,9 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         reloadMedia();
     }
 
-    /** A load ended (TopActivity2Callback 0): MediaStore is watched for changes from now on. */
+    /** A load ended (TopActivity2Callback 0): the spinner stops, the placeholder shows while nothing was found (ActivityUpdateTask 3), and MediaStore is watched for changes from now on. */
     public final void onMediaLoaded() {
+        runOnUiThread(new ActivityUpdateTask(this, media, false, 3));
         reload();
     }
 
@@ -229,26 +224,34 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         showMedia(activity, list, fromLoad);
     }
 
-    /** Shows list in the grid (a new adapter the first time) and keeps it in media. */
+    /** Shows list in the grid (a new adapter the first time) and keeps it in media; a loaded list's media go into the database (UiTaskRunnable 0). */
     public static void showMedia(TopActivity2 activity, ArrayList<ThumbnailItem> list, boolean fromLoad) {
         media.clear();
         media.addAll(list);
         activity.showItems(new ArrayList<>(list));
+        if (fromLoad) {
+            ArrayList<Medium> rows = new ArrayList<>();
+            for (ThumbnailItem item : list) {
+                if (item instanceof Medium) {
+                    rows.add((Medium) item);
+                }
+            }
+            new Thread(new UiTaskRunnable(activity, 0, rows)).start();
+        }
     }
 
     public final void showItems(ArrayList<ThumbnailItem> items) {
-        binding.refreshLayout.setRefreshing(false);
-        boolean empty = items.isEmpty();
-        binding.mediaEmptyTextPlaceholder.setVisibility(empty ? View.VISIBLE : View.GONE);
-        binding.mediaEmptyTextPlaceholderIcon.setVisibility(empty ? View.VISIBLE : View.GONE);
-        binding.mediaFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (binding.recyclerView.getAdapter() != null) {
             ((MediaAdapter) binding.recyclerView.getAdapter()).updateMedia(items);
         } else {
-            binding.recyclerView.setAdapter(new MediaAdapter(this, findViewById(android.R.id.content), items, this, false, false, path,
-                    binding.recyclerView, false, false, new TopActivity2Callback(this, 2)));
+            MediaAdapter adapter = new MediaAdapter(this, findViewById(android.R.id.content), items, this, false, false, path,
+                    binding.recyclerView, false, false, new TopActivity2Callback(this, 2));
+            binding.recyclerView.setAdapter(adapter);
+            MyGridLayoutManager layoutManager = (MyGridLayoutManager) binding.recyclerView.getLayoutManager();
+            layoutManager.setSpanSizeLookup(new GridSpanLookup(adapter, layoutManager, 3));
             binding.mediaFastscroller.attachFastScrollerToRecyclerView(binding.recyclerView);
         }
+        updateEmptyState();
     }
 
 
