@@ -1,7 +1,5 @@
 package photogallery.photo.gallery.professional;
 
-import static org.junit.Assert.assertEquals;
-import static photogallery.photo.gallery.professional.AllPhotosTest.mediaCount;
 import static photogallery.photo.gallery.professional.FoldersGridTest.media;
 
 import org.junit.After;
@@ -32,14 +30,17 @@ public class BestTabTest {
 
         BestActivity best = HomeEntriesTest.fromMenu((TopActivity) FoldersGridTest.startHome(), R.id.best);
         BestFragment fragment = (BestFragment) best.getSupportFragmentManager().getFragments().get(0);
-        AppTests.idleUntil(() -> fragment.getMediaAdapter() != null && mediaCount(fragment.getMediaAdapter()) == 3);
+        // the media rows the home stored show first (by date), then the tab's own read in the sort order
+        AppTests.idleUntil(() -> fragment.getMediaAdapter() != null && "a.jpg b.jpg c.mp4".equals(names(fragment)));
+    }
 
+    static String names(BestFragment fragment) {
         StringBuilder names = new StringBuilder();
         for (Object item : fragment.getMediaAdapter().media) {
             if (item instanceof Medium) {
                 names.append(((Medium) item).name).append(' ');
             }
         }
-        assertEquals("a.jpg b.jpg c.mp4", names.toString().trim());
+        return names.toString().trim();
     }
 }
