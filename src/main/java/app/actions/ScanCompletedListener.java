@@ -7,7 +7,10 @@ import android.os.Handler;
 import app.callbacks.BaseActivity;
 import kotlin.jvm.functions.Function0;
 
-/** When the media scanner has finished a path, runs scanDone (through handler, the main looper). */
+/**
+ * When the media scanner has finished a path, runs scanDone (through handler, the main looper)
+ * in place of the fallback handler holds.
+ */
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     public final Handler handler;
     public final BaseActivity activity;
@@ -21,6 +24,7 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
+        handler.removeCallbacksAndMessages(null);
         handler.post(new CallbackRunnable(3, scanDone));
     }
 }

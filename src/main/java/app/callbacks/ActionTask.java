@@ -599,7 +599,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                                 .post(new ToastRunnable(host, s, icon, background, false));
                         // argument may be null. The callback runs only after every step above has
                         // succeeded.
-                        ThunkCallback cb = (ThunkCallback) argument;
+                        kotlin.jvm.functions.Function0 cb = (kotlin.jvm.functions.Function0) argument;
                         if (cb != null) cb.invoke();
                     } catch (Exception e) {
                         Context host = (BaseActivity) target;

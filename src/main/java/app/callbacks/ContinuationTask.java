@@ -644,7 +644,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     if (!PathUtils.fileExists(context, file.path, null)) {
                         PathUtils.createFile(context, file.path);
                     }
-                    ((ValueCallback) payload).onResult(context.getApplicationContext().getContentResolver().openOutputStream(uri));
+                    ((kotlin.jvm.functions.Function1) payload).invoke(context.getApplicationContext().getContentResolver().openOutputStream(uri));
                 }
                 return;
         }

@@ -225,9 +225,9 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                 }
                 case 5 : {
                     MediaAdapter adapter = (MediaAdapter) this.target;
-                    // The move runs on this worker thread, and the adapter update is posted to the
-                    // UI thread, the only thread that may touch views.
-                    AppUtils.moveFile(adapter.activity, (String) this.owner, (String) this.data);
+                    // The rows follow the renamed file on this worker thread, and the adapter
+                    // update is posted to the UI thread, the only thread that may touch views.
+                    AppUtils.onMediaRenamed(adapter.activity, (String) this.owner, (String) this.data);
                     adapter.activity.runOnUiThread(new BottomMediaTask(adapter, 3));
                     return;
                 }
@@ -235,7 +235,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     CopyMoveTask task = (CopyMoveTask) this.target;
                     // When the keep-modified-date setting is off, this state does nothing.
                     if (AppUtils.getSettings(task.context).isKeepModifiedDate()) {
-                        task.copyOrMove((AlbumInfo) this.owner, (AlbumInfo) this.data);
+                        task.copyDate((AlbumInfo) this.owner, (AlbumInfo) this.data);
                         mg1.e0(task.context, ((AlbumInfo) this.data).path, null);
                         return;
                     }
@@ -443,11 +443,12 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                             if (os != null) {
                                 os.flush();
                             }
-                            // The record is added only when the copied byte count equals the
-                            // source length. A short copy is still listed as restored and still
-                            // gets its date.
+                            // The record is moved, and the bin's copy deleted, only when the
+                            // copied byte count equals the source length. A short copy is still
+                            // listed as restored and still gets its date.
                             if (new File(source).length() == total) {
                                 AppUtils.getMediaListener(activity).addRecord(TextUtils2.joinPath(PathUtils.getRootDirectory(activity), destination), "recycle_bin" + TextUtils2.joinPath(PathUtils.getRootDirectory(activity), source), 0L);
+                                new File(source).delete();
                             }
                             restoredPaths.add(destination);
                             if (AppUtils.getPrefs(activity).isKeepModifiedDate() && lastModified != 0L) {

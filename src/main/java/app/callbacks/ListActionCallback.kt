@@ -161,7 +161,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
                             )
                         )
                     val rootPath =
-                        PathUtils.rootPath(
+                        PathUtils.getRecycleBinPath(
                             adapter.activity
                         )
                     val filtered =

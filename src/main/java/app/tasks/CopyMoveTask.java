@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 
 import fileops.FileMover;
 import app.callbacks.BaseActivity;
+import app.callbacks.ContinuationTask;
+import app.callbacks.GalleryTask;
 import app.callbacks.FileOperationToaster;
 import app.helpers.AppUtils;
 import app.sort.MainThreadRunner;
@@ -22,7 +24,7 @@ import photogallery.photo.gallery.professional.models.AlbumInfo;
  * Copies (copying) or moves the files of its OperationParams into the destination folder, off
  * the main thread; folders go with everything under them. A name already taken in the
  * destination is skipped, replaced or kept beside under another name, as the user chose in
- * conflicts. The outcome of the items not skipped goes to listener, which shows the toast (none
+ * conflicts; a folder copy keeps the children already there. The outcome of the items not skipped goes to listener, which shows the toast (none
  * when every item was skipped); finishAfter closes the activity afterwards.
  */
 public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
@@ -86,15 +88,17 @@ public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
         File to = new File(target.path);
         if (from.isDirectory()) {
             to.mkdirs();
-            boolean ok = true;
-            File[] children = from.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    ok &= transfer(new AlbumInfo(child.getPath(), child.getName(), child.isDirectory(), 0, 0L, 0L),
-                            new AlbumInfo(new File(to, child.getName()).getPath(), child.getName(), child.isDirectory(), 0, 0L, 0L));
+            ArrayList<AlbumInfo> children = new ArrayList<>();
+            File[] files = from.listFiles();
+            if (files != null) {
+                for (File child : files) {
+                    children.add(new AlbumInfo(child.getPath(), child.getName(), child.isDirectory(), 0, child.length(), 0L));
                 }
             }
-            return ok;
+            // ContinuationTask 18 copies the children not yet at the target and lists the folder
+            // as processed; only the items the copy was asked for stay listed (doInBackground).
+            new ContinuationTask(this, target.path, source, 18).onResult(children);
+            return processed.remove(source);
         }
         File parent = to.getParentFile();
         if (parent != null) {
@@ -105,10 +109,13 @@ public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
         } catch (Exception e) {
             return false;
         }
-        if (AppUtils.getConfig(context).isKeepModifiedDate()) {
-            to.setLastModified(from.lastModified());
-        }
+        new GalleryTask(this, source, target, 6).invoke();
         return true;
+    }
+
+    /** Gives target the last-modified time of source (GalleryTask 6, when the date is kept). */
+    public void copyDate(AlbumInfo source, AlbumInfo target) {
+        new File(target.path).setLastModified(new File(source.path).lastModified());
     }
 
     @Override

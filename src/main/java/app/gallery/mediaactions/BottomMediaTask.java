@@ -18,8 +18,8 @@ import photogallery.photo.gallery.professional.R;
 
 /**
  * Runnable whose work is picked by action: 0 clears updatePending, 1 refreshes the bottom bar's
- * visibility, 2 builds the bar, 3 clears the selection and leaves selection mode, and any other
- * value leaves selection mode without clearing.
+ * visibility, 2 builds the bar, 3 clears the selection, leaves selection mode and loads the screen
+ * again, and any other value leaves selection mode without clearing.
  */
 public final class BottomMediaTask implements Runnable {
     public final int action;
@@ -98,6 +98,9 @@ public final class BottomMediaTask implements Runnable {
                     actionMode.a();
                 }
                 mediaAdapter.exitSelectionMode();
+                if (mediaAdapter.listener != null) {
+                    mediaAdapter.listener.onCleared();
+                }
                 return;
             // Same as case 3 but the selection is not cleared first.
             default:

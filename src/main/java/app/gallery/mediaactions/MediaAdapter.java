@@ -27,6 +27,7 @@ import app.actions.PathUtils;
 import app.callbacks.BaseActivity;
 import app.callbacks.ContinuationTask;
 import app.callbacks.FileActionLambda;
+import app.callbacks.ListActionCallback;
 import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesListener;
@@ -429,32 +430,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Copies (isCopy) or moves the selection into a folder the user picks; media in the recycle
-     * bin are never moved (a red toast says so). Afterwards (FileActionLambda 5) the screen loads again.
+     * bin are never moved (a red toast says so). Afterwards (FileActionLambda 5) a move loads the
+     * screen again (ListActionCallback 7).
      */
     public void copyMoveTo(boolean isCopy) {
-        ArrayList<String> paths = getSelectedPaths();
-        String binPath = PathUtils.getRecycleBinPath(activity);
-        ArrayList<String> sourceFolders = new ArrayList<>();
-        ArrayList<AlbumInfo> fileItems = new ArrayList<>();
-        boolean anyInBin = false;
-        for (String path : paths) {
-            if (!sourceFolders.contains(c_2.F(path))) {
-                sourceFolders.add(c_2.F(path));
-            }
-            if (!isCopy && path.startsWith(binPath)) {
-                anyInBin = true;
-            } else {
-                fileItems.add(MediumMapper.URI_MAPPER.toMedium(path));
-            }
-        }
-        if (anyInBin) {
-            AppUtils.showToast(activity, activity.getString(R.string.moving_recycle_bin_items_disabled), null,
-                    ContextCompat.getDrawable(activity, R.drawable.bg_toast_red), true);
-        }
-        if (fileItems.isEmpty()) {
-            return;
-        }
-        mg1.r0(activity, fileItems, isCopy, new FileActionLambda(this, fileItems, false, sourceFolders, 5));
+        new ListActionCallback(this, isCopy, 7).invoke(Boolean.TRUE);
     }
 
     /** Renames the one selected medium to a name the user gives. */
@@ -464,19 +444,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         String oldPath = selected.get(0).path;
-        new RenameItemDialog(activity, oldPath, false, newPath -> {
-            MainThreadRunner.run(() -> {
-                AppUtils.onMediaRenamed(activity, oldPath, newPath);
-                activity.runOnUiThread(() -> {
-                    finishActionMode();
-                    if (listener != null) {
-                        listener.onCleared();
-                    }
-                });
-                return null;
-            });
-            return Unit.INSTANCE;
-        });
+        new RenameItemDialog(activity, oldPath, false, new ActionCallback(this, oldPath, 1));
     }
 
     /**

@@ -226,6 +226,7 @@ public class MediaGridTest {
         confirm();
         idleUntil(() -> !new File(bin + a.getPath()).exists() && recycleBin.isFinishing());
         assertEquals(0, rows("recycle_bin" + a.getPath()));
+        assertEquals(recycleBin.getString(R.string.recycle_bin_emptied), PinVaultTest.lastToast());
         assertTrue(b.exists() && c.exists());
 
         // with the recycle bin off, c goes for good

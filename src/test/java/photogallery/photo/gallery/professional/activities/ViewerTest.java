@@ -193,7 +193,10 @@ public class ViewerTest {
         more(viewer, R.id.bottom_viewpager_menu_open_with);
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_VIEW, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals(viewer.getString(R.string.open_with), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(pictures[0].getPath(), view.getStringExtra("real_file_path_2"));
     }
 
     @Test

@@ -192,15 +192,7 @@ public final class mg1 {
 
     /** Opens path in an app that shows it, through the chooser when forceChooser. */
     public static void a0(Activity activity, String path, boolean forceChooser) {
-        Uri uri = D(activity, path, activity.getPackageName());
-        if (uri == null) {
-            return;
-        }
-        String mime = AppUtils.getMimeType(activity, uri, path);
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, mime);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startIntent(activity, intent, mime, uri, forceChooser);
+        new app.actions.OpenWithTask(activity, path, "", new java.util.HashMap<>(), forceChooser).invoke();
     }
 
     /** Opens path in an editor (the app's own among them); defaultMask is the Kotlin default-argument mask. */
@@ -303,10 +295,17 @@ public final class mg1 {
         return h(context, new File(path));
     }
 
-    /** Hands callback a stream writing item (or null); allowCreate lets it make the file. */
+    /**
+     * Hands callback a stream writing item (or null); allowCreate lets it make the file. A path
+     * that needs a tree's access asks for it first (ContinuationTask's default kind).
+     */
     public static void B(Function1<Object, ?> callback, Activity activity, AlbumInfo item, boolean allowCreate) {
         if (!allowCreate && !PathUtils.fileExists(activity, item.path, null)) {
             callback.invoke(null);
+            return;
+        }
+        if (PathUtils.needsDocumentAccess(activity, item.path)) {
+            ((app.callbacks.BaseActivity) activity).handlePathPermission(item.path, new app.callbacks.ContinuationTask(activity, callback, item, 25));
             return;
         }
         callback.invoke(C(activity, item.path, c_2.D(item.path), null));
@@ -331,9 +330,17 @@ public final class mg1 {
         });
     }
 
-    /** Scans path into MediaStore again, then runs callback (may be null). */
+    /**
+     * Drops path's MediaStore row (GalleryTask 17), scans it again when still needed, then runs
+     * callback (may be null) on the main thread (ContinuationTask 24).
+     */
     public static void e0(Context context, String path, Function0<?> callback) {
-        PathUtils.scanPath(context, path, callback);
+        MainThreadRunner.execute(new app.callbacks.GalleryTask(path, context, new app.callbacks.ContinuationTask(context, path, callback == null ? null : new app.callbacks2.ValueCallback() {
+            @Override
+            public Object onResult(Object value) {
+                return callback.invoke();
+            }
+        }, 24), 17));
     }
 
     /** Scans the written paths into MediaStore again. */
@@ -477,23 +484,9 @@ public final class mg1 {
         }, callback);
     }
 
-    /** Empties the recycle bin: its files and rows; then callback (may be null) on the main thread. */
+    /** Empties the recycle bin off the main thread (ActionTask 27): its files and rows, the toast, then callback (may be null). */
     public static void r(Context context, Function0<?> callback) {
-        MainThreadRunner.execute(() -> {
-            File bin = new File(PathUtils.getRecycleBinPath(context));
-            File[] children = bin.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    deleteRecursively(child);
-                }
-            }
-            AppUtils.getMediaDao(context).clearRecycleBin();
-            AppUtils.deleteEmptyDirEntry(context, "recycle_bin");
-            if (callback != null) {
-                MainThreadRunner.post(callback::invoke);
-            }
-            return null;
-        });
+        MainThreadRunner.execute(new app.callbacks.ActionTask(context, 27, callback));
     }
 
     /**
@@ -568,44 +561,12 @@ public final class mg1 {
     }
 
     /**
-     * Puts the files at paths (inside the recycle bin folder) back at their original paths with
-     * their media rows, then runs callback on the main thread.
+     * Puts the files at paths (inside the recycle bin folder) back at their original paths (a
+     * taken name gets another) with their media rows, off the main thread (GalleryTask 13); then
+     * runs callback on the main thread.
      */
-    /** g0 for any list of paths (MediaMenuHandler hands a Kotlin List). */
     public static void g0(Activity activity, java.util.List<String> paths, Function0<?> callback) {
-        g0(activity, new ArrayList<>(paths), callback);
-    }
-
-    public static void g0(Activity activity, ArrayList<String> paths, Function0<?> callback) {
-        MainThreadRunner.execute(() -> {
-            String bin = PathUtils.getRecycleBinPath(activity);
-            ArrayList<String> restored = new ArrayList<>();
-            for (String path : paths) {
-                if (!path.startsWith(bin)) {
-                    continue;
-                }
-                String original = path.substring(bin.length());
-                File source = new File(path);
-                File target = new File(original);
-                File parent = target.getParentFile();
-                if (parent != null) {
-                    parent.mkdirs();
-                }
-                long lastModified = source.lastModified();
-                if (source.renameTo(target)) {
-                    if (AppUtils.getConfig(activity).isKeepModifiedDate() && lastModified != 0L) {
-                        target.setLastModified(lastModified);
-                    }
-                    AppUtils.getMediaListener(activity).addRecord(original, "recycle_bin" + original, 0L);
-                    restored.add(original);
-                }
-            }
-            PathUtils.scanPaths(activity, restored, null);
-            if (callback != null) {
-                MainThreadRunner.post(callback::invoke);
-            }
-            return null;
-        });
+        MainThreadRunner.execute(new app.callbacks.GalleryTask(new ArrayList<>(paths), activity, callback, 13));
     }
 
     /**
