@@ -24,8 +24,9 @@ import photogallery.photo.gallery.professional.models.AlbumInfo;
  * Copies (copying) or moves the files of its OperationParams into the destination folder, off
  * the main thread; folders go with everything under them. A name already taken in the
  * destination is skipped, replaced or kept beside under another name, as the user chose in
- * conflicts; a folder copy keeps the children already there. The outcome of the items not skipped goes to listener, which shows the toast (none
- * when every item was skipped); finishAfter closes the activity afterwards.
+ * conflicts; a folder copy keeps the children already there. The outcome of the items not
+ * skipped goes to listener, which shows the toast (none when every item was skipped);
+ * finishAfter closes the activity afterwards.
  */
 public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
     public final BaseActivity activity;

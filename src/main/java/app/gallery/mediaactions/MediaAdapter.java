@@ -32,7 +32,6 @@ import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesListener;
 import app.helpers.AppUtils;
-import app.sort.MainThreadRunner;
 import x9.m_2;
 import rename.RenameItemDialog;
 import kotlin.Unit;

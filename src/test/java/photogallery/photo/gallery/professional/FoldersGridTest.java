@@ -122,7 +122,8 @@ public class FoldersGridTest {
         rate.findViewById(R.id.rate_star_1).performClick();
         assertTrue(!rate.isShowing());
 
-        // a new folder is made under Pictures/GalleryApp
+        // a new folder is made under Pictures/GalleryApp (on the storage, as on a device)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         top.getBinding().topMenuButton.performClick();
         top.menuDialog.findViewById(R.id.create_new_folder).performClick();
         android.app.Dialog create = ShadowDialog.getLatestDialog();

@@ -104,6 +104,7 @@ public class HomeEntriesTest {
         all.getBinding().menuButton.performClick();
         all.menuDialog.findViewById(R.id.restore_all_files).performClick();
         AppTests.idleUntil(() -> cat.exists() && all.isFinishing());
+        assertTrue(!binned.exists());
         assertEquals("recycle_bin", shadowOf(all).getNextStartedActivity().getStringExtra("directory"));
     }
 

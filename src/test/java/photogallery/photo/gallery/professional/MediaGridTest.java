@@ -247,11 +247,17 @@ public class MediaGridTest {
         confirm();
         idleUntil(() -> new File(PathUtils.getRecycleBinPath(folder) + a.getPath()).exists());
 
+        // a's name is taken again meanwhile: the restored one gets another, with its date
+        file(a.getParentFile(), "a.jpg", 2_000_000L);
         MediaActivity recycleBin = open("recycle_bin");
         recycleBin.getAdapter().toggleSelection(0);
         more(recycleBin, R.id.bottom_media_cab_restore_recycle_bin_files);
         View placeholder = recycleBin.getBinding().mediaEmptyTextPlaceholder;
-        idleUntil(() -> a.exists() && recycleBin.getAdapter().media.isEmpty() && placeholder.getVisibility() == View.VISIBLE);
+        File restored = new File(a.getParent(), "a(1).jpg");
+        idleUntil(() -> restored.exists() && recycleBin.getAdapter().media.isEmpty() && placeholder.getVisibility() == View.VISIBLE);
+        assertEquals(1_000_000L, restored.lastModified());
+        assertEquals(2_000_000L, a.lastModified());
+        assertTrue(!new File(PathUtils.getRecycleBinPath(folder) + a.getPath()).exists());
     }
 
     /** The favourite paths of the database. */
@@ -333,7 +339,8 @@ public class MediaGridTest {
         adapter.toggleSelection(entries(adapter.media).indexOf(a.getPath()));
         more(folder, R.id.bottom_media_cab_copy_to);
         pickFolder(pets.getParentFile(), "Best");
-        idleUntil(() -> new File(best, "a.jpg").exists());
+        // the copy keeps the date
+        idleUntil(() -> new File(best, "a.jpg").lastModified() == 1_000_000L);
         assertTrue(a.exists());
 
         // b's name is taken in Best: both are kept
@@ -560,8 +567,8 @@ public class MediaGridTest {
         pickFolder(pics.getParentFile(), "Best");
 
         grantAndroidData(folder);
-        idleUntil(() -> new File(pics.getParentFile(), "Best/a.jpg").exists());
-        assertTrue(a.exists());
+        idleUntil(() -> folder.getString(R.string.copying_success_one).equals(PinVaultTest.lastToast()));
+        assertTrue(a.exists() && new File(pics.getParentFile(), "Best/a.jpg").exists());
     }
 
     /** The write-permission dialog shown last is confirmed, then the system's folder picker grants Android/data. */
