@@ -157,6 +157,12 @@ public class PhotoVideoTest {
         assertTrue(videoEntry.isFinishing());
         assertFalse(viewer.isFinishing());
 
+        // one MediaStore does not know yet is scanned first, then opens in the app's viewer
+        File unknown = AppTests.jpeg(new File(Environment.getExternalStorageDirectory(), "shell.jpg"), 8, 6);
+        Activity scanned = view(PhotoActivity.class, Uri.fromFile(unknown), "image/jpeg");
+        AppTests.idleUntil(scanned::isFinishing);
+        assertEquals(unknown.getPath(), shadowOf(scanned).getNextStartedActivity().getStringExtra("path"));
+
         // a file of the device's storage (known to MediaStore) opens in the app's viewer
         File unhidden = new File(Environment.getExternalStorageDirectory(), "beach_image.png");
         Robolectric.setupContentProvider(DataTest.MediaRows.class, "media").rows.add(new Object[]{1L, unhidden.getPath(), 0L});
