@@ -245,7 +245,7 @@ public class MediaGridTest {
         folder.getAdapter().toggleSelection(0);
         folder.findViewById(R.id.bottom_media_cab_delete).performClick();
         confirm();
-        idleUntil(() -> new File(PathUtils.getRecycleBinPath(folder) + a.getPath()).exists());
+        idleUntil(() -> new File(PathUtils.getRecycleBinPath(folder) + a.getPath()).exists() && folder.isFinishing());
 
         // a's name is taken again meanwhile: the restored one gets another, with its date
         file(a.getParentFile(), "a.jpg", 2_000_000L);
