@@ -28,7 +28,8 @@ import photogallery.photo.gallery.professional.R;
 /**
  * Asks for a new name of the file or folder at path and renames it (through its document tree
  * where the app reaches it so); then hands the new path to callback. A blank name, one taken in the
- * folder, or a failed rename is told with a toast and the dialog stays.
+ * folder, or a failed rename is told with a toast (the document routes show their own) and the
+ * dialog stays.
  */
 public class RenameItemDialog {
     public final Activity activity;
@@ -77,8 +78,6 @@ public class RenameItemDialog {
                 if ((Boolean) done) {
                     dialog.dismiss();
                     callback.invoke(newPath);
-                } else {
-                    toast(R.string.unknown_error_occurred);
                 }
                 return Unit.INSTANCE;
             }

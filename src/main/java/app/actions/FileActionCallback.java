@@ -4,8 +4,8 @@ import java.io.File;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import activities.ActivityCallbackRunnable;
 import app.callbacks.BaseActivity;
+import app.callbacks.UiTaskRunnable;
 import app.callbacks2.PairCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -102,8 +102,8 @@ public final class FileActionCallback extends Lambda implements Function1 {
                         }
                     } else {
                         // A missing document, or a folder/file mismatch with the file system,
-                        // reports code 9 without attempting the rename.
-                        runnable = new ActivityCallbackRunnable(baseActivity, 9, pairCallback);
+                        // shows the error toast and reports false without attempting the rename.
+                        runnable = new UiTaskRunnable(baseActivity, 9, pairCallback);
                     }
                     baseActivity.runOnUiThread(runnable);
                 }

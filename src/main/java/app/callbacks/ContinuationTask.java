@@ -102,7 +102,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     // name.
                     String newPath = paths[0] = TextJoiner.join(path, "/", com.bumptech.glide.c_2.y((String) key));
                     PhotoVideoActivity activity = (PhotoVideoActivity) owner;
-                    PathUtils.refreshPaths(activity, mp0.b(paths), new CopiedPathCallback(activity, newPath, 0));
+                    PathUtils.refreshPaths(activity, mp0.b(paths), new MediaFileDeleter(activity, newPath, 0));
                     AppUtils.getConfig(activity).setPathPreference("");
                     mg1.v0(path, (ArrayList) payload, activity);
                     // The activity finishes only after the refresh and the payload call have been
@@ -116,8 +116,9 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     String[] paths = new String[1];
                     String newPath = paths[0] = TextJoiner.join(path, "/", com.bumptech.glide.c_2.y((String) key));
                     ViewPagerActivity activity = (ViewPagerActivity) owner;
-                    // Same steps as kind 1, except that this activity stays open.
-                    PathUtils.refreshPaths(activity, mp0.b(paths), new CopiedPathCallback(activity, newPath, 2));
+                    // Same steps as kind 1, except that this activity closes once the new path
+                    // is scanned.
+                    PathUtils.refreshPaths(activity, mp0.b(paths), new OpenFileAction2(activity, newPath, 2));
                     AppUtils.getConfig(activity).setPathPreference("");
                     mg1.v0(path, (ArrayList) payload, activity);
                     return;
@@ -360,7 +361,7 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     activity.runOnUiThread(new TopActivityTask(activity, 8));
                     ArrayList items = (ArrayList) payload;
                     String name = (String) key;
-                    TaskRunner.execute(new TopActivityTask(items, activity, name, 3));
+                    TaskRunner.execute(new GalleryTask(items, activity, name, 3));
                     return;
                 }
             case 3:

@@ -171,16 +171,16 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                         String absolutePath = ((File) obj).getAbsolutePath();
                         ve1.f(absolutePath, "it.absolutePath");
                         // data is passed as the third argument of every existence check. Only
-                        // paths that no longer exist lose their favourite entry.
+                        // paths that no longer exist lose their directories row.
                         if (!PathUtils.fileExists(activity, absolutePath, path)) {
                             missingFiles.add(obj);
                         }
                     }
                     for (File file : (ArrayList<File>) missingFiles) {
-                        app.gallery.FavoritesDialog favorites = AppUtils.getFavorites(activity);
+                        FavoritesManager favorites = AppUtils.getDirectoryDao(activity);
                         String absolutePath = file.getAbsolutePath();
                         ve1.f(absolutePath, "it.absolutePath");
-                        favorites.deleteByPath(absolutePath);
+                        favorites.deleteDirPath(absolutePath);
                     }
                     // Cleanup walks the same list again. A missing entry fails isDirectory, so
                     // only folders still present can be deleted.

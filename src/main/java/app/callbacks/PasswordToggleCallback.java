@@ -53,7 +53,7 @@ public final class PasswordToggleCallback extends BaseTask implements TripleResu
                     if (AppUtils.getConfig(this.activity).prefs.getBoolean("app_password_protection", false)) {
                         int message = AppUtils.getConfig(this.activity).prefs.getInt("app_protection_type", 1) == 2 ? R.string.fingerprint_setup_successfully : R.string.protection_setup_successfully;
                         SettingsActivity componentActivity = this.activity;
-                        new MessageDialog(componentActivity, "", message, R.string.ok, ProtectionCallbacks.APP_PASSWORD, 96);
+                        new MessageDialog(componentActivity, "", message, R.string.ok, UnitTask.ZERO, 96);
                         break;
                     }
                 }
@@ -73,7 +73,7 @@ public final class PasswordToggleCallback extends BaseTask implements TripleResu
                         // The type read here defaults to 0, while the other branches default to 1.
                         int message2 = AppUtils.getConfig(this.activity).prefs.getInt("excluded_protection_type", 0) == 2 ? R.string.fingerprint_setup_successfully : R.string.protection_setup_successfully;
                         SettingsActivity componentActivity2 = this.activity;
-                        new MessageDialog(componentActivity2, "", message2, R.string.ok, ProtectionCallbacks.EXCLUDED_PASSWORD, 96);
+                        new MessageDialog(componentActivity2, "", message2, R.string.ok, UnitTask.ONE, 96);
                         break;
                     }
                 }
@@ -92,7 +92,7 @@ public final class PasswordToggleCallback extends BaseTask implements TripleResu
                     if (AppUtils.getConfig(this.activity).isDeleteProtectionOn()) {
                         int message3 = AppUtils.getConfig(this.activity).prefs.getInt("delete_protection_type", 1) == 2 ? R.string.fingerprint_setup_successfully : R.string.protection_setup_successfully;
                         SettingsActivity componentActivity3 = this.activity;
-                        new MessageDialog(componentActivity3, "", message3, R.string.ok, ProtectionCallbacks.DELETE_PASSWORD, 96);
+                        new MessageDialog(componentActivity3, "", message3, R.string.ok, UnitTask.TWO, 96);
                         break;
                     }
                 }
@@ -111,7 +111,7 @@ public final class PasswordToggleCallback extends BaseTask implements TripleResu
                     if (AppUtils.getConfig(this.activity).isPasswordProtectionOn()) {
                         int message4 = AppUtils.getConfig(this.activity).prefs.getInt("protection_type", 1) == 2 ? R.string.fingerprint_setup_successfully : R.string.protection_setup_successfully;
                         SettingsActivity componentActivity4 = this.activity;
-                        new MessageDialog(componentActivity4, "", message4, R.string.ok, ProtectionCallbacks.PASSWORD, 96);
+                        new MessageDialog(componentActivity4, "", message4, R.string.ok, UnitTask.THREE, 96);
                         break;
                     }
                 }

@@ -68,8 +68,8 @@ public final class SettingsFileAction extends BaseTask implements PairCallback {
                 File file = new File(path);
                 SettingsActivity settingsActivity2 = this.activity;
                 AlbumInfo albumInfo = FileHelper.resolveFile(file, settingsActivity2);
-                // The result is delivered to SettingsResultCallback in mode 0.
-                mg1.B(new SettingsResultCallback(settingsActivity2, 0), settingsActivity2, albumInfo, true);
+                // The result is delivered to SettingsPreferenceLambda in mode 0.
+                mg1.B(new SettingsPreferenceLambda(settingsActivity2, 0), settingsActivity2, albumInfo, true);
                 return;
         }
     }

@@ -30,36 +30,8 @@ public final class TopActivityTask implements Runnable {
         this.activity = topActivity;
     }
 
-    /** The deleted folders' paths and the temp folder path, for the job the 4-argument constructor makes. */
-    public java.util.ArrayList items;
-    public String name;
-
-    /**
-     * Off the main thread after the folders at items were deleted (ContinuationTask kind 2): their
-     * directory rows go, and the temp folder setting (name) is cleared if it was one of them.
-     */
-    public TopActivityTask(java.util.ArrayList items, TopActivity topActivity, String name, int i) {
-        this(topActivity, i);
-        this.items = items;
-        this.name = name;
-    }
-
-    private void forgetFolders() {
-        for (Object item : items) {
-            String path = String.valueOf(item);
-            AppUtils.deleteEmptyDirEntry(activity, path);
-            if (path.equals(name)) {
-                AppUtils.getConfig(activity).setTempFolderPath("");
-            }
-        }
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
-        if (items != null) {
-            forgetFolders();
-            return;
-        }
         int i = 0;
         switch (action) {
             case 0:

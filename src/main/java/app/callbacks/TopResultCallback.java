@@ -53,13 +53,13 @@ public final class TopResultCallback extends BaseTask implements ValueCallback {
                     // the branch below.
                     MutableCollectionUtils.removeAll(cache.getItems(), new FavoriteFilterFunction(this.items, 3));
                     MainThreadRunner.run(new TopMediaTask(this.activity, this.items));
-                    // When the cache empties, action mode ends and a refresh is queued, but the
-                    // activity stays open.
+                    // When the cache empties, action mode ends and the media screen of sortKey
+                    // ("": all media) is opened (TopTask 1), but the activity stays open.
                     if (cache.getItems().isEmpty()) {
                         this.activity.finishActionMode();
                         TopActivity2 topActivity2 = this.activity;
                         topActivity2.getClass();
-                        MainThreadRunner.run(new TopRefreshTask(topActivity2, 1));
+                        MainThreadRunner.run(new TopTask(topActivity2, 1));
                         break;
                     }
                 }

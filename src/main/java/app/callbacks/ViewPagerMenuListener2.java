@@ -17,6 +17,7 @@ import app.best.DetailsFragment;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import photogallery.photo.gallery.professional.models.RadioItem;
+import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import app.ui.overlay.PropertiesDialog;
 import androidx.print.PrintHelper;
@@ -61,8 +62,8 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                         String srcPath = mediaItem2 != null ? mediaItem2.path : null;
                         File file = new File(srcPath);
                         String originalFileName = file.getName();
-                        // The working name is held in a ResultBox so that RenameTask receives the
-                        // final computed name and not the original one.
+                        // The working name is held in a ResultBox while the hiding marks are cut
+                        // off; the move below takes the final name, not the original one.
                         ResultBox resultBox = new ResultBox();
                         String name = file.getName();
                         resultBox.value = name;
@@ -93,11 +94,17 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                             }
                         }
                         // The file on disk is renamed only when the computed name differs from the
-                        // original. RenameTask runs in either case.
+                        // original. In either case it is then moved into a picked folder
+                        // (ContinuationTask 5), as the outside-file screen's unhide does.
                         if (!ve1.c(originalFileName, resultBox.value)) {
                             file.renameTo(new File(file.getParentFile(), (String) resultBox.value));
                         }
-                        new RenameTask(this$0, resultBox).invoke();
+                        String path = file.getParent() + "/" + resultBox.value;
+                        java.util.ArrayList list = mp0.b(new AlbumInfo[]{new AlbumInfo(path, com.bumptech.glide.c_2.y(path), false, 0, 0L, 0L, 124)});
+                        mg1.K(this$0, () -> {
+                            mg1.r0(this$0, list, false, new ContinuationTask(5, this$0, list, path));
+                            return kotlin.Unit.INSTANCE;
+                        });
                     } else if (itemId == R.id.top_viewpager_menu_rotate_right) {
                         String currentPath = this$0.getCurrentPath();
                         // When PathUtils.isWritable returns true, the 90-degree rotation goes

@@ -8,6 +8,8 @@ import static photogallery.photo.gallery.professional.FoldersGridTest.media;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.gallery.mediaactions.MediaAdapter;
+import photogallery.photo.gallery.professional.activities.MediaActivity;
 import photogallery.photo.gallery.professional.activities.TopActivity2;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
@@ -66,5 +69,24 @@ public class AllPhotosTest {
         // spreading two fingers takes a column away
         FoldersGridTest.pinch(all.getBinding().recyclerView, 100, 400);
         assertEquals(4, ((GridLayoutManager) all.getBinding().recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void deletingTheLastMediumOfTheAllPhotosHomeOpensTheFolderScreenOfAllMedia() throws Exception {
+        File a = media("DCIM/Trip", "a.jpg");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
+                .putBoolean("show_all_photo_acvitity", true).commit();
+        TopActivity2 all = Robolectric.buildActivity(TopActivity2.class, shadowOf(FoldersGridTest.startHome()).getNextStartedActivity()).setup().get();
+        AppTests.idleUntil(() -> all.getMediaAdapter() != null && mediaCount(all.getMediaAdapter()) == 1);
+
+        MediaAdapter adapter = all.getMediaAdapter();
+        adapter.toggleSelection(adapter.media.size() - 1);
+        all.findViewById(R.id.bottom_media_cab_delete).performClick();
+        MediaGridTest.confirm();
+        AppTests.idleUntil(() -> shadowOf(all).peekNextStartedActivity() != null);
+        Intent next = shadowOf(all).getNextStartedActivity();
+        assertEquals(MediaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", next.getStringExtra("directory"));
+        assertTrue(!a.exists());
     }
 }

@@ -293,7 +293,7 @@ public class MediaGridTest {
     }
 
     /** In the folder picker shown last: goes up to the crumb of up, into folder, and picks it. */
-    static void pickFolder(File up, String folder) throws Exception {
+    public static void pickFolder(File up, String folder) throws Exception {
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         Breadcrumbs crumbs = picker.findViewById(R.id.filepicker_breadcrumbs);
         for (int i = 0; i < crumbs.itemsLayout.getChildCount(); i++) {

@@ -310,7 +310,8 @@ public class PagerTest {
     }
 
     @Test
-    public void hideMovesThePictureIntoTheVaultAndUnhideTakesTheHiddenNameOff() throws Exception {
+    public void hideMovesThePictureIntoTheVaultAndUnhideMovesItOutUnderItsName() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ViewPagerActivity viewer = open(pictures[0], 3);
         viewer.getBinding().bottomActions.bottomViewpagerFavorite.performClick();
         File hidden = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.step0.jpg_image");
@@ -321,6 +322,13 @@ public class PagerTest {
         vault.getBinding().toolbar.getMenu().performIdentifierAction(R.id.top_viewpager_menu_remove_hidden, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(new File(hidden.getParentFile(), "step0.jpg").exists());
+
+        // then into a picked folder, which is scanned
+        File back = new File(hidden.getParentFile().getParentFile(), "Back");
+        back.mkdirs();
+        photogallery.photo.gallery.professional.MediaGridTest.pickFolder(back.getParentFile(), "Back");
+        AppTests.idleUntil(() -> new File(back, "step0.jpg").exists() && !new File(hidden.getParentFile(), "step0.jpg").exists());
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(new File(back, "step0.jpg").getPath()));
     }
 
     @Test
