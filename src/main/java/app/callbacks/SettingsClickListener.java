@@ -20,7 +20,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import app.actions.ActivityCallback;
 import app.dialogs.RadioGroupDialog;
 import dialogs.NameState;
 import app.dialogs.PathTask;
@@ -268,7 +267,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // the callback itself.
                 if (MainThreadRunner.isScopedStorage()) {
                     activity.pendingExportValues = linkedHashMap;
-                    new PathTask(activity, activity.getDefaultPath(), true, new ActivityCallback(1, activity), 1);
+                    new PathTask(activity, activity.getDefaultPath(), true, new SettingsFileAction(activity, 0), 1);
                     return;
                 } else {
                     new PathTask(activity, activity.getDefaultPath(), false, new ValueCallback(activity, 0, linkedHashMap), 1);
