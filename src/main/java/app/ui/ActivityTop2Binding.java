@@ -14,14 +14,12 @@ import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
 
 /**
- * Binding of the all-photos screen (activity_top2). The refresh layout goes by the three names the
- * callers give it (refreshLayout, swipeRefresh, mediaRefreshLayout).
+ * Binding of the all-photos screen (activity_top2), whose bar (SearchMenu7) holds the select
+ * button (actionButton). The refresh layout goes by the three names the callers give it
+ * (refreshLayout, swipeRefresh, mediaRefreshLayout).
  */
 public final class ActivityTop2Binding implements ViewBinding {
     public final FrameLayout rootLayout;
-    public final TextView titleText;
-    public final ImageView cameraButton;
-    public final ImageView menuButton;
     public final SwipeRefreshLayout refreshLayout;
     public final SwipeRefreshLayout swipeRefresh;
     public final SwipeRefreshLayout mediaRefreshLayout;
@@ -33,9 +31,6 @@ public final class ActivityTop2Binding implements ViewBinding {
 
     private ActivityTop2Binding(View root) {
         rootLayout = (FrameLayout) root;
-        titleText = root.findViewById(R.id.top2_title);
-        cameraButton = root.findViewById(R.id.top2_camera_button);
-        menuButton = root.findViewById(R.id.top2_menu_button);
         refreshLayout = root.findViewById(R.id.media_refresh_layout);
         swipeRefresh = refreshLayout;
         mediaRefreshLayout = refreshLayout;
@@ -43,7 +38,7 @@ public final class ActivityTop2Binding implements ViewBinding {
         mediaFastscroller = root.findViewById(R.id.media_fastscroller);
         mediaEmptyTextPlaceholder = root.findViewById(R.id.media_empty_text_placeholder);
         mediaEmptyTextPlaceholderIcon = root.findViewById(R.id.media_empty_text_placeholder_icon);
-        actionButton = root.findViewById(R.id.action_button);
+        actionButton = root.findViewById(R.id.select_button);
     }
 
     public static ActivityTop2Binding inflate(LayoutInflater inflater) {

@@ -14,15 +14,12 @@ import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
 
 /**
- * Binding of the folders screen (activity_top). directoriesRecycler is the grid under the other
- * name the callers use.
+ * Binding of the folders screen (activity_top), whose bar (SearchMenu7) holds the select and
+ * all-media buttons. directoriesRecycler is the grid under the other name the callers use.
  */
 public final class ActivityTopBinding implements ViewBinding {
     public final FrameLayout rootLayout;
     public final ImageView topAllMediaButton;
-    public final ImageView topSearchButton;
-    public final ImageView topCameraButton;
-    public final ImageView topMenuButton;
     public final TextView mediaCountText;
     public final SwipeRefreshLayout swipeRefresh;
     public final MyRecyclerView directoriesGrid;
@@ -36,9 +33,6 @@ public final class ActivityTopBinding implements ViewBinding {
     private ActivityTopBinding(View root) {
         rootLayout = (FrameLayout) root;
         topAllMediaButton = root.findViewById(R.id.top_all_media_button);
-        topSearchButton = root.findViewById(R.id.top_search_button);
-        topCameraButton = root.findViewById(R.id.top_camera_button);
-        topMenuButton = root.findViewById(R.id.top_menu_button);
         mediaCountText = root.findViewById(R.id.media_count_text);
         swipeRefresh = root.findViewById(R.id.swipe_refresh);
         directoriesGrid = root.findViewById(R.id.directories_grid);

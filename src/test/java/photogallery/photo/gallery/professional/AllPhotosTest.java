@@ -7,6 +7,7 @@ import static photogallery.photo.gallery.professional.FoldersGridTest.media;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.io.File;
 
@@ -62,7 +63,7 @@ public class AllPhotosTest {
         AppTests.idleUntil(() -> MediaGridTest.rows(a.getPath()) == 1);
 
         // the menu's column count
-        all.getBinding().menuButton.performClick();
+        all.menuSearch7Binding.toolbarMoreButton.performClick();
         all.menuDialog.findViewById(R.id.column_count).performClick();
         ShadowDialog.getLatestDialog().findViewById(5).performClick();
         assertEquals(5, ((GridLayoutManager) all.getBinding().recyclerView.getLayoutManager()).getSpanCount());
@@ -88,5 +89,51 @@ public class AllPhotosTest {
         assertEquals(MediaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("directory"));
         assertTrue(!a.exists());
+    }
+
+    static TopActivity2 allPhotosHome(int count) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit()
+                .putBoolean("show_all_photo_acvitity", true).commit();
+        TopActivity2 all = HomeEntriesTest.next(FoldersGridTest.startHome());
+        AppTests.idleUntil(() -> all.getMediaAdapter() != null && mediaCount(all.getMediaAdapter()) == count);
+        return all;
+    }
+
+    @Test
+    public void theBarsSearchNarrowsTheMediaByNameAndATapSelectsWhileItIsOpen() throws Exception {
+        File cat = media("Pictures/Cats", "cat.jpg");
+        media("DCIM/Trip", "beach.jpg");
+        TopActivity2 all = allPhotosHome(2);
+        all.menuSearch7Binding.searchButton.performClick();
+        all.menuSearch7Binding.searchInput.setText("CAT");
+        AppTests.idleUntil(() -> mediaCount(all.getMediaAdapter()) == 1);
+        MediaAdapter adapter = all.getMediaAdapter();
+        adapter.onItemClicked(adapter.media.indexOf(SearchTest.findMedium(adapter, cat.getPath())));
+        assertEquals(1, adapter.selectedKeys.size());
+        assertEquals(null, shadowOf(all).getNextStartedActivity());
+
+        all.menuSearch7Binding.backIcon.performClick();
+        AppTests.idleUntil(() -> mediaCount(all.getMediaAdapter()) == 2);
+        assertTrue(!adapter.selectionEnabled);
+    }
+
+    @Test
+    public void theTitlesTypeFilterShowsOnlyTheVideosAndAllBringsEveryMediumBack() throws Exception {
+        media("DCIM/Trip", "b.jpg");
+        File video = media("DCIM/Trip", "c.mp4");
+        TopActivity2 all = allPhotosHome(2);
+        TextView title = all.menuSearch7Binding.titleText;
+        title.performClick();
+        assertTrue(!title.isEnabled());
+        all.popupWindow.getContentView().findViewById(R.id.radio_button3_videos).performClick();
+        AppTests.idleUntil(() -> mediaCount(all.getMediaAdapter()) == 1);
+        SearchTest.findMedium(all.getMediaAdapter(), video.getPath());
+        assertEquals("Videos", title.getText().toString());
+        assertTrue(title.isEnabled() && !all.popupWindow.isShowing());
+
+        title.performClick();
+        all.popupWindow.getContentView().findViewById(R.id.radio_button1_all).performClick();
+        AppTests.idleUntil(() -> mediaCount(all.getMediaAdapter()) == 2);
+        assertEquals("All", title.getText().toString());
     }
 }

@@ -90,7 +90,7 @@ public class FoldersGridTest {
         assertEquals("2", text(grid, 1, R.id.photo_cnt));
         AppTests.idleUntil(() -> MediaGridTest.rows(a.getPath()) == 1);
 
-        top.getBinding().topMenuButton.performClick();
+        top.menuSearch7Binding.toolbarMoreButton.performClick();
         top.menuDialog.findViewById(R.id.column_count).performClick();
         ShadowDialog.getLatestDialog().findViewById(4).performClick();
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
@@ -110,21 +110,28 @@ public class FoldersGridTest {
         int[] rows = {R.id.settings, R.id.theme, R.id.hide_folder, R.id.open_recycle_bin};
         String[] screens = {"SettingsActivity2", "ThemeActivity", "PinActivity", "MediaActivity"};
         for (int i = 0; i < rows.length; i++) {
-            top.getBinding().topMenuButton.performClick();
+            top.menuSearch7Binding.toolbarMoreButton.performClick();
             top.menuDialog.findViewById(rows[i]).performClick();
             assertEquals(PACKAGE + screens[i], shadowOf(top).getNextStartedActivity().getComponent().getClassName());
         }
 
         // the rate dialog: a star answers it
-        top.getBinding().topMenuButton.performClick();
+        top.menuSearch7Binding.toolbarMoreButton.performClick();
         top.menuDialog.findViewById(R.id.rate).performClick();
         android.app.Dialog rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.rate_star_1).performClick();
         assertTrue(!rate.isShowing());
 
+        // the title's type filter: only the folders with videos stay
+        top.menuSearch7Binding.titleText.performClick();
+        top.popupWindow.getContentView().findViewById(R.id.radio_button3_videos).performClick();
+        AppTests.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals("Trip", text(grid, 0, R.id.dir_name));
+        assertEquals("Videos", top.menuSearch7Binding.titleText.getText().toString());
+
         // a new folder is made under Pictures/GalleryApp (on the storage, as on a device)
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        top.getBinding().topMenuButton.performClick();
+        top.menuSearch7Binding.toolbarMoreButton.performClick();
         top.menuDialog.findViewById(R.id.create_new_folder).performClick();
         android.app.Dialog create = ShadowDialog.getLatestDialog();
         ((TextView) create.findViewById(R.id.folder_name)).setText("New");

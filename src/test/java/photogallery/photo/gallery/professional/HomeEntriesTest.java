@@ -50,7 +50,7 @@ public class HomeEntriesTest {
 
     /** In the home's menu dialog, taps the row id and builds the screen it starts. */
     static <T extends Activity> T fromMenu(TopActivity top, int id) throws Exception {
-        top.getBinding().topMenuButton.performClick();
+        top.menuSearch7Binding.toolbarMoreButton.performClick();
         top.menuDialog.findViewById(id).performClick();
         return next(top);
     }
@@ -85,13 +85,13 @@ public class HomeEntriesTest {
         AppTests.idleUntil(() -> MediaGridTest.favorites().size() == 1);
         RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("show_all_photo_acvitity", true).commit();
         TopActivity2 all = next(startHome());
-        all.getBinding().menuButton.performClick();
+        all.menuSearch7Binding.toolbarMoreButton.performClick();
         all.menuDialog.findViewById(R.id.favorites).performClick();
         MediaActivity favourites = next(all);
         AppTests.idleUntil(() -> favourites.getAdapter() != null && mediaCount(favourites.getAdapter()) == 1);
         assertTrue(MediaGridTest.entries(favourites.getAdapter().media).contains(cat.getPath()));
 
-        all.getBinding().menuButton.performClick();
+        all.menuSearch7Binding.toolbarMoreButton.performClick();
         all.menuDialog.findViewById(R.id.recent).performClick();
         MediaRecentActivity recent = next(all);
         MediaGridTest.option(recent, R.string.favorites);
@@ -101,7 +101,7 @@ public class HomeEntriesTest {
         File binned = new File(PathUtils.getRecycleBinPath(all) + cat.getPath());
         binned.getParentFile().mkdirs();
         assertTrue(cat.renameTo(binned));
-        all.getBinding().menuButton.performClick();
+        all.menuSearch7Binding.toolbarMoreButton.performClick();
         all.menuDialog.findViewById(R.id.restore_all_files).performClick();
         AppTests.idleUntil(() -> cat.exists() && all.isFinishing());
         assertTrue(!binned.exists());
@@ -152,7 +152,7 @@ public class HomeEntriesTest {
         TopActivity top = (TopActivity) startHome();
         RecyclerView grid = top.getBinding().directoriesGrid;
         AppTests.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
-        top.getBinding().topMenuButton.performClick();
+        top.menuSearch7Binding.toolbarMoreButton.performClick();
         top.menuDialog.findViewById(R.id.create_new_folder).performClick();
         android.app.Dialog create = ShadowDialog.getLatestDialog();
         ((TextView) create.findViewById(R.id.folder_name)).setText("Holiday");
@@ -171,7 +171,7 @@ public class HomeEntriesTest {
         assertEquals("", AppUtils.getConfig(top).getTempFolderPath());
 
         // a new folder tapped takes the media of the folder picked, and the home shows them moved
-        top.getBinding().topMenuButton.performClick();
+        top.menuSearch7Binding.toolbarMoreButton.performClick();
         top.menuDialog.findViewById(R.id.create_new_folder).performClick();
         create = ShadowDialog.getLatestDialog();
         ((TextView) create.findViewById(R.id.folder_name)).setText("Trip");

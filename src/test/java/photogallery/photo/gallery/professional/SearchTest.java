@@ -9,11 +9,14 @@ import static photogallery.photo.gallery.professional.FoldersGridTest.media;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -31,12 +34,23 @@ public class SearchTest {
     }
 
     @Test
-    public void typingFiltersTheMediaByNameAndATapOpensTheViewer() throws Exception {
+    public void theHomeBarNarrowsTheFoldersAndItsFileSearchFiltersTheMediaByName() throws Exception {
         File cat = media("Pictures/Pets", "Cat in the sun.jpg");
         media("Pictures/Pets", "black cat.png");
         media("DCIM/Trip", "beach.jpg");
         TopActivity top = (TopActivity) FoldersGridTest.startHome();
-        top.getBinding().topSearchButton.performClick();
+        RecyclerView grid = top.getBinding().directoriesGrid;
+        AppTests.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        top.menuSearch7Binding.searchButton.performClick();
+        top.menuSearch7Binding.searchInput.setText("PET");
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("Pets", FoldersGridTest.text(grid, 0, R.id.dir_name));
+        top.menuSearch7Binding.closeIcon.performClick();
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        top.menuSearch7Binding.searchInput.setText("t");
+        assertEquals(View.VISIBLE, top.getBinding().directoriesSwitchSearching.getVisibility());
+        top.getBinding().directoriesSwitchSearching.performClick();
         Intent next = shadowOf(top).getNextStartedActivity();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
         AppTests.idleUntil(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 3);
@@ -74,7 +88,8 @@ public class SearchTest {
         MediaGridTest.open(cat.getParent());
         AppTests.idleUntil(() -> MediaGridTest.rows(cat.getPath()) == 1);
         TopActivity top = (TopActivity) FoldersGridTest.startHome();
-        top.getBinding().topSearchButton.performClick();
+        top.menuSearch7Binding.searchInput.setText("p");
+        top.getBinding().directoriesSwitchSearching.performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
         AppTests.idleUntil(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 2);
 
@@ -85,6 +100,23 @@ public class SearchTest {
         File binned = new File(PathUtils.getRecycleBinPath(search) + cat.getPath());
         AppTests.idleUntil(() -> binned.exists() && MediaGridTest.rows(cat.getPath()) == 0 && mediaCount(adapter) == 1);
         assertEquals(search.getResources().getQuantityString(R.plurals.moving_items_into_bin, 1, 1), PinVaultTest.lastToast());
+    }
+
+    @Test
+    public void theFoldersWhosePathHoldsTheSearchComeFirst() throws Exception {
+        media("Pictures/Safe box", "a.jpg");
+        File deleted = media("Pictures/Safe box", "b.jpg");
+        File binned = new File(PathUtils.getRecycleBinPath(RuntimeEnvironment.getApplication()) + deleted.getPath());
+        binned.getParentFile().mkdirs();
+        assertTrue(deleted.renameTo(binned));
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putInt("directory_sort_order", 0x20).commit();
+        TopActivity top = (TopActivity) FoldersGridTest.startHome();
+        RecyclerView grid = top.getBinding().directoriesGrid;
+        AppTests.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        assertEquals("Recycle bin", FoldersGridTest.text(grid, 0, R.id.dir_name));
+        top.menuSearch7Binding.searchInput.setText("E B");
+        assertEquals("Safe box", FoldersGridTest.text(grid, 0, R.id.dir_name));
+        assertEquals("Recycle bin", FoldersGridTest.text(grid, 1, R.id.dir_name));
     }
 
     static Medium findMedium(MediaAdapter adapter, String path) {

@@ -42,7 +42,7 @@ public class SettingsTest {
     /** The screen the home menu's item starts (the menu button, then the item). */
     static Intent fromHomeMenu(int item) throws Exception {
         TopActivity top = (TopActivity) FoldersGridTest.startHome();
-        top.getBinding().topMenuButton.performClick();
+        top.menuSearch7Binding.toolbarMoreButton.performClick();
         top.menuDialog.findViewById(item).performClick();
         return shadowOf(top).getNextStartedActivity();
     }
@@ -107,7 +107,7 @@ public class SettingsTest {
         links.addDataScheme("https");
         shadowOf(top.getPackageManager()).addActivityIfNotPresent(storeApp);
         shadowOf(top.getPackageManager()).addIntentFilterForActivity(storeApp, links);
-        top.getBinding().topMenuButton.performClick();
+        top.menuSearch7Binding.toolbarMoreButton.performClick();
         top.menuDialog.findViewById(R.id.rate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rate_star_5).performClick();
         AppTests.idleUntil(() -> shadowOf(top).peekNextStartedActivity() != null);

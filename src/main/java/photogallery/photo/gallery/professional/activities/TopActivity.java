@@ -9,6 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -27,9 +30,12 @@ import app.callbacks.BaseMediaActivity;
 import app.callbacks.ConsentDialogListener;
 import app.callbacks.ContinuationTask;
 import app.callbacks.DialogViewHolder;
+import app.callbacks.FilterNameComparator;
 import app.callbacks.GridSpanCallback;
 import app.callbacks.PhotoToolbarDialog;
+import app.callbacks.PopupDismissListener;
 import app.callbacks.PreferencesHolder;
+import app.callbacks.RadioCheckListener;
 import app.callbacks.RateDialogClickListener;
 import app.callbacks.TopActivityAction;
 import app.callbacks.TopActivityCallback;
@@ -50,9 +56,11 @@ import photogallery.photo.gallery.professional.models.AlbumCover;
 import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import photogallery.photo.gallery.professional.views.SearchMenu7;
 import photogallery.photo.gallery.professional.jobs.NewPhotoFetcher;
 import sorting.ItemComparator;
 import tasks.MediaFetcher;
+import ui.ViewUtils;
 
 /**
  * The folders screen, the home of the app: a grid of the folders that hold media, each with its
@@ -95,9 +103,9 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     private boolean resumed;
     public Dialog menuDialog;
     /** The media type filter popup (RadioCheckListener closes it once a type is picked) and the id picked last. */
-    public android.widget.PopupWindow popupWindow;
+    public PopupWindow popupWindow;
     public int filterChoice;
-    /** The title row the type filter names its choice in (RadioCheckListener 1 and 2). */
+    /** The bar (SearchMenu7): its search row filters the folders, its title opens the type filter and names its choice (RadioCheckListener 1). */
     public app.ui.TopToolbarBinding menuSearch7Binding;
     /** The ads consent information, asked for at start (ConsentDialogListener hears the answer). */
     public u0_2 consentInformation;
@@ -123,10 +131,14 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         binding.directoriesGrid.zoomListener = new GridSpanCallback(layoutManager, this, 2);
         binding.swipeRefresh.setOnRefreshListener(menuHandler::onRefresh);
         binding.swipeRefresh.setEnabled(AppUtils.getConfig(this).getEnablePullToRefresh());
+        menuSearch7Binding = ((SearchMenu7) findViewById(R.id.menu_search7)).binding;
+        ViewUtils.onTextChanged(menuSearch7Binding.searchInput, new TopActivityCallback(this, 3));
+        menuSearch7Binding.titleText.setOnClickListener(this::showFilterPopup);
+        binding.directoriesSwitchSearching.setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
         binding.topAllMediaButton.setOnClickListener(new TopActivityClickListener(this, 3));
-        binding.topSearchButton.setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
-        binding.topCameraButton.setOnClickListener(new TopActivityClickListener(this, 4));
-        binding.topMenuButton.setOnClickListener(new TopActivityClickListener(this, 5));
+        menuSearch7Binding.cameraButton.setOnClickListener(new TopActivityClickListener(this, 4));
+        menuSearch7Binding.toolbarMoreButton.setOnClickListener(new TopActivityClickListener(this, 5));
+        menuSearch7Binding.moreButton.setOnClickListener(new TopActivityClickListener(this, 5));
         menuDialog = createMenuDialog();
         consentInformation = u0_2.get(this);
         consentInformation.requestConsentInfoUpdate(this, new ConsentDialogListener(this));
@@ -285,9 +297,9 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
     }
 
     /**
-     * Shows those of dirs whose name holds text (any case), and while a folder is drilled into
-     * (pendingFolder) only those inside it; allFolders stays as it is, so the search can widen
-     * again (TopActivityCallback).
+     * Shows those of dirs whose name holds text (any case), those whose path holds it first, and
+     * while a folder is drilled into (pendingFolder) only those inside it; allFolders stays as it
+     * is, so the search can widen again (TopActivityCallback).
      */
     public static void loadFolders(TopActivity activity, ArrayList<Directory> dirs, String text, boolean forceRecreate, int mask) {
         String query = text.toLowerCase(java.util.Locale.getDefault());
@@ -298,6 +310,9 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
                 shown.add(folder);
             }
         }
+        if (!query.isEmpty() && shown.size() > 1) {
+            ListSorting.sortWith(shown, new FilterNameComparator(query, 3));
+        }
         activity.folders = shown;
         if (activity.folderManager != null) {
             activity.folderManager.updateDirs(shown);
@@ -307,9 +322,19 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         activity.binding.directoriesEmptyPlaceholderIcon.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
-    /** A popup menu closed (PopupDismissListener): the menu button loses its pressed look. */
+    /** The media type filter closed (PopupDismissListener): the folders are read again with the type picked. */
     public final void restoreMenuState() {
-        binding.topMenuButton.setSelected(false);
+        loadDirectories();
+    }
+
+    /** The media type filter under the bar's title: All, Photos or Videos (RadioCheckListener 1); the title is off while it shows. */
+    private void showFilterPopup(View anchor) {
+        RadioGroup group = (RadioGroup) getLayoutInflater().inflate(R.layout.popup_media_filter, null);
+        group.setOnCheckedChangeListener(new RadioCheckListener(this, group, 1));
+        popupWindow = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOnDismissListener(new PopupDismissListener(anchor, this, 0));
+        anchor.setEnabled(false);
+        popupWindow.showAsDropDown(anchor);
     }
 
     /** The selection helper over the folder grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */

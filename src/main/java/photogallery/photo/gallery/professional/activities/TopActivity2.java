@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -21,10 +23,13 @@ import app.actions.PathUtils;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.GridSpanCallback;
 import app.callbacks.GridSpanLookup;
+import app.callbacks.PopupDismissListener;
+import app.callbacks.RadioCheckListener;
 import app.callbacks.TopActivityClickHandler;
 import app.callbacks.TopActivityRunnable;
 import app.callbacks.TopMenuItemListener;
 import app.callbacks.TopResultCallback;
+import app.callbacks.TopTask;
 import app.callbacks.UiTaskRunnable;
 import app.common.ActivityCompanion;
 import app.gallery.FavoritesListener;
@@ -42,7 +47,9 @@ import photogallery.photo.gallery.professional.models.AlbumInfo;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
+import photogallery.photo.gallery.professional.views.SearchMenu7;
 import tasks.MediaLoadTask;
+import ui.ViewUtils;
 
 /**
  * The all-photos screen, the home while "show_all_photo_acvitity" is set: every medium of every
@@ -66,9 +73,12 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     public Dialog optionsDialog;
     public Dialog menuDialog;
     /** The media type filter popup (RadioCheckListener closes it once a type is picked) and the id picked last. */
-    public android.widget.PopupWindow popupWindow;
+    public PopupWindow popupWindow;
     public int filterChoice;
-    /** The title row the type filter names its choice in (RadioCheckListener 1 and 2). */
+    /**
+     * The bar (SearchMenu7): its search row filters the media and turns selecting on while it is
+     * open (TopTask 7 and 8), its title opens the type filter and names its choice (RadioCheckListener 2).
+     */
     public app.ui.TopToolbarBinding menuSearch7Binding;
     public MediaLoadTask loadTask;
     /** "" : the media of every folder. */
@@ -109,9 +119,18 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         binding.recyclerView.zoomListener = new GridSpanCallback(layoutManager, this, 3);
         binding.refreshLayout.setEnabled(AppUtils.getConfig(this).isPullToRefreshEnabled());
         binding.refreshLayout.setOnRefreshListener(new TopMenuItemListener(this)::onRefresh);
-        binding.titleText.setOnClickListener(new TopActivityClickHandler(this, 0));
-        binding.cameraButton.setOnClickListener(new TopActivityClickHandler(this, 1));
-        binding.menuButton.setOnClickListener(new TopActivityClickHandler(this, 2));
+        SearchMenu7 bar = findViewById(R.id.menu_search7);
+        menuSearch7Binding = bar.binding;
+        bar.onSearchOpenListener = new TopTask(this, 7);
+        bar.onSearchCloseListener = new TopTask(this, 8);
+        ViewUtils.onTextChanged(menuSearch7Binding.searchInput, new TopActivity2Callback(this, 3));
+        menuSearch7Binding.titleText.setText(R.string.show_all_files);
+        menuSearch7Binding.titleText.setOnClickListener(this::showFilterPopup);
+        menuSearch7Binding.toolbarHolder.setOnClickListener(new TopActivityClickHandler(this, 0));
+        ViewUtils.setVisible(findViewById(R.id.top_all_media_button), false);
+        menuSearch7Binding.cameraButton.setOnClickListener(new TopActivityClickHandler(this, 1));
+        menuSearch7Binding.toolbarMoreButton.setOnClickListener(new TopActivityClickHandler(this, 2));
+        menuSearch7Binding.moreButton.setOnClickListener(new TopActivityClickHandler(this, 2));
         optionsDialog = createOptionsDialog();
         menuDialog = optionsDialog;
         reloadMedia();
@@ -196,9 +215,19 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         binding.mediaFastscroller.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
-    /** A popup menu closed (PopupDismissListener): the menu button loses its pressed look. */
+    /** The media type filter closed (PopupDismissListener): the media are read again with the type picked. */
     public final void restoreMenuState() {
-        binding.menuButton.setSelected(false);
+        reloadMedia();
+    }
+
+    /** The media type filter under the bar's title: All, Photos or Videos (RadioCheckListener 2); the title is off while it shows. */
+    private void showFilterPopup(View anchor) {
+        RadioGroup group = (RadioGroup) getLayoutInflater().inflate(R.layout.popup_media_filter, null);
+        group.setOnCheckedChangeListener(new RadioCheckListener(this, group, 2));
+        popupWindow = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setOnDismissListener(new PopupDismissListener(anchor, this, 1));
+        anchor.setEnabled(false);
+        popupWindow.showAsDropDown(anchor);
     }
 
     /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
