@@ -14,10 +14,10 @@ import photogallery.photo.gallery.professional.R;
 import ui.ViewUtils;
 
 /**
- * The home's top bar with tabs (menu_search7): a title row with search, camera and more buttons,
- * and a search row shown in its place. The search button opens the search row, its back icon
- * closes it, and its close icon (shown
- * while the field holds text) empties the field (SearchMenu7ClickListener 0, 1 and 2).
+ * The homes' top bar (menu_search7; its tab layout holds no tabs and stays hidden): a title row
+ * with select, all-media, search, camera and more buttons, and a search row shown in its place.
+ * The search button opens the search row, its back icon closes it, and its close icon (shown while
+ * the field holds text) empties the field (SearchMenu7ClickListener 0, 1 and 2).
  */
 public class SearchMenu7 extends AppBarLayout {
     public final TopToolbarBinding binding;
