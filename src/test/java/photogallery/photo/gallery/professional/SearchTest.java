@@ -72,6 +72,7 @@ public class SearchTest {
 
         // Back empties a query, then closes the search
         search.getBinding().searchInput.setText("cat");
+        AppTests.idleUntil(() -> mediaCount(search.getMediaAdapter()) == 2);
         search.onBackPressed();
         assertEquals("", search.getBinding().searchInput.getText().toString());
         AppTests.idleUntil(() -> mediaCount(search.getMediaAdapter()) == 3);
