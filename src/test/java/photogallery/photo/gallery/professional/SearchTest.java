@@ -92,7 +92,9 @@ public class SearchTest {
         top.menuSearch7Binding.searchInput.setText("p");
         top.getBinding().directoriesSwitchSearching.performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
-        AppTests.idleUntil(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 2);
+        // both loads (the stored rows and the files) have shown their results before the delete
+        AppTests.idleUntil(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 2
+                && search.loadTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
 
         MediaAdapter adapter = search.getMediaAdapter();
         adapter.toggleSelection(adapter.media.indexOf(findMedium(adapter, cat.getPath())));
