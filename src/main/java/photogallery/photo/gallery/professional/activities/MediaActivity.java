@@ -152,13 +152,7 @@ public final class MediaActivity extends MediaGridActivity {
         activity.show(media);
         activity.loadedInitialPhotos = true;
         if (!"recycle_bin".equals(activity.directory)) {
-            ArrayList<Medium> mediaToInsert = new ArrayList<>();
-            for (ThumbnailItem item : media) {
-                if (item instanceof Medium) {
-                    mediaToInsert.add((Medium) item);
-                }
-            }
-            new Thread(new DispatchRunnable(activity, 21, mediaToInsert)).start();
+            new Thread(new DispatchRunnable(activity, 21, Medium.of(media))).start();
         }
     }
 

@@ -163,13 +163,7 @@ public final class MediaRecentActivity extends MediaGridActivity {
     public static void showMedia(MediaRecentActivity activity, ArrayList<ThumbnailItem> list, boolean fromLoad) {
         activity.show(list);
         if (fromLoad) {
-            ArrayList<Medium> mediaToInsert = new ArrayList<>();
-            for (ThumbnailItem item : list) {
-                if (item instanceof Medium) {
-                    mediaToInsert.add((Medium) item);
-                }
-            }
-            new Thread(new DispatchRunnable(activity, 23, mediaToInsert)).start();
+            new Thread(new DispatchRunnable(activity, 23, Medium.of(list))).start();
         }
     }
 

@@ -259,13 +259,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         media.addAll(list);
         activity.showItems(new ArrayList<>(list));
         if (fromLoad) {
-            ArrayList<Medium> rows = new ArrayList<>();
-            for (ThumbnailItem item : list) {
-                if (item instanceof Medium) {
-                    rows.add((Medium) item);
-                }
-            }
-            new Thread(new UiTaskRunnable(activity, 0, rows)).start();
+            new Thread(new UiTaskRunnable(activity, 0, Medium.of(list))).start();
         }
     }
 

@@ -5,6 +5,8 @@ import androidx.room.Entity;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -137,5 +139,16 @@ public class Medium extends ThumbnailItem {
 
     public AlbumInfo toAlbumInfo() {
         return toFileItem();
+    }
+
+    /** The media among a grid's items (headers left out), as the screens store them in the database. */
+    public static ArrayList<Medium> of(List<?> items) {
+        ArrayList<Medium> media = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof Medium) {
+                media.add((Medium) item);
+            }
+        }
+        return media;
     }
 }
