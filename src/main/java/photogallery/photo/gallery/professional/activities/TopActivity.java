@@ -133,7 +133,7 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         binding.swipeRefresh.setEnabled(AppUtils.getConfig(this).getEnablePullToRefresh());
         menuSearch7Binding = ((SearchMenu7) findViewById(R.id.menu_search7)).binding;
         ViewUtils.onTextChanged(menuSearch7Binding.searchInput, new TopActivityCallback(this, 3));
-        menuSearch7Binding.titleText.setOnClickListener(this::showFilterPopup);
+        menuSearch7Binding.titleText.setOnClickListener(anchor -> popupWindow = showFilterPopup(this, anchor, 1, 0));
         binding.directoriesSwitchSearching.setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
         binding.topAllMediaButton.setOnClickListener(new TopActivityClickListener(this, 3));
         menuSearch7Binding.cameraButton.setOnClickListener(new TopActivityClickListener(this, 4));
@@ -327,14 +327,18 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         loadDirectories();
     }
 
-    /** The media type filter under the bar's title: All, Photos or Videos (RadioCheckListener 1); the title is off while it shows. */
-    private void showFilterPopup(View anchor) {
-        RadioGroup group = (RadioGroup) getLayoutInflater().inflate(R.layout.popup_media_filter, null);
-        group.setOnCheckedChangeListener(new RadioCheckListener(this, group, 1));
-        popupWindow = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setOnDismissListener(new PopupDismissListener(anchor, this, 0));
+    /**
+     * The media type filter under a home bar's title: All, Photos or Videos (RadioCheckListener
+     * radioKind, then PopupDismissListener dismissKind); the title is off while it shows.
+     */
+    public static PopupWindow showFilterPopup(BaseMediaActivity activity, View anchor, int radioKind, int dismissKind) {
+        RadioGroup group = (RadioGroup) activity.getLayoutInflater().inflate(R.layout.popup_media_filter, null);
+        group.setOnCheckedChangeListener(new RadioCheckListener(activity, group, radioKind));
+        PopupWindow popup = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOnDismissListener(new PopupDismissListener(anchor, activity, dismissKind));
         anchor.setEnabled(false);
-        popupWindow.showAsDropDown(anchor);
+        popup.showAsDropDown(anchor);
+        return popup;
     }
 
     /** The selection helper over the folder grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */

@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -23,8 +21,6 @@ import app.actions.PathUtils;
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.GridSpanCallback;
 import app.callbacks.GridSpanLookup;
-import app.callbacks.PopupDismissListener;
-import app.callbacks.RadioCheckListener;
 import app.callbacks.TopActivityClickHandler;
 import app.callbacks.TopActivityRunnable;
 import app.callbacks.TopMenuItemListener;
@@ -125,7 +121,7 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         bar.onSearchCloseListener = new TopTask(this, 8);
         ViewUtils.onTextChanged(menuSearch7Binding.searchInput, new TopActivity2Callback(this, 3));
         menuSearch7Binding.titleText.setText(R.string.show_all_files);
-        menuSearch7Binding.titleText.setOnClickListener(this::showFilterPopup);
+        menuSearch7Binding.titleText.setOnClickListener(anchor -> popupWindow = TopActivity.showFilterPopup(this, anchor, 2, 1));
         menuSearch7Binding.toolbarHolder.setOnClickListener(new TopActivityClickHandler(this, 0));
         ViewUtils.setVisible(findViewById(R.id.top_all_media_button), false);
         menuSearch7Binding.cameraButton.setOnClickListener(new TopActivityClickHandler(this, 1));
@@ -218,16 +214,6 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
     /** The media type filter closed (PopupDismissListener): the media are read again with the type picked. */
     public final void restoreMenuState() {
         reloadMedia();
-    }
-
-    /** The media type filter under the bar's title: All, Photos or Videos (RadioCheckListener 2); the title is off while it shows. */
-    private void showFilterPopup(View anchor) {
-        RadioGroup group = (RadioGroup) getLayoutInflater().inflate(R.layout.popup_media_filter, null);
-        group.setOnCheckedChangeListener(new RadioCheckListener(this, group, 2));
-        popupWindow = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setOnDismissListener(new PopupDismissListener(anchor, this, 1));
-        anchor.setEnabled(false);
-        popupWindow.showAsDropDown(anchor);
     }
 
     /** The selection helper over the grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */
