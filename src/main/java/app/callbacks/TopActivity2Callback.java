@@ -92,8 +92,8 @@ public final class TopActivity2Callback extends x9.h_2 implements w9.l_2 {
                 MainThreadRunner.execute(new ActionTask(topActivity2, 13, it3));
                 View actionButton = this.activity.getBinding().actionButton;
                 boolean z2 = false;
-                // The action button is enabled only for an empty query with the trash feature
-                // enabled.
+                // Pull to refresh (actionButton) is on only for an empty query with the setting
+                // on.
                 boolean z = it3.length() == 0;
                 if (z && AppUtils.getTrashRepository(this.activity).isFeatureEnabled()) {
                     z2 = true;

@@ -43,7 +43,7 @@ public final class TopActivityCallback extends BaseTask implements ValueCallback
       default:
          ve1.g(text, "text");
          TopActivity.loadFolders(activity, activity.allFolders, text, false, 4);
-         // Select is enabled only while the search text is empty and settings allow clearing.
+         // Pull to refresh is on only while the search text is empty and the setting allows it.
          activity.getBinding().selectButton.setEnabled(text.length() == 0 && AppUtils.settings(activity).isClearEnabled());
          TextView switchSearching = activity.getBinding().directoriesSwitchSearching;
          ve1.f(switchSearching, "binding.directoriesSwitchSearching");

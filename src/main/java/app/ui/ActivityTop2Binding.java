@@ -14,9 +14,9 @@ import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
 
 /**
- * Binding of the all-photos screen (activity_top2), whose bar (SearchMenu7) holds the select
- * button (actionButton). The refresh layout goes by the three names the callers give it
- * (refreshLayout, swipeRefresh, mediaRefreshLayout).
+ * Binding of the all-photos screen (activity_top2), under its bar (SearchMenu7). The refresh layout
+ * goes by the four names the callers give it (refreshLayout, swipeRefresh, mediaRefreshLayout,
+ * actionButton).
  */
 public final class ActivityTop2Binding implements ViewBinding {
     public final FrameLayout rootLayout;
@@ -27,7 +27,7 @@ public final class ActivityTop2Binding implements ViewBinding {
     public final RecyclerViewFastScroller mediaFastscroller;
     public final TextView mediaEmptyTextPlaceholder;
     public final ImageView mediaEmptyTextPlaceholderIcon;
-    public final ImageView actionButton;
+    public final SwipeRefreshLayout actionButton;
 
     private ActivityTop2Binding(View root) {
         rootLayout = (FrameLayout) root;
@@ -38,7 +38,7 @@ public final class ActivityTop2Binding implements ViewBinding {
         mediaFastscroller = root.findViewById(R.id.media_fastscroller);
         mediaEmptyTextPlaceholder = root.findViewById(R.id.media_empty_text_placeholder);
         mediaEmptyTextPlaceholderIcon = root.findViewById(R.id.media_empty_text_placeholder_icon);
-        actionButton = root.findViewById(R.id.select_button);
+        actionButton = refreshLayout;
     }
 
     public static ActivityTop2Binding inflate(LayoutInflater inflater) {

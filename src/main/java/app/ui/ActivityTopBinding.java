@@ -14,8 +14,9 @@ import photogallery.photo.gallery.professional.library.recyclerviewfastscroller.
 import photogallery.photo.gallery.professional.views.MyRecyclerView;
 
 /**
- * Binding of the folders screen (activity_top), whose bar (SearchMenu7) holds the select and
- * all-media buttons. directoriesRecycler is the grid under the other name the callers use.
+ * Binding of the folders screen (activity_top), whose bar (SearchMenu7) holds the all-media button.
+ * directoriesRecycler is the grid and selectButton the refresh layout, under the other names the
+ * callers use.
  */
 public final class ActivityTopBinding implements ViewBinding {
     public final FrameLayout rootLayout;
@@ -27,7 +28,7 @@ public final class ActivityTopBinding implements ViewBinding {
     public final RecyclerViewFastScroller directoriesFastscroller;
     public final TextView directoriesEmptyPlaceholder;
     public final ImageView directoriesEmptyPlaceholderIcon;
-    public final ImageView selectButton;
+    public final SwipeRefreshLayout selectButton;
     public final TextView directoriesSwitchSearching;
 
     private ActivityTopBinding(View root) {
@@ -40,7 +41,7 @@ public final class ActivityTopBinding implements ViewBinding {
         directoriesFastscroller = root.findViewById(R.id.directories_fastscroller);
         directoriesEmptyPlaceholder = root.findViewById(R.id.directories_empty_placeholder);
         directoriesEmptyPlaceholderIcon = root.findViewById(R.id.directories_empty_placeholder_icon);
-        selectButton = root.findViewById(R.id.select_button);
+        selectButton = swipeRefresh;
         directoriesSwitchSearching = root.findViewById(R.id.directories_switch_searching);
     }
 

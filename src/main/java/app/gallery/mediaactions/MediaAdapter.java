@@ -266,17 +266,6 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         updateState();
     }
 
-    /** Selects every medium of the grid. */
-    public void selectAll() {
-        for (ThumbnailItem item : media) {
-            if (item instanceof Medium) {
-                selectedKeys.add(((Medium) item).getKey());
-            }
-        }
-        notifyDataSetChanged();
-        updateState();
-    }
-
     public ArrayList<Medium> getSelectedMedia() {
         ArrayList<Medium> selected = new ArrayList<>();
         for (ThumbnailItem item : media) {

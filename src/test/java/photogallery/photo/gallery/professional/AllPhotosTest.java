@@ -103,10 +103,13 @@ public class AllPhotosTest {
     public void theBarsSearchNarrowsTheMediaByNameAndATapSelectsWhileItIsOpen() throws Exception {
         File cat = media("Pictures/Cats", "cat.jpg");
         media("DCIM/Trip", "beach.jpg");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("enable_pull_to_refresh", true).commit();
         TopActivity2 all = allPhotosHome(2);
         all.menuSearch7Binding.searchButton.performClick();
         all.menuSearch7Binding.searchInput.setText("CAT");
         AppTests.idleUntil(() -> mediaCount(all.getMediaAdapter()) == 1);
+        // no pull to refresh while a search text narrows the grid
+        assertTrue(!all.getBinding().refreshLayout.isEnabled());
         MediaAdapter adapter = all.getMediaAdapter();
         adapter.onItemClicked(adapter.media.indexOf(SearchTest.findMedium(adapter, cat.getPath())));
         assertEquals(1, adapter.selectedKeys.size());
@@ -115,6 +118,7 @@ public class AllPhotosTest {
         all.menuSearch7Binding.backIcon.performClick();
         AppTests.idleUntil(() -> mediaCount(all.getMediaAdapter()) == 2);
         assertTrue(!adapter.selectionEnabled);
+        assertTrue(all.getBinding().refreshLayout.isEnabled());
     }
 
     @Test
@@ -130,6 +134,13 @@ public class AllPhotosTest {
         SearchTest.findMedium(all.getMediaAdapter(), video.getPath());
         assertEquals("Videos", title.getText().toString());
         assertTrue(title.isEnabled() && !all.popupWindow.isShowing());
+
+        // opened again, the home keeps the filter, in its title and in the popup
+        TopActivity2 again = allPhotosHome(1);
+        assertEquals("Videos", again.menuSearch7Binding.titleText.getText().toString());
+        again.menuSearch7Binding.titleText.performClick();
+        assertTrue(((android.widget.RadioButton) again.popupWindow.getContentView().findViewById(R.id.radio_button3_videos)).isChecked());
+        again.popupWindow.dismiss();
 
         title.performClick();
         all.popupWindow.getContentView().findViewById(R.id.radio_button1_all).performClick();

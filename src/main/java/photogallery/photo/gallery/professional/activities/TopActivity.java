@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -133,7 +134,8 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
         binding.swipeRefresh.setEnabled(AppUtils.getConfig(this).getEnablePullToRefresh());
         menuSearch7Binding = ((SearchMenu7) findViewById(R.id.menu_search7)).binding;
         ViewUtils.onTextChanged(menuSearch7Binding.searchInput, new TopActivityCallback(this, 3));
-        menuSearch7Binding.titleText.setOnClickListener(anchor -> popupWindow = showFilterPopup(this, anchor, 1, 0));
+        filterChoice = storedFilterChoice(this, menuSearch7Binding.titleText);
+        menuSearch7Binding.titleText.setOnClickListener(anchor -> popupWindow = showFilterPopup(this, anchor, 1, 0, filterChoice));
         binding.directoriesSwitchSearching.setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
         binding.topAllMediaButton.setOnClickListener(new TopActivityClickListener(this, 3));
         menuSearch7Binding.cameraButton.setOnClickListener(new TopActivityClickListener(this, 4));
@@ -329,16 +331,28 @@ public final class TopActivity extends BaseMediaActivity implements app.gallery.
 
     /**
      * The media type filter under a home bar's title: All, Photos or Videos (RadioCheckListener
-     * radioKind, then PopupDismissListener dismissKind); the title is off while it shows.
+     * radioKind, then PopupDismissListener dismissKind), with the checked button on; the title is
+     * off while it shows.
      */
-    public static PopupWindow showFilterPopup(BaseMediaActivity activity, View anchor, int radioKind, int dismissKind) {
+    public static PopupWindow showFilterPopup(BaseMediaActivity activity, View anchor, int radioKind, int dismissKind, int checked) {
         RadioGroup group = (RadioGroup) activity.getLayoutInflater().inflate(R.layout.popup_media_filter, null);
+        group.check(checked);
         group.setOnCheckedChangeListener(new RadioCheckListener(activity, group, radioKind));
         PopupWindow popup = new PopupWindow(group, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setOnDismissListener(new PopupDismissListener(anchor, activity, dismissKind));
         anchor.setEnabled(false);
         popup.showAsDropDown(anchor);
         return popup;
+    }
+
+    /** The filter popup's button of the stored media filter; Photos and Videos also name the home's title. */
+    static int storedFilterChoice(BaseMediaActivity activity, TextView title) {
+        int filter = AppUtils.getConfig(activity).getFilterMedia();
+        if (filter == 61 || filter == 2) {
+            title.setText(filter == 61 ? R.string.photos : R.string.videos);
+            return filter == 61 ? R.id.radio_button2_photos : R.id.radio_button3_videos;
+        }
+        return R.id.radio_button1_all;
     }
 
     /** The selection helper over the folder grid's adapter; none before the grid has one (ZoomGridScaleListener redraws through it). */

@@ -121,7 +121,8 @@ public final class TopActivity2 extends BaseMediaActivity implements FavoritesLi
         bar.onSearchCloseListener = new TopTask(this, 8);
         ViewUtils.onTextChanged(menuSearch7Binding.searchInput, new TopActivity2Callback(this, 3));
         menuSearch7Binding.titleText.setText(R.string.show_all_files);
-        menuSearch7Binding.titleText.setOnClickListener(anchor -> popupWindow = TopActivity.showFilterPopup(this, anchor, 2, 1));
+        filterChoice = TopActivity.storedFilterChoice(this, menuSearch7Binding.titleText);
+        menuSearch7Binding.titleText.setOnClickListener(anchor -> popupWindow = TopActivity.showFilterPopup(this, anchor, 2, 1, filterChoice));
         menuSearch7Binding.toolbarHolder.setOnClickListener(new TopActivityClickHandler(this, 0));
         ViewUtils.setVisible(findViewById(R.id.top_all_media_button), false);
         menuSearch7Binding.cameraButton.setOnClickListener(new TopActivityClickHandler(this, 1));
