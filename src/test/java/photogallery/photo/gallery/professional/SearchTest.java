@@ -38,6 +38,7 @@ public class SearchTest {
         File cat = media("Pictures/Pets", "Cat in the sun.jpg");
         media("Pictures/Pets", "black cat.png");
         media("DCIM/Trip", "beach.jpg");
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("enable_pull_to_refresh", true).commit();
         TopActivity top = (TopActivity) FoldersGridTest.startHome();
         RecyclerView grid = top.getBinding().directoriesGrid;
         AppTests.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
@@ -45,8 +46,11 @@ public class SearchTest {
         top.menuSearch7Binding.searchInput.setText("PET");
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("Pets", FoldersGridTest.text(grid, 0, R.id.dir_name));
+        // no pull to refresh while a search text narrows the grid
+        assertTrue(!top.getBinding().swipeRefresh.isEnabled());
         top.menuSearch7Binding.closeIcon.performClick();
         assertEquals(2, grid.getAdapter().getItemCount());
+        assertTrue(top.getBinding().swipeRefresh.isEnabled());
 
         top.menuSearch7Binding.searchInput.setText("t");
         assertEquals(View.VISIBLE, top.getBinding().directoriesSwitchSearching.getVisibility());
@@ -84,10 +88,10 @@ public class SearchTest {
     @Test
     public void aResultDeletedMovesIntoTheRecycleBinAndItsOldRowGoes() throws Exception {
         File cat = media("Pictures/Pets", "cat.jpg");
-        media("Pictures/Pets", "dog.jpg");
+        File dog = media("Pictures/Pets", "dog.jpg");
         // the folder's screen stores the media rows
         MediaGridTest.open(cat.getParent());
-        AppTests.idleUntil(() -> MediaGridTest.rows(cat.getPath()) == 1);
+        AppTests.idleUntil(() -> MediaGridTest.rows(cat.getPath()) == 1 && MediaGridTest.rows(dog.getPath()) == 1);
         TopActivity top = (TopActivity) FoldersGridTest.startHome();
         top.menuSearch7Binding.searchInput.setText("p");
         top.getBinding().directoriesSwitchSearching.performClick();
@@ -96,13 +100,19 @@ public class SearchTest {
         AppTests.idleUntil(() -> search.getMediaAdapter() != null && mediaCount(search.getMediaAdapter()) == 2
                 && search.loadTask.getStatus() == android.os.AsyncTask.Status.FINISHED);
 
+        search.getBinding().searchInput.setText("cat");
+        AppTests.idleUntil(() -> mediaCount(search.getMediaAdapter()) == 1);
+
         MediaAdapter adapter = search.getMediaAdapter();
         adapter.toggleSelection(adapter.media.indexOf(findMedium(adapter, cat.getPath())));
         search.findViewById(R.id.bottom_media_cab_delete).performClick();
         MediaGridTest.confirm();
         File binned = new File(PathUtils.getRecycleBinPath(search) + cat.getPath());
-        AppTests.idleUntil(() -> binned.exists() && MediaGridTest.rows(cat.getPath()) == 0 && mediaCount(adapter) == 1);
+        AppTests.idleUntil(() -> binned.exists() && MediaGridTest.rows(cat.getPath()) == 0);
         assertEquals(search.getResources().getQuantityString(R.plurals.moving_items_into_bin, 1, 1), PinVaultTest.lastToast());
+        // the only result gone: the empty grid says so
+        assertEquals(0, mediaCount(search.getMediaAdapter()));
+        assertEquals(View.VISIBLE, search.getBinding().searchEmptyTextPlaceholder.getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.callbacks.BaseMediaActivity;
 import app.callbacks.ListActionCallback;
 import app.callbacks.SearchResultAction;
 import app.callbacks.SearchResultCallback;
+import app.dispatch.DispatchRunnable;
 import app.gallery.FavoritesListener;
 import app.gallery.mediaactions.MediaAdapter;
 import app.helpers.AppUtils;
@@ -19,6 +20,7 @@ import app.ui.ActivitySearchBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
+import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.views.MyGridLayoutManager;
 import tasks.MediaLoadTask;
@@ -110,6 +112,14 @@ public final class SearchActivity extends BaseMediaActivity implements Favorites
             return;
         }
         MediaAdapter.deleteFiles(this, files, new SearchResultCallback(this, files, 1), new SearchResultCallback(this, files, 0));
+    }
+
+    /** No result left after a delete: the grid empties and shows its placeholder (DispatchRunnable 26). */
+    @Override
+    public void onMediaChanged(ArrayList<ThumbnailItem> media) {
+        if (Medium.of(media).isEmpty()) {
+            new DispatchRunnable(new ArrayList<>(), 26, this).run();
+        }
     }
 
     @Override
