@@ -343,12 +343,12 @@ public final class mg1 {
         }, 24), 17));
     }
 
-    /** Scans the written paths into MediaStore again. */
     /** Fixes the date taken of the media at paths off the main thread (FixDateTakenTask); callback follows. */
     public static void w(app.callbacks.BaseActivity activity, java.util.ArrayList<?> paths, boolean showToasts, boolean hasRescanned, w9.a_2 callback) {
         app.sort.MainThreadRunner.execute(new app.actions.FixDateTakenTask(paths, activity, new java.util.ArrayList(), new app.util.UpdateResult(), hasRescanned, new java.util.ArrayList(), showToasts, callback));
     }
 
+    /** Scans the written paths into MediaStore again. */
     public static void x(Context context, List<?> paths) {
         PathUtils.scanPaths(context, paths, null);
     }
@@ -590,8 +590,6 @@ public final class mg1 {
                     null, app.compat.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_red), false);
             return;
         }
-        AppUtils.showToast(activity, activity.getString(isCopy ? photogallery.photo.gallery.professional.R.string.copying : photogallery.photo.gallery.professional.R.string.moving),
-                null, app.compat.Drawables.getDrawable(activity, photogallery.photo.gallery.professional.R.drawable.bg_toast_blue), false);
         // access to the source, then (CopyMoveLambda 1) to the destination, then the copy or the move with its name conflicts (CopyMoveLambda 0)
         activity.showPathPicker(source, new app.callbacks.CopyMoveLambda(activity, destination, new app.callbacks2.ValueCallback() {
             @Override
