@@ -109,6 +109,10 @@ public class SlideshowFragment extends ZoomableFragment {
         ViewUtils.beGone(preview);
         ViewUtils.beGone(playButton);
         if (player != null) {
+            // a video played to its end starts again from the beginning
+            if (player.exoPlayer.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED) {
+                setPosition(0);
+            }
             isPlaying = true;
             player.play();
             return;

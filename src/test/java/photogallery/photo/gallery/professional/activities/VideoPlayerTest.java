@@ -159,6 +159,12 @@ public class VideoPlayerTest {
         assertFalse(page.isPlaying);
         assertEquals(3, page.mSeekBar.getProgress());
         assertEquals("00:03", page.mCurrTimeView.getText().toString());
+
+        // played again: from its start, to its end
+        page.playButton.performClick();
+        assertEquals("00:00", page.mCurrTimeView.getText().toString());
+        idleUntil(() -> page.playButton.getVisibility() == View.VISIBLE);
+        assertEquals(3, page.mSeekBar.getProgress());
     }
 
     @Test
