@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-
+import java.io.File;
+import java.nio.file.Files;
 
 import photogallery.photo.gallery.professional.activities.MediaActivity3;
 import photogallery.photo.gallery.professional.activities.PinActivity;
@@ -100,16 +102,28 @@ public class PinVaultTest {
         assertEquals(MediaActivity3.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A pull down the vault's grid shows the spinner until the vault is checked again, then stops it. */
+    /** A pull down the vault's grid shows the spinner until the vault is checked again, then stops it; a file hidden meanwhile shows. */
     @Test
-    public void aPullOnTheVaultGridStopsItsSpinnerOnceDone() throws Exception {
+    public void aPullOnTheVaultGridStopsItsSpinnerAndShowsAFileHiddenMeanwhile() throws Exception {
+        // the public Pictures folder on the storage, as on a device
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File vaultFolder = new File(Environment.getExternalStorageDirectory(), "Pictures/.vaultalbum");
+        vaultFolder.mkdirs();
+        Files.write(new File(vaultFolder, ".a.mp4_video").toPath(), new byte[1]);
+        Robolectric.setupContentProvider(MediaGridTest.StorageDocuments.class, "com.android.externalstorage.documents");
         PinActivity pin = start();
         pin.findViewById(R.id.grant_access_button).performClick();
         Intent tree = shadowOf(pin).getNextStartedActivity();
         shadowOf(pin).receiveResult(tree, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3APictures%2F.vaultalbum")));
         enter(pin, "1234");
         enter(pin, "1234");
-        MediaActivity3 vault = Robolectric.buildActivity(MediaActivity3.class, shadowOf(pin).getNextStartedActivity()).setup().get();
+        ActivityController<MediaActivity3> opened = Robolectric.buildActivity(MediaActivity3.class, shadowOf(pin).getNextStartedActivity()).setup();
+        MediaActivity3 vault = opened.get();
+        AppTests.idleUntil(() -> vault.itemCount == 1);
+        // a second file is hidden from another screen, then the vault shows again
+        opened.pause();
+        Files.write(new File(vaultFolder, ".b.mp4_video").toPath(), new byte[1]);
+        opened.resume();
         SwipeRefreshLayout refresh = vault.getBinding().swipeRefresh;
         refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         refresh.layout(0, 0, 1080, 1920);
@@ -123,5 +137,6 @@ public class PinVaultTest {
         // the spinner, once in place, tells the layout's listener (it is not drawn here)
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         assertFalse(refresh.isRefreshing());
+        AppTests.idleUntil(() -> vault.itemCount == 2);
     }
 }

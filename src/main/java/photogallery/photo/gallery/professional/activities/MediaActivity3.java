@@ -6,14 +6,15 @@ import android.view.View;
 
 import androidx.documentfile.provider.DocumentFile;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.GalleryFile;
 import app.callbacks.ThumbnailLoadCoroutineKt;
 import app.input.content.ActionDispatcher;
 import app.ui.ActivityMediaBinding;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,20 +22,18 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import photogallery.photo.gallery.professional.R;
-import photogallery.photo.gallery.professional.models.ThumbnailItem;
-import tasks.MediaLoadTask;
 
 /**
  * The vault album's media grid (opened by PinActivity with extra directory = the vault folder): its
- * files, read through the granted tree, fill the grid (GalleryAdapter). It also loads the folder's
- * media into media; lastCount is the count of the last load, which a pull-to-refresh compares
- * (ActionDispatcher.onRefreshComplete).
+ * files, read through the granted tree, fill the grid (GalleryAdapter). media holds the vault folder's
+ * files as read on each resume, and lastCount their count when the grid was last read; a
+ * pull-to-refresh reads the vault again when the two differ (ActionDispatcher.onRefreshComplete).
  */
 public final class MediaActivity3 extends BaseMediaActivity {
     /** A companion static the shrunk code reads and drops (MediaClickListener2); never set. */
     public static int launchMode;
     public ActivityMediaBinding binding;
-    public ArrayList<ThumbnailItem> media = new ArrayList<>();
+    public ArrayList<File> media = new ArrayList<>();
     public int lastCount;
     private String directory = "";
     /** The vault's files as the thumbnail load fills it (one list under both names) and its size. */
@@ -58,9 +57,21 @@ public final class MediaActivity3 extends BaseMediaActivity {
         binding.mediaToolbar.setVisibility(View.GONE);
         String path = getIntent().getStringExtra("directory");
         directory = path != null ? path : "";
-        reloadMedia();
         binding.swipeRefresh.setOnRefreshListener(new ActionDispatcher(19, this)::onRefreshComplete);
-        loadVault();
+        readFiles();
+        reloadMedia();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        readFiles();
+    }
+
+    /** Reads which files the vault folder holds now. */
+    private void readFiles() {
+        File[] found = new File(directory).listFiles(File::isFile);
+        media = found == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(found));
     }
 
     /** Lists the vault folder through the tree PinActivity was granted ("document_path") and loads it off the main thread (ThumbnailLoadCoroutine). */
@@ -77,12 +88,9 @@ public final class MediaActivity3 extends BaseMediaActivity {
         return binding;
     }
 
-    /** Loads the vault folder's media again. */
+    /** Reads the vault into the grid again, keeping the count of files it was read at. */
     public final void reloadMedia() {
-        new MediaLoadTask(getApplicationContext(), directory, false, false, false, items -> {
-            media = items;
-            lastCount = items.size();
-            return Unit.INSTANCE;
-        }, 0).execute();
+        lastCount = media.size();
+        loadVault();
     }
 }
