@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
-import java.nio.file.Files;
 
 import photogallery.photo.gallery.professional.activities.MediaActivity3;
 import photogallery.photo.gallery.professional.activities.PinActivity;
@@ -102,14 +101,14 @@ public class PinVaultTest {
         assertEquals(MediaActivity3.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A pull down the vault's grid shows the spinner until the vault is checked again, then stops it; a file hidden meanwhile shows. */
+    /** A pull down the vault's grid shows the spinner until the vault is checked again, then stops it; a picture hidden meanwhile shows, and a second pull keeps the grid. */
     @Test
-    public void aPullOnTheVaultGridStopsItsSpinnerAndShowsAFileHiddenMeanwhile() throws Exception {
+    public void aPullOnTheVaultGridStopsItsSpinnerAndShowsAPictureHiddenMeanwhile() throws Exception {
         // the public Pictures folder on the storage, as on a device
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         File vaultFolder = new File(Environment.getExternalStorageDirectory(), "Pictures/.vaultalbum");
         vaultFolder.mkdirs();
-        Files.write(new File(vaultFolder, ".a.mp4_video").toPath(), new byte[1]);
+        AppTests.jpeg(new File(vaultFolder, ".a.jpg_image"), 8, 6);
         Robolectric.setupContentProvider(MediaGridTest.StorageDocuments.class, "com.android.externalstorage.documents");
         PinActivity pin = start();
         pin.findViewById(R.id.grant_access_button).performClick();
@@ -120,13 +119,11 @@ public class PinVaultTest {
         ActivityController<MediaActivity3> opened = Robolectric.buildActivity(MediaActivity3.class, shadowOf(pin).getNextStartedActivity()).setup();
         MediaActivity3 vault = opened.get();
         AppTests.idleUntil(() -> vault.itemCount == 1);
-        // a second file is hidden from another screen, then the vault shows again
+        // a second picture is hidden from another screen, then the vault shows again
         opened.pause();
-        Files.write(new File(vaultFolder, ".b.mp4_video").toPath(), new byte[1]);
+        AppTests.jpeg(new File(vaultFolder, ".b.jpg_image"), 8, 6);
         opened.resume();
         SwipeRefreshLayout refresh = vault.getBinding().swipeRefresh;
-        refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        refresh.layout(0, 0, 1080, 1920);
         long time = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 100, 0));
         for (int y = 150; y <= 1500; y += 150) {
@@ -135,8 +132,13 @@ public class PinVaultTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + 1600, MotionEvent.ACTION_UP, 500, 1500, 0));
         assertTrue(refresh.isRefreshing());
         // the spinner, once in place, tells the layout's listener (it is not drawn here)
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        SwipeRefreshLayout.OnRefreshListener pulled = ReflectionHelpers.getField(refresh, "mListener");
+        pulled.onRefresh();
         assertFalse(refresh.isRefreshing());
+        // the window lays the grid out as each picture comes in
         AppTests.idleUntil(() -> vault.itemCount == 2);
+        pulled.onRefresh();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) vault.findViewById(R.id.hide_media_recycler_view)).getChildCount());
     }
 }

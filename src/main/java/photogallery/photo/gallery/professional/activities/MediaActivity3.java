@@ -88,9 +88,13 @@ public final class MediaActivity3 extends BaseMediaActivity {
         return binding;
     }
 
-    /** Reads the vault into the grid again, keeping the count of files it was read at. */
+    /** Reads the vault into the grid again, keeping the count of files it was read at; a grid already shown is emptied first. */
     public final void reloadMedia() {
         lastCount = media.size();
+        if (galleryAdapter != null) {
+            mediaItems.clear();
+            galleryAdapter.notifyDataChanged();
+        }
         loadVault();
     }
 }
