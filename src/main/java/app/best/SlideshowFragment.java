@@ -7,12 +7,15 @@ import app.textinput.TouchListener;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -28,9 +31,10 @@ import ui.ViewUtils;
 /**
  * A video page: the video's first frame with a play button; play runs the video in the page.
  * When it ends, a running slideshow moves on. With an ExoPlayer engine (player), the player's events
- * (PlayerEventListener) update the seek bar, the time label and the playback state held here.
+ * (PlayerEventListener) update the seek bar, the time label and the playback state held here; while
+ * it plays, the seek bar and the time label follow it once a second, and a drag on the bar moves it.
  */
-public class SlideshowFragment extends ZoomableFragment {
+public class SlideshowFragment extends ZoomableFragment implements SeekBar.OnSeekBarChangeListener {
     /** A companion field left by the shrinker, read (and dropped) by MediaClickListener2. */
     public static int currentIndex;
     public TextureView videoView;
@@ -55,6 +59,8 @@ public class SlideshowFragment extends ZoomableFragment {
     public boolean isPlayerPrepared;
     public boolean playOnPrepared;
     public boolean isSeeking;
+    final Handler timerHandler = new Handler(Looper.getMainLooper());
+    final Runnable progressUpdater = this::updateProgress;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,6 +70,7 @@ public class SlideshowFragment extends ZoomableFragment {
         playButton = view.findViewById(R.id.video_play_outline);
         mSeekBar = view.findViewById(R.id.video_seekbar);
         mCurrTimeView = view.findViewById(R.id.video_curr_time);
+        ((SeekBar) mSeekBar).setOnSeekBarChangeListener(this);
         mConfig = AppUtils.getConfig(getContext());
         Glide.with(this).load(new File(medium.path)).into(preview);
         playButton.setOnClickListener(v -> playVideo());
@@ -115,6 +122,8 @@ public class SlideshowFragment extends ZoomableFragment {
             }
             isPlaying = true;
             player.play();
+            timerHandler.removeCallbacks(progressUpdater);
+            timerHandler.post(progressUpdater);
             return;
         }
         // the player's ready event (PlayerEventListener 1) sets the time holder up and plays
@@ -123,6 +132,36 @@ public class SlideshowFragment extends ZoomableFragment {
         player.setVideoTextureView(videoView);
         player.prepare(Uri.fromFile(new File(medium.path)));
         playOnPrepared = true;
+    }
+
+    /** While it plays (and the bar is not dragged), the seek bar and the time label show where it is, once a second. */
+    private void updateProgress() {
+        if (!isPlaying || player == null) {
+            return;
+        }
+        if (!isSeeking) {
+            currentTime = (int) (player.getCurrentPosition() / 1000);
+            mSeekBar.setProgress(currentTime);
+            mCurrTimeView.setText(d_2.w(currentTime));
+        }
+        timerHandler.postDelayed(progressUpdater, 1000);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            setPosition(progress);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        isSeeking = true;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        isSeeking = false;
     }
 
     public void startPlayback() {

@@ -168,6 +168,32 @@ public class VideoPlayerTest {
     }
 
     @Test
+    public void theViewersVideoPagesSeekBarFollowsPlayAndADragMovesIt() throws Exception {
+        File video = clip("Movies/a.mp4");
+        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(video)).setup().get();
+        AppTests.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 1);
+        app.best.SlideshowFragment page = (app.best.SlideshowFragment) viewer.getCurrentFragmentItem();
+
+        page.playButton.performClick();
+        idleUntil(() -> page.mSeekBar.getProgress() == 1);
+        assertEquals("00:01", page.mCurrTimeView.getText().toString());
+
+        // dragged to 2 s: the label says so, and play goes on from there to the end
+        SeekBar seekBar = (SeekBar) page.mSeekBar;
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(seekBar);
+        assertTrue(page.isSeeking);
+        drag.onProgressChanged(seekBar, 2, true);
+        drag.onStopTrackingTouch(seekBar);
+        assertFalse(page.isSeeking);
+        assertEquals("00:02", page.mCurrTimeView.getText().toString());
+        assertTrue(page.player.getCurrentPosition() >= 2000);
+        assertTrue(page.isPlaying);
+        idleUntil(() -> page.playButton.getVisibility() == View.VISIBLE);
+        assertEquals("00:03", page.mCurrTimeView.getText().toString());
+    }
+
+    @Test
     public void aDoubleTapAtASideSkipsAndASingleTapTogglesFullscreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).setData(Uri.fromFile(clip("Movies/clip.mp4")));
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
