@@ -370,7 +370,8 @@ public class MediaGridTest {
         more(folder, R.id.bottom_media_cab_copy_to);
         pickFolder(a.getParentFile().getParentFile(), "Kept");
         keepBoth();
-        idleUntil(() -> new File(taken.getParent(), "a(1).jpg").exists());
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && folder.getString(R.string.copying_success_one).equals(PinVaultTest.lastToast()));
+        assertTrue(new File(taken.getParent(), "a(1).jpg").exists());
         assertTrue(a.exists() && taken.lastModified() == 1_000L);
     }
 
