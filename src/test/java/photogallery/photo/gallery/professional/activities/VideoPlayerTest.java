@@ -144,12 +144,16 @@ public class VideoPlayerTest {
         assertEquals(second.getPath(), viewer.getCurrentPath());
     }
 
+    /** The viewer's page of a 3 s clip, opened from its folder's grid. */
+    static app.best.SlideshowFragment videoPage() throws Exception {
+        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(clip("Movies/a.mp4"))).setup().get();
+        AppTests.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 1);
+        return (app.best.SlideshowFragment) viewer.getCurrentFragmentItem();
+    }
+
     @Test
     public void theViewersVideoPagePlaysTheVideoToItsEnd() throws Exception {
-        File video = clip("Movies/a.mp4");
-        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(video)).setup().get();
-        AppTests.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 1);
-        app.best.SlideshowFragment page = (app.best.SlideshowFragment) viewer.getCurrentFragmentItem();
+        app.best.SlideshowFragment page = videoPage();
 
         page.playButton.performClick();
         idleUntil(() -> page.isPlaying);
@@ -169,10 +173,7 @@ public class VideoPlayerTest {
 
     @Test
     public void theViewersVideoPagesSeekBarFollowsPlayAndADragMovesIt() throws Exception {
-        File video = clip("Movies/a.mp4");
-        ViewPagerShowAllActivity viewer = Robolectric.buildActivity(ViewPagerShowAllActivity.class, ViewerTest.fromGrid(video)).setup().get();
-        AppTests.idleUntil(() -> viewer.binding.viewPager.getAdapter().getCount() == 1);
-        app.best.SlideshowFragment page = (app.best.SlideshowFragment) viewer.getCurrentFragmentItem();
+        app.best.SlideshowFragment page = videoPage();
 
         page.playButton.performClick();
         idleUntil(() -> page.mSeekBar.getProgress() == 1);
