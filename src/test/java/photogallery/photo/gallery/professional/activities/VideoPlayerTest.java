@@ -174,13 +174,22 @@ public class VideoPlayerTest {
     @Test
     public void theViewersVideoPagesSeekBarFollowsPlayAndADragMovesIt() throws Exception {
         app.best.SlideshowFragment page = videoPage();
+        SeekBar seekBar = (SeekBar) page.mSeekBar;
+
+        // before play the bar has no range: a finger along it moves neither it nor the label
+        CharSequence label = page.mCurrTimeView.getText();
+        float x = seekBar.getWidth() / 10f;
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x * 5, 10, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x * 5, 10, 0));
+        assertEquals(0, seekBar.getProgress());
+        assertEquals(label, page.mCurrTimeView.getText().toString());
 
         page.playButton.performClick();
         idleUntil(() -> page.mSeekBar.getProgress() == 1);
         assertEquals("00:01", page.mCurrTimeView.getText().toString());
 
         // dragged to 2 s: the label says so, and play goes on from there to the end
-        SeekBar seekBar = (SeekBar) page.mSeekBar;
         SeekBar.OnSeekBarChangeListener drag = shadowOf(seekBar).getOnSeekBarChangeListener();
         drag.onStartTrackingTouch(seekBar);
         assertTrue(page.isSeeking);
