@@ -136,9 +136,9 @@ public final class FixDateTakenTask extends BaseTask implements ThunkCallback {
                 ThunkCallback callback = onDone;
                 context2.runOnUiThread(new CallbackRunnable(0, callback));
             } else {
-                // Applies what remains after the 50-item flushes. A zero-length result turns the
-                // outcome to false.
-                if (activity.getContentResolver().applyBatch("media", pendingUpdates).length == 0) {
+                // Applies what remains after the 50-item flushes. A zero-length result for a
+                // non-empty remainder turns the outcome to false.
+                if (!pendingUpdates.isEmpty() && activity.getContentResolver().applyBatch("media", pendingUpdates).length == 0) {
                     result.value = false;
                 }
                 if (!skipUnchanged && !unresolved.isEmpty()) {
