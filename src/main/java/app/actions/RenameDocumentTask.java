@@ -47,7 +47,11 @@ public final class RenameDocumentTask extends Lambda implements Function0 {
             DocumentFile treeDocument = this.document;
             DocumentsContract.renameDocument(contentResolver, treeDocument.getUri(), com.bumptech.glide.c_2.y(this.newName));
         } catch (FileNotFoundException fileNotFoundException) {
-            // the stored paths are still updated below
+            AppUtils.showError(this.context, fileNotFoundException);
+            if (this.callback != null) {
+                this.callback.invoke(Boolean.FALSE, OperationStatus.NONE);
+            }
+            return Unit.INSTANCE;
         } catch (Exception e) {
             AppUtils.showError(this.context, e);
             PairCallback callback = this.callback;
