@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.callbacks.BaseActivity;
@@ -67,7 +68,14 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
                     mg1.g((Context)this.context, this.sourcePath, this.destPath);
                     AppUtils.saveImageRotation((Context)this.context, new v0.h_2(this.destPath), this.rotation.a);
                 } else {
-                    Bitmap bitmap = BitmapFactory.decodeStream(PathUtils.getInputStream((Context)this.context, this.sourcePath));
+                    InputStream inputStream = PathUtils.getInputStream((Context)this.context, this.sourcePath);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        if (inputStream != null)
+                            inputStream.close();
+                    }
                     String dest = this.destPath;
                     ve1.f(bitmap, "bitmap");
                     // Assumes the stream is a FileOutputStream; any other stream type throws here
@@ -88,14 +96,20 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
                 mg1.g((Context)this.context, this.destPath, this.displayName);
                 PathUtils.scanPaths((Context)this.context, mp0.b(new String[] { this.displayName }), null);
                 mg1.u((Context)this.context, this.displayName, lastModified);
-                // The stream is flushed and closed only on this success path, and the callback
-                // runs only after the close.
+                // On this success path the stream is flushed and closed before the callback
+                // runs; a failure closes it in the catch below.
                 outputStream.flush();
                 outputStream.close();
                 this.callback.invoke();
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
+            if (fileDescriptor instanceof OutputStream) {
+                try {
+                    ((OutputStream)fileDescriptor).close();
+                } catch (Throwable ignored) {
+                }
+            }
             // Rethrows any Throwable as is, including checked ones, without wrapping.
             throw sneakyThrow(thrown);
         }
