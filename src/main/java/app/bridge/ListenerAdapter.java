@@ -76,11 +76,10 @@ public final class ListenerAdapter implements o01, ConnectionCallbacks, FailureL
     @Override
     public final boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
         final OnNavigationItemSelectedListener listener = NavigationViewListener.of((NavigationView)this.target);
-        // Returns true only when a listener exists to receive the item.
+        // Returns the listener's result, or false when no listener exists to receive the item.
         boolean handled = false;
         if (listener != null) {
-            listener.onNavigationItemSelected(menuItem);
-            handled = true;
+            handled = listener.onNavigationItemSelected(menuItem);
         }
         return handled;
     }
