@@ -377,11 +377,18 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                     int count = 0;
                     try {
                         while (true) {
-                            // Failures are caught per line: the error toast shows and reading
-                            // continues.
+                            // Failures while storing a line are caught per line: the error toast
+                            // shows and reading continues. A read failure shows the toast and ends
+                            // reading.
+                            String line;
                             try {
-                                String line = r.readLine();
-                                if (line == null) break;
+                                line = r.readLine();
+                            } catch (Exception e) {
+                                AppUtils.showErrorToast(host, e);
+                                break;
+                            }
+                            if (line == null) break;
+                            try {
                                 // Lines naming paths that do not exist are skipped silently and
                                 // are not counted.
                                 if (PathUtils.pathExists(host, line, null)) {
