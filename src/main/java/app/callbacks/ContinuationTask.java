@@ -218,17 +218,19 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                         // string instead of key.
                         if (stream != null) {
                             // The bytes buffered in owner are written first, and only then is key
-                            // reported to payload. If the write fails, the callback is not called
-                            // but the stream is still closed. An exception from close itself
-                            // leaves through the outer rethrow.
+                            // reported to payload. If the write fails, payload receives an empty
+                            // string instead and the stream is still closed. An exception from
+                            // close itself leaves through the outer rethrow.
                             try {
                                 stream.write(((ByteArrayOutputStream) owner).toByteArray());
-                                ((ValueCallback) payload).onResult((String) key);
                             } catch (Exception e) {
-                                // write failures are ignored; the stream is still closed
+                                // a failed write is reported as an empty string; the stream is still closed
+                                ((ValueCallback) payload).onResult("");
+                                return done;
                             } finally {
                                 stream.close();
                             }
+                            ((ValueCallback) payload).onResult((String) key);
                         } else {
                             ((ValueCallback) payload).onResult("");
                         }
