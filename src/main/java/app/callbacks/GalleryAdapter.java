@@ -157,8 +157,8 @@ public final class GalleryAdapter extends ItemAdapter {
         request.getClass();
         ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop())).lock()).E(mediaItemViewHolder.image);
         if (TextUtils2.contains(galleryFile.name, "_video", false)) {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(itemView.getContext(), Uri.parse(galleryFile.uri));
                 String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
                 long durationMs = 0;
@@ -178,6 +178,11 @@ public final class GalleryAdapter extends ItemAdapter {
                 // Any failure, such as an unreadable source or a non-numeric value, hides the
                 // duration instead of showing a wrong one.
                 mediaItemViewHolder.duration.setVisibility(8);
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignored) {
+                }
             }
         } else {
             mediaItemViewHolder.duration.setVisibility(8);
