@@ -840,7 +840,11 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                 // silently and show no location or altitude.
                 InputStream inputStream = PathUtils.openStream((BaseActivity) activity10, fileInfo.path);
                 ve1.d(inputStream);
-                exifReader = new ExifInterface(inputStream);
+                try {
+                    exifReader = new ExifInterface(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             } else if (TextUtils2.startsWith(fileInfo.path, "content://", false)) {
                 try {
                     Context context3 = (Activity) ((PropertiesDialog) owner).activity;
@@ -850,7 +854,11 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     }
                     InputStream inputStream2 = context3.getContentResolver().openInputStream(Uri.parse(((AlbumInfo) target).path));
                     ve1.d(inputStream2);
-                    exifReader = new ExifInterface(inputStream2);
+                    try {
+                        exifReader = new ExifInterface(inputStream2);
+                    } finally {
+                        inputStream2.close();
+                    }
                 } catch (Exception e) {
                     return;
                 }
@@ -875,7 +883,11 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                         }
                         InputStream inputStream3 = contentResolver.openInputStream(PathUtils.getUriForPath(context6, (String) dataPath));
                         ve1.d(inputStream3);
-                        exifReader = new ExifInterface(inputStream3);
+                        try {
+                            exifReader = new ExifInterface(inputStream3);
+                        } finally {
+                            inputStream3.close();
+                        }
                     } catch (Exception e) {
                         return;
                     }
