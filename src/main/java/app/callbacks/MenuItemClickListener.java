@@ -142,14 +142,14 @@ public final class MenuItemClickListener implements app.menu.MenuClickListener, 
                             int width = size.x;
                             int height = size.y;
                             // Scale down so that the longer side is at most 4096 pixels
-                            if (width >= 4096) {
+                            if (width >= 4096 && width >= height) {
                                 // Example: 8192x6144 gives scale 2.0 and loads at 4096x3072. The
                                 // divided side is truncated toward zero by the int cast.
                                 float scale = ((float) width) / 4096.0f;
                                 height = (int) (((float) height) / scale);
                                 width = 4096;
                             } else if (height >= 4096) {
-                                // This branch runs only when the width is under 4096. Example:
+                                // This branch runs when the height is the longer side. Example:
                                 // 3000x6000 gives scale about 1.465 and loads at 2048x4096.
                                 float scale = ((float) height) / 4096.0f;
                                 width = (int) (((float) width) / scale);
@@ -164,6 +164,9 @@ public final class MenuItemClickListener implements app.menu.MenuClickListener, 
                                     .addListener(new ImageLoadListener(this.activity, printer, currentPath, 2)).submit(width, height);
                         }
                     } catch (Exception e) {
+                        Application application = this.activity.getApplication();
+                        ToastBuilder toastBuilder = new ToastBuilder(application, 7);
+                        toastBuilder.show(this.activity.getString(R.string.unknown_error_occurred), R.drawable.ic_toast_fail, Drawables.getDrawable(application, R.drawable.bg_toast_red), false);
                     }
                 } else if (itemId2 != R.id.bottom_viewpager_menu_restore_file) {
                     // Bottom-menu items that match no branch return false. Every matched item
