@@ -32,7 +32,9 @@ public final class PanoramaBitmapLoader extends app.util.BaseTask implements app
                 try {
                     if (text.TextUtils2.startsWith(str, "content://", false)) {
                         android.content.ContentResolver contentResolver = panoramaPhotoActivity.getContentResolver();
-                        bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(str)), null, options);
+                        try (java.io.InputStream inputStream = contentResolver.openInputStream(Uri.parse(str))) {
+                            bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                        }
                     } else {
                         bitmap = BitmapFactory.decodeFile(str, options);
                     }
