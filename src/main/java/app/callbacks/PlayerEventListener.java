@@ -29,6 +29,7 @@ public final class PlayerEventListener implements ResultListener {
 
     public final int type;
     public final Object target;
+    private boolean readyHandled;
 
     public PlayerEventListener(int type, Object target) {
         this.type = type;
@@ -111,11 +112,12 @@ public final class PlayerEventListener implements ResultListener {
             case 0:
                 if (i == 3) {
                     VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) obj;
-                    // While the user drags the seek bar, the ready event is skipped entirely,
-                    // including the autoplay decision.
-                    if (videoPlayerActivity.isDragged) {
+                    // While the user drags the seek bar, or once setup has run for this player,
+                    // the ready event is skipped entirely, including the autoplay decision.
+                    if (videoPlayerActivity.isDragged || readyHandled) {
                         return;
                     }
+                    readyHandled = true;
                     ImageView imageView = (ImageView) videoPlayerActivity.getBinding().bottomVideoTimeHolder.videoTogglePlayPause;
                     ve1.f(imageView, "binding.bottomVideoTimeHolder.videoTogglePlayPause");
                     ViewUtils.makeVisible(imageView);
