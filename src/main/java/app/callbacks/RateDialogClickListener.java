@@ -119,7 +119,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 PreferencesHolder holder6 = dialogViewHolder7.firstSlot;
                 ve1.d(holder6);
                 // This is the only branch that stores true for "Rate".
-                holder6.preferences.edit().putBoolean("Rate", true).apply();
+                holder6.preferences.edit().putBoolean("Rate", true).commit();
                 dialog8.dismiss();
                 // Ends the whole process right after the dismiss. Any code after onClick does not
                 // run.
