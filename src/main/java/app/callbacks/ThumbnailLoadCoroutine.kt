@@ -50,10 +50,11 @@ suspend fun MediaActivity3.loadThumbnails(zipItems: Array<StorageDocument>?, sco
                         selectionArgs,
                         null
                     )?.use {
-                        if (it.moveToFirst()) it.getLong(it.getColumnIndex("_id")) else null
+                        if (it.moveToFirst()) it.getLong(it.getColumnIndex("image_id")) else null
                     }
-                    // When no thumbnail row is found, id 0 is used.
-                    val id = thumbnailId ?: 0L
+                    // When no thumbnail row is found, the image id from the document id is used,
+                    // or 0 when it is not a number.
+                    val id = thumbnailId ?: selectionArgs[0]?.toLongOrNull() ?: 0L
 
                     val thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
                         contentResolver,
