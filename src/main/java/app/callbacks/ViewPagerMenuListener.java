@@ -171,6 +171,8 @@ public final class ViewPagerMenuListener implements MenuClickListener, MenuItemC
                             com.bumptech.glide.Glide.with(viewPagerShowAllActivity2).asBitmap().load(path).apply(loadOptions).addListener(new ImageLoadListener(viewPagerShowAllActivity2, printer, path, 3)).submit(width, height);
                         }
                     } catch (Exception e) {
+                        Application application = viewPagerShowAllActivity2.getApplication();
+                        new ToastBuilder(application, 7).show(viewPagerShowAllActivity2.getString(R.string.unknown_error_occurred), R.drawable.ic_toast_fail, Drawables.get(application, R.drawable.bg_toast_red), false);
                     }
                 } else if (itemId2 != R.id.bottom_viewpager_menu_restore_file) {
                     return false;
