@@ -47,6 +47,12 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
         this.activity = viewPagerActivity;
     }
 
+    private static void showFailToast(ViewPagerActivity activity) {
+        Application application = activity.getApplication();
+        ToastBuilder toastBuilder = new ToastBuilder(application, 7);
+        toastBuilder.show(activity.getString(R.string.unknown_error_occurred), R.drawable.ic_toast_fail, Drawables.get(application, R.drawable.bg_toast_red), false);
+    }
+
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         switch (this.actionId) {
@@ -97,7 +103,10 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                         // original. In either case it is then moved into a picked folder
                         // (ContinuationTask 5), as the outside-file screen's unhide does.
                         if (!ve1.c(originalFileName, resultBox.value)) {
-                            file.renameTo(new File(file.getParentFile(), (String) resultBox.value));
+                            if (!file.renameTo(new File(file.getParentFile(), (String) resultBox.value))) {
+                                showFailToast(this$0);
+                                return true;
+                            }
                         }
                         String path = file.getParent() + "/" + resultBox.value;
                         java.util.ArrayList list = mp0.b(new AlbumInfo[]{new AlbumInfo(path, com.bumptech.glide.c_2.y(path), false, 0, 0L, 0L, 124)});
@@ -201,8 +210,8 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                             int i5 = size.x;
                             int i6 = size.y;
                             // Cap the larger side at 4096 px while keeping the aspect ratio
-                            if (i5 >= 4096) {
-                                // Width is checked first. For example, 8000x6000 gives 6000 /
+                            if (i5 >= 4096 && i5 >= i6) {
+                                // Width is capped when it is the larger side. For example, 8000x6000 gives 6000 /
                                 // (8000 / 4096) = 3072, so the image becomes 4096x3072. A side of
                                 // exactly 4096 gives a ratio of 1 and leaves the other side
                                 // unchanged.
@@ -222,6 +231,7 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                             com.bumptech.glide.Glide.with(this$02).asBitmap().load(path).apply(options).addListener(new ImageLoadListener(this$02, printJob, path, 0)).submit(i5, i6);
                         }
                     } catch (Exception e) {
+                        showFailToast(this$02);
                     }
                 } else if (itemId2 != R.id.bottom_viewpager_menu_restore_file) {
                     return false;
