@@ -39,9 +39,9 @@ public final class ViewerFadeRunnable implements Runnable {
                 if (targetAlpha == 1.0f) {
                     visible = true;
                 }
-                // Type 0 is inverted: the bottom actions are shown when the target alpha is not
-                // 1.0f.
-                ViewUtils.setVisibleIf(root, !visible);
+                // Type 0 applies the visibility directly: the bottom actions are shown when the
+                // target alpha is 1.0f.
+                ViewUtils.setVisibleIf(root, visible);
                 return;
             }
             case 1: {
