@@ -249,8 +249,9 @@ public final class DispatchRunnable implements Runnable {
                 PlayerMessage message = (PlayerMessage) this.arg;
                 playerInternal.getClass();
                 try {
-                    // acquire and release the message's monitor before delivering it
-                    synchronized (message) {
+                    // a cancelled message is not delivered
+                    if (message.isCanceled()) {
+                        return;
                     }
                     try {
                         message.getTarget().handleMessage(message.getType(), message.getPayload());
