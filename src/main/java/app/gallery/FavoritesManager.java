@@ -229,10 +229,10 @@ public final class FavoritesManager implements ValueProvider {
      */
     public final void setForceShowIcon(boolean force) {
         PopupHelper popupHelper = (PopupHelper) this.helper;
-        popupHelper.forceShowIcon = true;
+        popupHelper.forceShowIcon = force;
         PopupView popup = popupHelper.popup;
         if (popup != null) {
-            popup.setForceShowIcon(true);
+            popup.setForceShowIcon(force);
         }
     }
 
