@@ -146,7 +146,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     ((o_2) popupMenu7.b).findItem(R.id.bottom_media_cab_edit).setVisible(singleSelected && !notEditable);
                     za.c_2 popupMenu8 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu8);
-                    ((o_2) popupMenu8.b).findItem(R.id.bottom_media_cab_rename).setVisible(singleSelected);
+                    ((o_2) popupMenu8.b).findItem(R.id.bottom_media_cab_rename).setVisible(singleSelected && !inRecycleBin);
                     za.c_2 popupMenu9 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu9);
                     MenuItem restoreItem = ((o_2) popupMenu9.b).findItem(R.id.bottom_media_cab_restore_recycle_bin_files);
