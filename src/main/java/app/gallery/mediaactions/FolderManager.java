@@ -99,6 +99,8 @@ public class FolderManager extends RecyclerView.Adapter<MediaViewHolder> {
         binding.dirCheckOff.setVisibility(!isSelected && !selectedKeys.isEmpty() ? View.VISIBLE : View.GONE);
         if (folder.thumbnail != null && folder.thumbnail.length() > 0) {
             Glide.with(activity).load(new File(folder.thumbnail)).centerCrop().into(binding.dirThumbnail);
+        } else {
+            Glide.with(activity).clear(binding.dirThumbnail);
         }
         binding.itemHolder.setOnClickListener(view -> {
             if (selectedKeys.isEmpty()) {
