@@ -78,7 +78,8 @@ public class CopyMoveTask extends AsyncTask<OperationParams, Void, Boolean> {
     public boolean copyOrMove(AlbumInfo source, AlbumInfo target) {
         if (!copying) {
             AppUtils.moveFile(context, source.path, target.path);
-            return new File(target.path).exists();
+            return new File(target.path).exists()
+                    && (source.path.equals(target.path) || !new File(source.path).exists());
         }
         return transfer(source, target);
     }
