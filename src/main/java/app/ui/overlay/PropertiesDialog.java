@@ -333,9 +333,16 @@ public final class PropertiesDialog implements ConnectionFailedListener {
             if (!readFromCursor) {
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(childPath);
-                    // Key 7 is MediaMetadataRetriever.METADATA_KEY_TITLE.
-                    song_title = retriever.extractMetadata(7);
+                    try {
+                        retriever.setDataSource(childPath);
+                        // Key 7 is MediaMetadataRetriever.METADATA_KEY_TITLE.
+                        song_title = retriever.extractMetadata(7);
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception releaseError) {
+                        }
+                    }
                 } catch (Exception e) {
                     song_title = null;
                 }
@@ -431,22 +438,21 @@ public final class PropertiesDialog implements ConnectionFailedListener {
         ExifData exifData;
         if (PathUtils.needsStreamAccess(activity, path)) {
             boolean debug = ExifData.debug;
-            InputStream stream = PathUtils.openInputStream((BaseActivity) activity, path);
-            ve1.d(stream);
-            exifData = new ExifData(stream);
+            try (InputStream stream = PathUtils.openInputStream((BaseActivity) activity, path)) {
+                ve1.d(stream);
+                exifData = new ExifData(stream);
+            }
         } else if (TextUtils2.startsWith(path, "content://", false)) {
-            try {
+            try (InputStream stream = activity.getContentResolver().openInputStream(Uri.parse(path))) {
                 boolean debug = ExifData.debug;
-                InputStream stream = activity.getContentResolver().openInputStream(Uri.parse(path));
                 ve1.d(stream);
                 exifData = new ExifData(stream);
             } catch (Exception e) {
                 return;
             }
         } else if (PathUtils.needsDocumentAccess(activity, path)) {
-            try {
+            try (InputStream stream = activity.getContentResolver().openInputStream(PathUtils.getDocumentUri(activity, path))) {
                 boolean debug = ExifData.debug;
-                InputStream stream = activity.getContentResolver().openInputStream(PathUtils.getDocumentUri(activity, path));
                 ve1.d(stream);
                 exifData = new ExifData(stream);
             } catch (Exception e) {
