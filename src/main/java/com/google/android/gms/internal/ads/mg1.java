@@ -624,11 +624,16 @@ public final class mg1 {
             if (parent != null) {
                 parent.mkdirs();
             }
+            // A name taken meanwhile is kept: the file comes back beside it under another name,
+            // as the grid's restore does.
+            if (target.exists()) {
+                target = ((app.callbacks.BaseActivity) activity).getAlternativeFile(target);
+            }
             if (!new File(path).renameTo(target)) {
                 return false;
             }
             AppUtils.deleteRecycledEntry(activity, path);
-            PathUtils.scanPath(activity, original, null);
+            PathUtils.scanPath(activity, target.getPath(), null);
             return true;
         }, restored -> {
             if (callback != null) {
