@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -29,7 +32,8 @@ public final class ThumbnailLoader {
         RequestOptions options = new RequestOptions().signature(signature).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         options = cropThumbnails ? options.centerCrop() : options.fitCenter();
         if (roundCorners) {
-            options = options.transform(new RoundedCorners((int) (8 * context.getResources().getDisplayMetrics().density)));
+            options = options.transform(new MultiTransformation<>(cropThumbnails ? new CenterCrop() : new FitCenter(),
+                    new RoundedCorners((int) (8 * context.getResources().getDisplayMetrics().density))));
         }
         RequestBuilder<?> request = type == Medium.TYPE_GIF && !animateGifs
                 ? Glide.with(context).asBitmap().load(path) : Glide.with(context).load(path);
