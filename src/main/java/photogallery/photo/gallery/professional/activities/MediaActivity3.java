@@ -36,6 +36,8 @@ public final class MediaActivity3 extends BaseMediaActivity {
     public ArrayList<File> media = new ArrayList<>();
     public int lastCount;
     private String directory = "";
+    /** The scope of the vault load now running, if any. */
+    private CoroutineScope loadScope;
     /** The vault's files as the thumbnail load fills it (one list under both names) and its size. */
     public ArrayList<GalleryFile> mediaItems = new ArrayList<>();
     public final ArrayList<GalleryFile> files = mediaItems;
@@ -68,6 +70,15 @@ public final class MediaActivity3 extends BaseMediaActivity {
         readFiles();
     }
 
+    @Override
+    public void onDestroy() {
+        if (loadScope != null) {
+            CoroutineScopeKt.cancel(loadScope, null);
+            loadScope = null;
+        }
+        super.onDestroy();
+    }
+
     /** Reads which files the vault folder holds now. */
     private void readFiles() {
         File[] found = new File(directory).listFiles(File::isFile);
@@ -77,7 +88,11 @@ public final class MediaActivity3 extends BaseMediaActivity {
     /** Lists the vault folder through the tree PinActivity was granted ("document_path") and loads it off the main thread (ThumbnailLoadCoroutine). */
     private void loadVault() {
         String tree = getSharedPreferences("my_prefs", 0).getString("document_path", null);
+        if (loadScope != null) {
+            CoroutineScopeKt.cancel(loadScope, null);
+        }
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        loadScope = scope;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> {
             DocumentFile folder = tree == null ? null : DocumentFile.fromTreeUri(this, Uri.parse(tree));
             return ThumbnailLoadCoroutineKt.loadThumbnails(this, folder == null ? null : folder.listFiles(), scope, continuation);
