@@ -70,7 +70,7 @@ public class MediaSideScroll extends RelativeLayout {
                 float brightness = activity.getWindow().getAttributes().screenBrightness;
                 touchDownValue = isBrightness ? (int) (100 * (brightness >= 0 ? brightness
                         : Settings.System.getInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) / 255f))
-                        : audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / max;
+                        : (audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 + max - 1) / max;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int percent = Math.max(0, Math.min(100, touchDownValue + (int) ((touchDownY - event.getY()) * 100 / viewHeight)));
