@@ -31,6 +31,6 @@ public class PopupMenuHelper extends PopupMenu {
     @Override
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         onMenuItemClickListener = listener;
-        super.setOnMenuItemClickListener(listener);
+        super.setOnMenuItemClickListener(item -> onMenuItemClickListener != null && onMenuItemClickListener.onMenuItemClick(item));
     }
 }
