@@ -149,8 +149,8 @@ public final class ViewPagerMenuListener implements MenuClickListener, MenuItemC
                         } else {
                             int width = size.x;
                             int height = size.y;
-                            // Scale oversized images down to 4096 pixels on one side, keeping the aspect ratio
-                            if (width >= 4096) {
+                            // Scale oversized images down to 4096 pixels on the longer side, keeping the aspect ratio
+                            if (width >= 4096 && width >= height) {
                                 // Example: 8000x6000 gives a ratio of 1.953125, so the height
                                 // becomes 3072 and the target is 4096x3072.
                                 height = (int) (((float) height) / (((float) width) / 4096.0f));

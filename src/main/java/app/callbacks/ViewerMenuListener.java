@@ -144,8 +144,8 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemClic
                     final PrintHelper printer = new PrintHelper(viewPagerOnePictureActivity);
                     // Prints a single copy.
                     printer.setScaleMode(1);
-                    // Any exception while measuring the image or starting the load is swallowed,
-                    // and no toast is shown.
+                    // Any exception while measuring the image or starting the load shows the red
+                    // failure toast.
                     try {
                         Point pointC = com.bumptech.glide.c_2.C(viewPagerOnePictureActivity, currentPath4);
                         // A null size means the image could not be measured. A red failure toast
@@ -161,13 +161,13 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemClic
                             Object lock = ResourceAccess.LOCK;
                             toastBuilder.show(string4, icon, Drawables.getDrawable(application2, R.drawable.bg_toast_red), false);
                         } else {
-                            // x and y are used as width and height. Width is checked first, so it
-                            // is capped whenever it is 4096 or more; a value of exactly 4096 keeps
+                            // x and y are used as width and height. The width is capped when it
+                            // is 4096 or more and the longer side; a value of exactly 4096 keeps
                             // its ratio of 1.
                             int i4 = pointC.x;
                             int i5 = pointC.y;
-                            // Scale down so the width, or else the height, is at most 4096 px
-                            if (i4 >= 4096) {
+                            // Scale down so the longer side is at most 4096 px
+                            if (i4 >= 4096 && i4 >= i5) {
                                 // For example, 8000x6000 gives ratio 1.953125, so the result is
                                 // 4096x3072.
                                 i5 = (int) (i5 / (i4 / 4096.0f));
@@ -187,6 +187,8 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemClic
                             com.bumptech.glide.Glide.with(viewPagerOnePictureActivity).asBitmap().load(currentPath4).apply((RequestOptions) aVarD).addListener(new ImageLoadListener(viewPagerOnePictureActivity, printer, currentPath4, 1)).submit(i4, i5);
                         }
                     } catch (Exception unused) {
+                        Application application3 = viewPagerOnePictureActivity.getApplication();
+                        new ToastBuilder(application3, 7).show(viewPagerOnePictureActivity.getString(R.string.unknown_error_occurred), R.drawable.ic_toast_fail, Drawables.getDrawable(application3, R.drawable.bg_toast_red), false);
                     }
                 } else if (itemId2 == R.id.bottom_viewpager_menu_restore_file) {
                     String currentPath5 = viewPagerOnePictureActivity.getCurrentPath();
