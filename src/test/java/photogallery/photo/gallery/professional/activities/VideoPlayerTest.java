@@ -118,6 +118,20 @@ public class VideoPlayerTest {
     }
 
     @Test
+    public void withARememberedPositionPlayStartsThereAndASeekStaysWhereTheUserPutIt() throws Exception {
+        Uri uri = Uri.fromFile(clip("Movies/clip.mp4"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("remember_last_video_position", true)
+                .putInt("last_video_position_" + uri.toString().toLowerCase(), 1).commit();
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).setData(uri)).setup().get();
+        idleUntil(() -> player.player.getCurrentPosition() == 1000);
+        SeekBar seekBar = player.getBinding().bottomVideoTimeHolder.videoSeekbar;
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 2, true);
+        idleUntil(() -> player.player.exoPlayer.getPlaybackState() == 3 && !player.player.exoPlayer.isLoading());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(2000, player.player.getCurrentPosition());
+    }
+
+    @Test
     public void theViewersVideoPageOpensThePlayerWhoseNextButtonMovesTheViewerOn() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Prefs", 0).edit().putBoolean("open_videos_on_separate_screen", true).commit();
         File first = clip("Movies/a.mp4");
