@@ -310,6 +310,34 @@ public class PagerTest {
     }
 
     @Test
+    public void restoreOntoANameTakenMeanwhileKeepsTheNewerPictureAndRestoresBesideIt() throws Exception {
+        File binned = new File(PathUtils.getRecycleBinPath(RuntimeEnvironment.getApplication()), pictures[0].getPath());
+        binned.getParentFile().mkdirs();
+        assertTrue(pictures[0].renameTo(binned));
+        long newer = AppTests.jpeg(pictures[0], 16, 12).length();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPagerActivity.class)
+                .putExtra("path", binned.getPath()).putExtra("show_recycle_bin", true);
+        ViewPagerActivity viewer = Robolectric.buildActivity(ViewPagerActivity.class, intent).setup().get();
+        AppTests.idleUntil(() -> binned.getPath().equals(viewer.getCurrentPath()));
+        more(viewer, R.id.bottom_viewpager_menu_restore_file);
+        AppTests.idleUntil(() -> !binned.exists());
+        assertTrue(new File(pictures[0].getParent(), "step0(1).jpg").exists());
+        assertEquals(newer, pictures[0].length());
+    }
+
+    @Test
+    public void aHiddenPicturesBottomBarGoesInFullscreenAndComesBack() throws Exception {
+        File hidden = AppTests.jpeg(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".vaultalbum/.bar.jpg_image"), 8, 6);
+        ViewPagerActivity vault = open(hidden, 1);
+        vault.toggleControls();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, vault.getBinding().bottomActions.root.getVisibility());
+        vault.toggleControls();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, vault.getBinding().bottomActions.root.getVisibility());
+    }
+
+    @Test
     public void hideMovesThePictureIntoTheVaultAndUnhideMovesItOutUnderItsName() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ViewPagerActivity viewer = open(pictures[0], 3);
@@ -327,8 +355,9 @@ public class PagerTest {
         File back = new File(hidden.getParentFile().getParentFile(), "Back");
         back.mkdirs();
         photogallery.photo.gallery.professional.MediaGridTest.pickFolder(back.getParentFile(), "Back");
-        AppTests.idleUntil(() -> new File(back, "step0.jpg").exists() && !new File(hidden.getParentFile(), "step0.jpg").exists());
-        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(new File(back, "step0.jpg").getPath()));
+        AppTests.idleUntil(() -> !new File(hidden.getParentFile(), "step0.jpg").exists()
+                && org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(new File(back, "step0.jpg").getPath()));
+        assertTrue(new File(back, "step0.jpg").exists());
     }
 
     @Test
