@@ -252,6 +252,7 @@ public class MediaGridTest {
         MediaActivity recycleBin = open("recycle_bin");
         recycleBin.getAdapter().toggleSelection(0);
         more(recycleBin, R.id.bottom_media_cab_restore_recycle_bin_files);
+        assertFalse(recycleBin.getAdapter().popupMenu.b.findItem(R.id.bottom_media_cab_rename).isVisible());
         View placeholder = recycleBin.getBinding().mediaEmptyTextPlaceholder;
         File restored = new File(a.getParent(), "a(1).jpg");
         idleUntil(() -> restored.exists() && recycleBin.getAdapter().media.isEmpty() && placeholder.getVisibility() == View.VISIBLE);
