@@ -15,7 +15,6 @@ import java.util.Locale;
 import app.callbacks.BackgroundTaskLambda;
 import app.callbacks2.ThunkCallback;
 import app.compat.Drawables;
-import app.compat.EmptyValues;
 import data.Database;
 import media.MediaSourceRequest;
 import exif.ExifData;
@@ -129,7 +128,6 @@ public final class FixDateTakenTask extends BaseTask implements ThunkCallback {
                     String string = context.getString(R.string.no_date_takens_found);
                     ve1.f(string, "getString(R.string.no_date_takens_found)");
                     Application application = activity.getApplication();
-                    Object obj = EmptyValues.lock;
                     AppUtils.showCustomToast(context, string, null, Drawables.getDrawable(application, R.drawable.bg_toast_blue), false);
                 }
                 Activity context2 = activity;

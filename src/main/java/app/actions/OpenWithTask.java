@@ -15,7 +15,6 @@ import java.util.Set;
 
 import app.callbacks2.ThunkCallback;
 import app.compat.Drawables;
-import app.compat.EmptyValues;
 import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.util.BaseTask;
@@ -81,7 +80,6 @@ public final class OpenWithTask extends BaseTask implements ThunkCallback {
                     String string = activity.getString(R.string.no_app_found);
                     ve1.f(string, "getString(R.string.no_app_found)");
                     Application application = activity.getApplication();
-                    Object obj = EmptyValues.lock;
                     AppUtils.showCustomToast(activity, string, null, Drawables.getDrawable(application, R.drawable.bg_toast_red), false);
                 }
             } catch (Exception e) {

@@ -18,7 +18,6 @@ import app.callbacks2.PairCallback;
 import app.callbacks2.ValueCallback;
 import app.collections.ListUtils;
 import app.compat.Drawables;
-import app.compat.EmptyValues;
 import app.files.FileHelper;
 import kotlin.Unit;
 import app.helpers.AppUtils;
@@ -136,7 +135,6 @@ public final class RenameMediaTask extends BaseTask implements ValueCallback {
                         ve1.f(string, "getString(R.string.unknown_error_occurred)");
                         Integer valueOf = Integer.valueOf(R.drawable.ic_toast_fail);
                         Application application = activity.getApplication();
-                        Object a = EmptyValues.lock;
                         AppUtils.showCustomToast(context, string, valueOf, Drawables.getDrawable(application, R.drawable.bg_toast_red), false);
                         RenameCallback=callback;
                     }

@@ -50,7 +50,6 @@ import app.actions.ToastRunnable;
 import ui.ViewUtils;
 import app.util.BaseTask;
 import app.compat.Drawables;
-import y.EmptyValues;
 import app.sort.MainThreadRunner;
 import app.helpers.AppUtils;
 
@@ -158,7 +157,6 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                                 ve1.f(message, "getString(R.string.unknown_error_occurred)");
                                 Integer icon = R.drawable.ic_toast_fail;
                                 Application application = host.getApplication();
-                                Object obj = EmptyValues.lock;
                                 Drawable background = Drawables.getDrawable(application, R.drawable.bg_toast_red);
                                 AppUtils.showToastWithIcon(host, message, icon, background, false);
                             }
@@ -308,7 +306,6 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         String message = context.getString(R.string.out_of_memory_error);
                         ve1.f(message, "getString(R.string.out_of_memory_error)");
                         Context activity = (SetWallpaperActivity) argument;
-                        Object obj = EmptyValues.lock;
                         Drawable background = Drawables.getDrawable(activity, R.drawable.bg_toast_red);
                         AppUtils.showToastWithIcon(context, message, null, background, false);
                         ((SetWallpaperActivity) argument).setResult(0);
@@ -352,7 +349,6 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         String message = context.getString(R.string.exporting_successful);
                         ve1.f(message, "getString(R.string.exporting_successful)");
                         Application application = ((SettingsActivity) target).getApplication();
-                        Object obj = EmptyValues.lock;
                         Drawable background = Drawables.getDrawable(application, R.drawable.bg_toast_green);
                         AppUtils.showToastWithIcon(context, message, null, background, false);
                     } else {
@@ -360,7 +356,6 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         String message = context.getString(R.string.no_items_found);
                         ve1.f(message, "getString(R.string.no_items_found)");
                         Application application = ((SettingsActivity) target).getApplication();
-                        Object obj = EmptyValues.lock;
                         Drawable background = Drawables.getDrawable(application, R.drawable.bg_toast_red);
                         AppUtils.showToastWithIcon(context, message, null, background, false);
                     }
@@ -597,7 +592,6 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         ve1.f(s, "getString(R.string.recycle_bin_emptied)");
                         Integer icon = R.drawable.ic_toast_ok;
                         Application application = ((BaseActivity) target).getApplication();
-                        Object obj = EmptyValues.lock;
                         Drawable background = Drawables.getDrawable(application, R.drawable.bg_toast_green);
                         ve1.g(host, "<this>");
                         // The success toast is posted to the main looper, so it works from any
@@ -613,7 +607,6 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         String s = host.getString(R.string.unknown_error_occurred);
                         ve1.f(s, "getString(R.string.unknown_error_occurred)");
                         Application application = ((BaseActivity) target).getApplication();
-                        Object obj = EmptyValues.lock;
                         Drawable background = Drawables.getDrawable(application, R.drawable.bg_toast_red);
                         AppUtils.showToast(host, s, background);
                     }

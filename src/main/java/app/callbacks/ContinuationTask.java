@@ -45,7 +45,6 @@ import photogallery.photo.gallery.professional.models.Directory;
 import photogallery.photo.gallery.professional.models.Medium;
 import android.app.Dialog;
 import app.compat.Drawables;
-import app.compat.EmptyValues;
 import app.listener.MediaCallback;
 import app.threads.TaskRunner;
 import app.toast.ToastBuilder;
@@ -383,7 +382,6 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     ve1.f(string, "getString(R.string.unknown_error_occurred)");
                     Integer icon = R.drawable.ic_toast_fail;
                     TopActivity activity = (TopActivity) owner;
-                    Object empty = EmptyValues.EMPTY;
                     AppUtils.showToast(context, string, icon, Drawables.get(activity, R.drawable.bg_toast_red), false);
                 }
                 return;
@@ -427,7 +425,6 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     String string = ((ViewPagerActivity) owner).getString(R.string.saving);
                     ve1.f(string, "getString(R.string.saving)");
                     Application toastContext = ((ViewPagerActivity) owner).getApplication();
-                    Object empty = EmptyValues.EMPTY;
                     toast.show(string, null, Drawables.get(toastContext, R.drawable.bg_toast_blue), false);
                     ViewPagerActivity activity = (ViewPagerActivity) owner;
                     String path = (String) key;
@@ -468,7 +465,6 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     String string = ((ViewPagerOnePictureActivity) owner).getString(R.string.saving);
                     ve1.f(string, "getString(R.string.saving)");
                     Application toastContext = ((ViewPagerOnePictureActivity) owner).getApplication();
-                    Object empty = EmptyValues.EMPTY;
                     toast.show(string, null, Drawables.get(toastContext, R.drawable.bg_toast_blue), false);
                     ViewPagerOnePictureActivity activity = (ViewPagerOnePictureActivity) owner;
                     String path = (String) key;
@@ -509,7 +505,6 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     String string = ((ViewPagerRecentActivity) owner).getString(R.string.saving);
                     ve1.f(string, "getString(R.string.saving)");
                     Application toastContext = ((ViewPagerRecentActivity) owner).getApplication();
-                    Object empty = EmptyValues.EMPTY;
                     toast.show(string, null, Drawables.get(toastContext, R.drawable.bg_toast_blue), false);
                     ViewPagerRecentActivity activity = (ViewPagerRecentActivity) owner;
                     String path = (String) key;
@@ -550,7 +545,6 @@ public final class ContinuationTask extends BaseTask implements ValueCallback {
                     String string = ((ViewPagerShowAllActivity) owner).getString(R.string.saving);
                     ve1.f(string, "getString(R.string.saving)");
                     Application toastContext = ((ViewPagerShowAllActivity) owner).getApplication();
-                    Object empty = EmptyValues.EMPTY;
                     toast.show(string, null, Drawables.get(toastContext, R.drawable.bg_toast_blue), false);
                     ViewPagerShowAllActivity activity = (ViewPagerShowAllActivity) owner;
                     String path = (String) key;

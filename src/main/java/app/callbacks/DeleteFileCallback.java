@@ -11,7 +11,6 @@ import app.callbacks2.ValueCallback;
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.compat.Drawables;
-import app.resources.EmptyValues;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;
@@ -63,7 +62,6 @@ public final class DeleteFileCallback extends BaseTask implements ValueCallback 
             ve1.f(message, "getString(R.string.unknown_error_occurred)");
             Integer icon = R.drawable.ic_toast_fail;
             Application backgroundContext = this.activity.getApplication();
-            Object empty = EmptyValues.NONE;
             toastBuilder.show(message, icon, Drawables.getDrawable(backgroundContext, R.drawable.bg_toast_red), false);
          }
          break;

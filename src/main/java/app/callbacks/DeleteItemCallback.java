@@ -5,7 +5,6 @@ import android.app.Application;
 import app.callbacks2.ValueCallback;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.compat.Drawables;
-import app.resources.EmptyValues;
 import kotlin.Unit;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
@@ -67,7 +66,6 @@ public final class DeleteItemCallback extends BaseTask implements ValueCallback 
                 ve1.f(string, "getString(R.string.unknown_error_occurred)");
                 Integer valueOf = Integer.valueOf(R.drawable.ic_toast_fail);
                 Application application2 = viewPagerShowAllActivity.getApplication();
-                Object obj = EmptyValues.INSTANCE;
                 toastBuilder.show(string, valueOf, Drawables.getDrawable(application2, R.drawable.bg_toast_red), false);
                 return;
             default:

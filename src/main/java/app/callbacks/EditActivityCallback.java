@@ -10,7 +10,6 @@ import app.dispatch.PrefsWriter;
 import app.helpers.AppUtils;
 import kotlin.Unit;
 import app.compat.Drawables;
-import app.resources.EmptyValues;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
@@ -41,7 +40,6 @@ public final class EditActivityCallback extends BaseTask implements ValueCallbac
             String message = context.getString(R.string.unknown_error_occurred);
             ve1.f(message, "getString(R.string.unknown_error_occurred)");
             EditActivity2 activity = this.activity;
-            Object empty = EmptyValues.NONE;
             AppUtils.showToast(context, message, Drawables.getDrawable(activity, R.drawable.bg_toast_red));
          }
 

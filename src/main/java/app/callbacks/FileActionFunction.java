@@ -15,7 +15,6 @@ import kotlin.Unit;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureActivity;
 import app.compat.Drawables;
-import compat.EmptyValues;
 import app.helpers.AppUtils;
 import app.toast.ToastBuilder;
 
@@ -67,7 +66,6 @@ public final class FileActionFunction extends BaseTask implements ThunkCallback 
                             ToastBuilder toastBuilder = new ToastBuilder(application, 7);
                             String string = pictureActivity.getString(R.string.no_app_found);
                             ve1.f(string, "getString(R.string.no_app_found)");
-                            Object empty = EmptyValues.EMPTY;
                             toastBuilder.show(string, Integer.valueOf(R.drawable.ic_toast_fail), Drawables.getDrawable(pictureActivity.getApplication(), R.drawable.bg_toast_red), false);
                             return;
                         }

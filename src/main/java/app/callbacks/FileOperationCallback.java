@@ -16,7 +16,6 @@ import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.params.OperationParams;
 import app.compat.Drawables;
-import app.compat.EmptyValues;
 import app.tasks.CopyMoveTask;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
@@ -117,7 +116,6 @@ public final class FileOperationCallback extends BaseTask implements ValueCallba
                     message = this.activity.getString(R.string.copying);
                     ve1.f(message, "getString(R.string.copying)");
                     application = this.activity.getApplication();
-                    Object lock = EmptyValues.lock;
                 } else {
                     Application applicationContext2 = this.activity.getApplication();
                     ve1.f(applicationContext2, "application");
@@ -125,7 +123,6 @@ public final class FileOperationCallback extends BaseTask implements ValueCallba
                     message = this.activity.getString(R.string.moving);
                     ve1.f(message, "getString(R.string.moving)");
                     application = this.activity.getApplication();
-                    Object lock = EmptyValues.lock;
                 }
                 // The toast is shown before the task starts, so it appears even if the task later
                 // fails.

@@ -21,7 +21,6 @@ public final class FileOperationToaster {
         String string = this.activity.getString(photogallery.photo.gallery.professional.R.string.copy_move_failed);
         com.google.android.gms.internal.ads.ve1.f(string, "getString(R.string.copy_move_failed)");
         Integer num = photogallery.photo.gallery.professional.R.drawable.ic_toast_fail;
-        Object empty = y.EmptyValues.EMPTY;
         toastBuilder.show(string, num, app.compat.Drawables.getDrawable(this.activity.getApplication(), photogallery.photo.gallery.professional.R.drawable.bg_toast_red), false);
         this.activity.pendingCallback = null;
     }
@@ -39,21 +38,18 @@ public final class FileOperationToaster {
                 String string = this.activity.getString(photogallery.photo.gallery.professional.R.string.copying_success_partial);
                 com.google.android.gms.internal.ads.ve1.f(string, "getString(R.string.copying_success_partial)");
                 Integer num = photogallery.photo.gallery.professional.R.drawable.ic_toast_fail;
-                Object empty = y.EmptyValues.EMPTY;
                 toastBuilder.show(string, num, app.compat.Drawables.getDrawable(this.activity.getApplication(), photogallery.photo.gallery.professional.R.drawable.bg_toast_red), false);
             } else if (single) {
                 app.toast.ToastBuilder toastBuilder2 = new app.toast.ToastBuilder(this.activity.getApplication(), 7);
                 String string2 = this.activity.getString(photogallery.photo.gallery.professional.R.string.copying_success_one);
                 com.google.android.gms.internal.ads.ve1.f(string2, "getString(R.string.copying_success_one)");
                 Integer num2 = photogallery.photo.gallery.professional.R.drawable.ic_toast_ok;
-                Object empty = y.EmptyValues.EMPTY;
                 toastBuilder2.show(string2, num2, app.compat.Drawables.getDrawable(this.activity.getApplication(), photogallery.photo.gallery.professional.R.drawable.bg_toast_green), false);
             } else {
                 app.toast.ToastBuilder toastBuilder3 = new app.toast.ToastBuilder(this.activity.getApplication(), 7);
                 String string3 = this.activity.getString(photogallery.photo.gallery.professional.R.string.copying_success);
                 com.google.android.gms.internal.ads.ve1.f(string3, "getString(R.string.copying_success)");
                 Integer num3 = photogallery.photo.gallery.professional.R.drawable.ic_toast_ok;
-                Object empty = y.EmptyValues.EMPTY;
                 toastBuilder3.show(string3, num3, app.compat.Drawables.getDrawable(this.activity.getApplication(), photogallery.photo.gallery.professional.R.drawable.bg_toast_green), false);
             }
         } else if (!complete) {
@@ -61,21 +57,18 @@ public final class FileOperationToaster {
             String string4 = this.activity.getString(photogallery.photo.gallery.professional.R.string.moving_success_partial);
             com.google.android.gms.internal.ads.ve1.f(string4, "getString(R.string.moving_success_partial)");
             Integer num4 = photogallery.photo.gallery.professional.R.drawable.ic_toast_fail;
-            Object empty = y.EmptyValues.EMPTY;
             toastBuilder4.show(string4, num4, app.compat.Drawables.getDrawable(this.activity.getApplication(), photogallery.photo.gallery.professional.R.drawable.bg_toast_red), false);
         } else if (single) {
             app.toast.ToastBuilder toastBuilder5 = new app.toast.ToastBuilder(this.activity.getApplication(), 7);
             String string5 = this.activity.getString(photogallery.photo.gallery.professional.R.string.moving_success_one);
             com.google.android.gms.internal.ads.ve1.f(string5, "getString(R.string.moving_success_one)");
             Integer num5 = photogallery.photo.gallery.professional.R.drawable.ic_toast_ok;
-            Object empty = y.EmptyValues.EMPTY;
             toastBuilder5.show(string5, num5, app.compat.Drawables.getDrawable(this.activity.getApplication(), photogallery.photo.gallery.professional.R.drawable.bg_toast_green), false);
         } else {
             app.toast.ToastBuilder toastBuilder6 = new app.toast.ToastBuilder(this.activity.getApplication(), 7);
             String string6 = this.activity.getString(photogallery.photo.gallery.professional.R.string.moving_success);
             com.google.android.gms.internal.ads.ve1.f(string6, "getString(R.string.moving_success)");
             Integer num6 = photogallery.photo.gallery.professional.R.drawable.ic_toast_ok;
-            Object empty = y.EmptyValues.EMPTY;
             toastBuilder6.show(string6, num6, app.compat.Drawables.getDrawable(this.activity.getApplication(), photogallery.photo.gallery.professional.R.drawable.bg_toast_green), false);
         }
         // Called after the toast for every outcome, partial ones included. It is then cleared, so

@@ -16,7 +16,6 @@ import app.media.MediaCompanion;
 import app.callbacks2.ValueCallback;
 import app.util.BaseTask;
 import app.compat.Drawables;
-import y.EmptyValues;
 import app.sort.MainThreadRunner;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;
@@ -106,7 +105,6 @@ public final class ListResultHandler extends BaseTask implements ValueCallback {
                     if (mediaActivity2.getIntent().getBooleanExtra("set_wallpaper_intent", false)) {
                         String string = mediaActivity2.getString(R.string.setting_wallpaper);
                         ve1.f(string, "getString(R.string.setting_wallpaper)");
-                        Object empty = EmptyValues.INSTANCE;
                         AppUtils.showToastWithIcon(mediaActivity2, string, null, Drawables.getDrawable(mediaActivity2, R.drawable.bg_toast_blue), false);
                         int wallpaperDesiredMinimumWidth = mediaActivity2.getWallpaperDesiredMinimumWidth();
                         int wallpaperDesiredMinimumHeight = mediaActivity2.getWallpaperDesiredMinimumHeight();

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import app.callbacks2.ValueCallback;
 import app.helpers.AppUtils;
 import app.compat.Drawables;
-import y.EmptyValues;
 import store.SelectionStore;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
@@ -43,7 +42,6 @@ public final class MediaResultCallback extends BaseTask implements ValueCallback
                     String string = context.getString(R.string.unknown_error_occurred);
                     ve1.f(string, "getString(R.string.unknown_error_occurred)");
                     MediaActivity mediaActivity = this.activity;
-                    Object empty = EmptyValues.EMPTY;
                     AppUtils.showToast(context, string, null, Drawables.get(mediaActivity, R.drawable.bg_toast_red), false);
                 } else {
                     SelectionStore selectionStore = MediaActivity.selectionStore;
@@ -75,7 +73,6 @@ public final class MediaResultCallback extends BaseTask implements ValueCallback
                     String string2 = context.getString(R.string.unknown_error_occurred);
                     ve1.f(string2, "getString(R.string.unknown_error_occurred)");
                     MediaActivity mediaActivity = this.activity;
-                    Object empty = EmptyValues.EMPTY;
                     AppUtils.showToast(context, string2, null, Drawables.get(mediaActivity, R.drawable.bg_toast_red), false);
                 }
                 return;

@@ -24,7 +24,6 @@ import app.dialogs.RadioGroupDialog;
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import app.compat.Drawables;
-import y.EmptyValues;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivity;
@@ -136,7 +135,6 @@ public final class MenuItemClickListener implements app.menu.MenuClickListener, 
                             ve1.f(string, "getString(R.string.unknown_error_occurred)");
                             Integer icon = R.drawable.ic_toast_fail;
                             Application toastApplication = this.activity.getApplication();
-                            Object empty = EmptyValues.INSTANCE;
                             toastBuilder.show(string, icon, Drawables.getDrawable(toastApplication, R.drawable.bg_toast_red), false);
                         } else {
                             int width = size.x;

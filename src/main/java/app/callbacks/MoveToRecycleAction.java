@@ -13,7 +13,6 @@ import app.callbacks2.ThunkCallback;
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.compat.Drawables;
-import app.resources.EmptyValues;
 import text.TextUtils2;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
@@ -56,7 +55,6 @@ public final class MoveToRecycleAction extends BaseTask implements ThunkCallback
             String message = activity.getString(R.string.moving_recycle_bin_items_disabled);
             ve1.f(message, "getString(R.string.movin…cycle_bin_items_disabled)");
             Application backgroundContext = activity.getApplication();
-            Object empty = EmptyValues.NONE;
             toastBuilder.show(message, null, Drawables.getDrawable(backgroundContext, R.drawable.bg_toast_red), true);
          } else {
             // The current file is wrapped in a one-entry list for mg1.r0.
@@ -83,7 +81,6 @@ public final class MoveToRecycleAction extends BaseTask implements ThunkCallback
             String message = activity.getString(R.string.moving_recycle_bin_items_disabled);
             ve1.f(message, "getString(R.string.movin…cycle_bin_items_disabled)");
             Application backgroundContext = activity.getApplication();
-            Object empty = EmptyValues.NONE;
             toastBuilder.show(message, null, Drawables.getDrawable(backgroundContext, R.drawable.bg_toast_red), true);
          } else {
             AlbumInfo[] files = new AlbumInfo[1];
@@ -108,7 +105,6 @@ public final class MoveToRecycleAction extends BaseTask implements ThunkCallback
             String message = activity.getString(R.string.moving_recycle_bin_items_disabled);
             ve1.f(message, "getString(R.string.movin…cycle_bin_items_disabled)");
             Application backgroundContext = activity.getApplication();
-            Object empty = EmptyValues.NONE;
             toastBuilder.show(message, null, Drawables.getDrawable(backgroundContext, R.drawable.bg_toast_red), true);
          } else {
             AlbumInfo[] files = new AlbumInfo[1];
@@ -133,7 +129,6 @@ public final class MoveToRecycleAction extends BaseTask implements ThunkCallback
             String message = activity.getString(R.string.moving_recycle_bin_items_disabled);
             ve1.f(message, "getString(R.string.movin…cycle_bin_items_disabled)");
             Application backgroundContext = activity.getApplication();
-            Object empty = EmptyValues.NONE;
             toastBuilder.show(message, null, Drawables.getDrawable(backgroundContext, R.drawable.bg_toast_red), true);
          } else {
             AlbumInfo[] files = new AlbumInfo[1];

@@ -13,7 +13,6 @@ import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
 import kotlin.Unit;
 import app.compat.Drawables;
-import app.resources.EmptyValues;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;
@@ -86,7 +85,6 @@ public final class OpenFileAction extends BaseTask implements ThunkCallback {
                   ve1.f(message, "getString(R.string.no_app_found)");
                   Integer icon = R.drawable.ic_toast_fail;
                   Application backgroundContext = activity.getApplication();
-                  Object empty = EmptyValues.NONE;
                   toastBuilder.show(message, icon, Drawables.getDrawable(backgroundContext, R.drawable.bg_toast_red), false);
                }
             } catch (Exception e) {

@@ -8,7 +8,6 @@ import android.net.Uri;
 import app.callbacks2.ThunkCallback;
 import app.helpers.AppUtils;
 import app.compat.Drawables;
-import app.resources.EmptyValues;
 import kotlin.Unit;
 import app.toast.ToastBuilder;
 import app.util.BaseTask;
@@ -76,7 +75,6 @@ public final class OpenMediaAction extends BaseTask implements ThunkCallback {
                             ve1.f(string, "getString(R.string.no_app_found)");
                             Integer valueOf = Integer.valueOf(R.drawable.ic_toast_fail);
                             Application application2 = viewPagerShowAllActivity2.getApplication();
-                            Object obj = EmptyValues.INSTANCE;
                             toastBuilder.show(string, valueOf, Drawables.getDrawable(application2, R.drawable.bg_toast_red), false);
                         }
                     } catch (Exception e) {

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import app.callbacks2.ValueCallback;
 import app.compat.Drawables;
-import app.content.EmptyValues;
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.toast.ToastBuilder;
@@ -66,7 +65,6 @@ public final class PhotoDeleteCallback extends BaseTask implements ValueCallback
                     ve1.f(string, "getString(R.string.unknown_error_occurred)");
                     Integer valueOf = R.drawable.ic_toast_fail;
                     Application application2 = this.activity.getApplication();
-                    Object obj = EmptyValues.LOCK;
                     toastBuilder.show(string, valueOf, Drawables.getDrawable(application2, R.drawable.bg_toast_red), false);
                 }
                 return;

@@ -26,7 +26,6 @@ import app.dialogs.PathTask;
 import app.dispatch.PrefsWriter;
 import photogallery.photo.gallery.professional.models.RadioItem;
 import app.compat.Drawables;
-import app.resources.EmptyValues;
 import app.sort.MainThreadRunner;
 import photogallery.photo.gallery.professional.helpers.Config;
 import app.helpers.AppUtils;
@@ -402,7 +401,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (activity.recycleBinSize == 0L) {
                     String message = activity.getString(R.string.recycle_bin_empty);
                     ve1.f(message, "getString(R.string.recycle_bin_empty)");
-                    Object emptyValue = EmptyValues.EMPTY;
                     AppUtils.showCustomToast(activity, message, null, Drawables.getDrawable(activity, R.drawable.bg_toast_blue), false);
                     return;
                 }

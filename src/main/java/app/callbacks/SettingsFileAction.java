@@ -9,7 +9,6 @@ import app.helpers.AppUtils;
 import files.FileHelper;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.compat.Drawables;
-import app.resources.EmptyValues;
 import kotlin.Unit;
 import app.util.BaseTask;
 
@@ -55,7 +54,6 @@ public final class SettingsFileAction extends BaseTask implements PairCallback {
                     String string = settingsActivity.getString(R.string.system_service_disabled);
                     ve1.f(string, "getString(R.string.system_service_disabled)");
                     Application application = settingsActivity.getApplication();
-                    Object obj = EmptyValues.INSTANCE;
                     AppUtils.showToast(settingsActivity, string, null, Drawables.getDrawable(application, R.drawable.bg_toast_blue), true);
                 } catch (Exception e) {
                     // Any other failure goes to the shared error display.

@@ -13,7 +13,6 @@ import kotlin.Unit;
 import app.helpers.AppUtils;
 import app.media.MediaCache;
 import app.compat.Drawables;
-import app.compat.EmptyValues;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.R;
@@ -44,7 +43,6 @@ public final class TopResultCallback extends BaseTask implements ValueCallback {
                     Context context = this.activity;
                     String string = context.getString(R.string.unknown_error_occurred);
                     ve1.f(string, "getString(R.string.unknown_error_occurred)");
-                    Object lock = EmptyValues.lock;
                     AppUtils.showStyledToast(context, string, Integer.valueOf(R.drawable.ic_toast_fail), Drawables.getDrawable(this.activity, R.drawable.bg_toast_red), false);
                     break;
                 } else {
@@ -69,7 +67,6 @@ public final class TopResultCallback extends BaseTask implements ValueCallback {
                     Context context2 = this.activity;
                     String string2 = context2.getString(R.string.unknown_error_occurred);
                     ve1.f(string2, "getString(R.string.unknown_error_occurred)");
-                    Object lock2 = EmptyValues.lock;
                     AppUtils.showStyledToast(context2, string2, Integer.valueOf(R.drawable.ic_toast_fail), Drawables.getDrawable(this.activity, R.drawable.bg_toast_red), false);
                     break;
                 } else {

@@ -12,7 +12,6 @@ import j4.TextViewUtils;
 import app.ui.DialogPropertiesBinding;
 import dialogs.ColorPickerDialog;
 import app.compat.Drawables;
-import y.EmptyValues;
 import app.helpers.AppUtils;
 import photogallery.photo.gallery.professional.R;
 import photogallery.photo.gallery.professional.activities.EditActivity2;
@@ -47,7 +46,6 @@ public final class ViewLongClickListener implements View.OnLongClickListener {
                 // click.
                 if (contentDescription != null) {
                     String description = contentDescription.toString();
-                    Object empty = EmptyValues.INSTANCE;
                     AppUtils.showToast(editActivity2, description, Drawables.getDrawable(editActivity2, R.drawable.bg_toast_blue));
                 }
                 return true;

@@ -14,7 +14,6 @@ import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.compat.Drawables;
-import app.compat.EmptyValues;
 import app.dialogs.RadioGroupDialog;
 import i.MenuItemClickHandler;
 import app.menu.MenuClickListener;
@@ -144,7 +143,6 @@ public final class ViewPagerMenuListener implements MenuClickListener, MenuItemC
                             ve1.f(message, "getString(R.string.unknown_error_occurred)");
                             Integer icon = R.drawable.ic_toast_fail;
                             Application application1 = viewPagerShowAllActivity2.getApplication();
-                            Object empty = EmptyValues.EMPTY;
                             toast.show(message, icon, Drawables.get(application1, R.drawable.bg_toast_red), false);
                         } else {
                             int width = size.x;

@@ -22,7 +22,6 @@ import photogallery.photo.gallery.professional.models.Medium;
 import app.ui.overlay.PropertiesDialog;
 import androidx.print.PrintHelper;
 import app.compat.Drawables;
-import resources.EmptyValues;
 import slideshow.SlideshowDialog;
 import text.TextUtils2;
 import android.os.Handler;
@@ -204,7 +203,6 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                             ve1.f(string, "getString(R.string.unknown_error_occurred)");
                             Integer icon = R.drawable.ic_toast_fail;
                             Application application1 = this$02.getApplication();
-                            Object empty = EmptyValues.EMPTY;
                             toastBuilder.show(string, icon, Drawables.get(application1, R.drawable.bg_toast_red), false);
                         } else {
                             int i5 = size.x;

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import app.actions.PathUtils;
 import app.best.DetailsFragment;
 import app.compat.Drawables;
-import app.compat.ResourceAccess;
 import app.dialogs.RadioGroupDialog;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -158,7 +157,6 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemClic
                             ve1.f(string4, "getString(R.string.unknown_error_occurred)");
                             Integer icon = R.drawable.ic_toast_fail;
                             Application application2 = viewPagerOnePictureActivity.getApplication();
-                            Object lock = ResourceAccess.LOCK;
                             toastBuilder.show(string4, icon, Drawables.getDrawable(application2, R.drawable.bg_toast_red), false);
                         } else {
                             // x and y are used as width and height. The width is capped when it

@@ -20,7 +20,7 @@ import app.dispatch.MenuBuilderCallback;
 
 import androidx.core.graphics.ColorUtils;
 
-import compat.EmptyValues;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import media.MediaSourceRequest;
 
@@ -255,10 +255,10 @@ public final class FavoritesManager implements ValueProvider {
      */
     public final ColorStateList getTintList(Context context, int resId) {
         if (resId == R.drawable.abc_edit_text_material) {
-            return EmptyValues.getColorStateList(context, R.color.abc_tint_edittext);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (resId == 2131230826) {
-            return EmptyValues.getColorStateList(context, R.color.abc_tint_switch_track);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (resId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
@@ -293,19 +293,19 @@ public final class FavoritesManager implements ValueProvider {
                 return createButtonTint(context, ThemeColors.getColor(context, R.attr.colorAccent));
             }
             if (resId == 2131230821 || resId == R.drawable.abc_spinner_textfield_background_material) {
-                return EmptyValues.getColorStateList(context, R.color.abc_tint_spinner);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
             }
             if (contains((int[]) this.source, resId)) {
                 return ThemeColors.getColorStateList(context, R.attr.colorControlNormal);
             }
             if (contains((int[]) this.extra, resId)) {
-                return EmptyValues.getColorStateList(context, R.color.abc_tint_default);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
             }
             if (contains((int[]) this.tag, resId)) {
-                return EmptyValues.getColorStateList(context, R.color.abc_tint_btn_checkable);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
             }
             if (resId == R.drawable.abc_seekbar_thumb_material) {
-                return EmptyValues.getColorStateList(context, R.color.abc_tint_seek_thumb);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
             }
             return null;
         }

@@ -90,7 +90,6 @@ import app.gallery.MediaDeleteHelper;
 import app.gallery.MediaListener;
 
 import app.compat.Drawables;
-import compat.EmptyValues;
 
 import kotlin.Unit;
 
@@ -617,13 +616,11 @@ public final class MediaCallback extends BaseTask implements ValueCallback {
                             String string = activity.getString(R.string.system_service_disabled);
                             ve1.f(string, "getString(R.string.system_service_disabled)");
                             Application application = activity.getApplication();
-                            Object lock = EmptyValues.lock;
                             AppUtils.showToast(activity, string, null, Drawables.getDrawable(application, R.drawable.bg_toast_red), true);
                         } catch (Exception e1) {
                             String string = activity.getString(R.string.unknown_error_occurred);
                             ve1.f(string, "getString(R.string.unknown_error_occurred)");
                             Application application = activity.getApplication();
-                            Object lock = EmptyValues.lock;
                             AppUtils.showToast(activity, string, null, Drawables.getDrawable(application, R.drawable.bg_toast_red), false);
                         }
                     }

@@ -45,7 +45,6 @@ import com.google.android.gms.internal.ads.zu0;
 import app.status.ConnectResult;
 
 import app.compat.Drawables;
-import compat.EmptyValues;
 
 import connection.ClientHolder;
 import connection.ClientKey;
@@ -234,7 +233,6 @@ public final class PropertiesDialog implements ConnectionFailedListener {
         if (!exists && !TextUtils2.startsWith(path, "content://", false)) {
             String format = activity.getString(R.string.source_file_doesnt_exist);
             String message = String.format(format, Arrays.copyOf(new Object[]{path}, 1));
-            Object value = EmptyValues.value;
             AppUtils.showToast(activity, message, null, Drawables.getDrawable(activity, R.drawable.bg_toast_red), false);
             return;
         }

@@ -35,7 +35,6 @@ import photogallery.photo.gallery.professional.R;
 import ui.ActivityPinBinding;
 
 import app.compat.Drawables;
-import compat.EmptyValues;
 
 public final class PinActivity extends BaseMediaActivity {
     public static final int EMPTY_PIN_LENGTH = 0;
@@ -170,7 +169,6 @@ public final class PinActivity extends BaseMediaActivity {
             String string = getString(R.string.please_enter_pin);
             ve1.f(string, "getString(R.string.please_enter_pin)");
             Application application2 = getApplication();
-            Object threadLocal = EmptyValues.sharedValue;
             toast.show(string, null, Drawables.getDrawable(application2, R.drawable.bg_toast_blue), false);
         } else if (this.savedPinHash.length() == 0) {
             // First entry is stored, the second one has to repeat it
@@ -198,7 +196,6 @@ public final class PinActivity extends BaseMediaActivity {
             ve1.f(string2, "getString(R.string.two_error_pin)");
             Integer valueOf = Integer.valueOf(R.drawable.ic_toast_fail);
             Application application4 = getApplication();
-            Object threadLocal2 = EmptyValues.sharedValue;
             toast2.show(string2, valueOf, Drawables.getDrawable(application4, R.drawable.bg_toast_red), false);
             getBinding().pinIndicatorContainer.startAnimation(this.errorAnimation);
             getBinding().pinInputContainer.startAnimation(this.errorAnimation);
@@ -224,7 +221,6 @@ public final class PinActivity extends BaseMediaActivity {
             ve1.f(string3, "getString(R.string.wrong_pin)");
             Integer valueOf2 = Integer.valueOf(R.drawable.ic_toast_fail);
             Application application6 = getApplication();
-            Object threadLocal3 = EmptyValues.sharedValue;
             toast3.show(string3, valueOf2, Drawables.getDrawable(application6, R.drawable.bg_toast_red), false);
             getBinding().pinIndicatorContainer.startAnimation(this.errorAnimation);
             getBinding().pinInputContainer.startAnimation(this.errorAnimation);

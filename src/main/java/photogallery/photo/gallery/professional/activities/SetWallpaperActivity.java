@@ -26,7 +26,6 @@ import photogallery.photo.gallery.professional.R;
 import ui.ActivitySetWallpaperBinding;
 
 import app.compat.Drawables;
-import compat.EmptyValues;
 
 import app.helpers.AppUtils;
 
@@ -105,7 +104,6 @@ public final class SetWallpaperActivity extends BaseMediaActivity implements Cro
             if (!ve1.c(uri.getScheme(), "content")) {
                 String string = getString(R.string.unknown_file_location);
                 ve1.f(string, "getString(R.string.unknown_file_location)");
-                Object threadLocal = EmptyValues.sharedValue;
                 AppUtils.showToast(this, string, null, Drawables.getDrawable(this, R.drawable.bg_toast_red), false);
                 finish();
                 return;
@@ -143,13 +141,11 @@ public final class SetWallpaperActivity extends BaseMediaActivity implements Cro
         if (exc == null) {
             String string = getString(R.string.setting_wallpaper);
             ve1.f(string, "getString(R.string.setting_wallpaper)");
-            Object threadLocal = EmptyValues.sharedValue;
             AppUtils.showToast(this, string, null, Drawables.getDrawable(this, R.drawable.bg_toast_blue), false);
             MainThreadRunner.execute(new ActionTask(cropResult, 9, this));
             return;
         }
         String s4 = Strings.concat(getString(R.string.image_editing_failed), ": ", exc.getMessage());
-        Object threadLocal2 = EmptyValues.sharedValue;
         AppUtils.showToast(this, s4, null, Drawables.getDrawable(this, R.drawable.bg_toast_red), false);
     }
 
