@@ -313,8 +313,8 @@ public final class EditActivityClickListener implements View.OnClickListener {
                 }
                 editActivity26.currentPrimaryAction = i;
                 editActivity26.updatePrimaryActions();
-                editActivity26.getBinding().cutOutContainer.setVisibility(8);
-                editActivity26.getBinding().filterContainer.setVisibility(0);
+                editActivity26.getBinding().cutOutContainer.setVisibility(View.GONE);
+                editActivity26.getBinding().filterContainer.setVisibility(View.VISIBLE);
                 editActivity26.getBinding().titleText.setText(R.string.filter);
                 return;
             case 27:
@@ -336,8 +336,8 @@ public final class EditActivityClickListener implements View.OnClickListener {
                     ve1.f(constraintLayout3, "binding.bottomAspectRatios.root");
                     ViewUtils.show(constraintLayout3);
                 }
-                editActivity27.getBinding().cutOutContainer.setVisibility(0);
-                editActivity27.getBinding().filterContainer.setVisibility(8);
+                editActivity27.getBinding().cutOutContainer.setVisibility(View.VISIBLE);
+                editActivity27.getBinding().filterContainer.setVisibility(View.GONE);
                 editActivity27.getBinding().titleText.setText(R.string.cut_out);
                 return;
             case 28:

@@ -173,11 +173,11 @@ public final class GalleryAdapter extends ItemAdapter {
                 String format = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf((durationMs / msPerSecond) / secondsPerMinute), Long.valueOf((durationMs / msPerSecond) % secondsPerMinute)}, 2));
                 ve1.f(format, "format(locale, format, *args)");
                 mediaItemViewHolder.duration.setText(format);
-                mediaItemViewHolder.duration.setVisibility(0);
+                mediaItemViewHolder.duration.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 // Any failure, such as an unreadable source or a non-numeric value, hides the
                 // duration instead of showing a wrong one.
-                mediaItemViewHolder.duration.setVisibility(8);
+                mediaItemViewHolder.duration.setVisibility(View.GONE);
             } finally {
                 try {
                     mediaMetadataRetriever.release();
@@ -185,7 +185,7 @@ public final class GalleryAdapter extends ItemAdapter {
                 }
             }
         } else {
-            mediaItemViewHolder.duration.setVisibility(8);
+            mediaItemViewHolder.duration.setVisibility(View.GONE);
         }
         itemView.setOnClickListener(new ViewerPageFragment(this, mediaItemViewHolder, galleryFile, 0));
         itemView.setOnLongClickListener(new GalleryLongClickListener(this, mediaItemViewHolder, galleryFile));

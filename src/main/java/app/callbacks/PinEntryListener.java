@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.ve1;
 
@@ -85,7 +86,7 @@ public final class PinEntryListener implements PathCallback {
             pinActivity3.getBinding().pinDots.startAnimation(pinActivity3.errorAnimation);
             pinActivity3.getBinding().titleText.setText(R.string.set_pin);
             // 4 is View.INVISIBLE, which hides the skip button but keeps its space in the layout.
-            pinActivity3.getBinding().skipButton.setVisibility(4);
+            pinActivity3.getBinding().skipButton.setVisibility(View.INVISIBLE);
             return;
         }
 

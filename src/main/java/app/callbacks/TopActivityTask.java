@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -93,7 +94,7 @@ public final class TopActivityTask implements Runnable {
                 } catch (SQLiteException unused) {
                     // If the query fails with an SQLite error, the count line is hidden instead of
                     // showing a partial text.
-                    activity.getBinding().mediaCountText.setVisibility(8);
+                    activity.getBinding().mediaCountText.setVisibility(View.GONE);
                     return;
                 }
             case 4:

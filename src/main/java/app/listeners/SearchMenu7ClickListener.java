@@ -70,8 +70,8 @@ public final class SearchMenu7ClickListener implements View.OnClickListener {
 
                 // 0 is View.VISIBLE and 8 is View.GONE: the toolbar returns and the search holder
                 // leaves the layout.
-                binding.toolbarHolder.setVisibility(0);
-                binding.searchHolder.setVisibility(8);
+                binding.toolbarHolder.setVisibility(View.VISIBLE);
+                binding.searchHolder.setVisibility(View.GONE);
                 return;
             }
 
@@ -79,8 +79,8 @@ public final class SearchMenu7ClickListener implements View.OnClickListener {
                 ve1.g(this_, "this$0");
                 TopToolbarBinding binding = this_.binding;
                 // The holders swap before the open listener runs, so it sees the search bar shown.
-                binding.toolbarHolder.setVisibility(8);
-                binding.searchHolder.setVisibility(0);
+                binding.toolbarHolder.setVisibility(View.GONE);
+                binding.searchHolder.setVisibility(View.VISIBLE);
                 ThunkCallback openListener = this_.onSearchOpenListener;
                 if (openListener != null) {
                     openListener.invoke();
@@ -109,7 +109,7 @@ public final class SearchMenu7ClickListener implements View.OnClickListener {
                 ve1.g(this_, "this$0");
                 TopToolbarBinding binding = this_.binding;
                 // 8 is View.GONE. The search bar stays open and only the text is emptied.
-                binding.closeIcon.setVisibility(8);
+                binding.closeIcon.setVisibility(View.GONE);
                 binding.searchInput.setText("");
                 return;
             }

@@ -167,7 +167,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
         }
         // media access was not granted: show the permission prompt
         if (!activity.started) {
-            ((LinearLayout) activity.findViewById(R.id.request_permission_holder)).setVisibility(0);
+            ((LinearLayout) activity.findViewById(R.id.request_permission_holder)).setVisibility(View.VISIBLE);
         }
     }
 

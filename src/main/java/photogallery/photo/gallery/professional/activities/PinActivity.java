@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -64,8 +65,8 @@ public final class PinActivity extends BaseMediaActivity {
         String string = sharedPreferences.getString("document_path", null);
         if (string == null) {
             getBinding().grantAccessButton.setOnClickListener(new PinClickListener(this, 0));
-            getBinding().pinHolder.setVisibility(8);
-            getBinding().permissionHolder.setVisibility(0);
+            getBinding().pinHolder.setVisibility(View.GONE);
+            getBinding().permissionHolder.setVisibility(View.VISIBLE);
         } else {
             setupPinScreen();
         }
@@ -73,8 +74,8 @@ public final class PinActivity extends BaseMediaActivity {
     }
 
     public final void setupPinScreen() {
-        getBinding().permissionHolder.setVisibility(8);
-        getBinding().pinHolder.setVisibility(0);
+        getBinding().permissionHolder.setVisibility(View.GONE);
+        getBinding().pinHolder.setVisibility(View.VISIBLE);
         this.errorAnimation = AnimationUtils.loadAnimation(this, R.anim.pin_error);
         SharedPreferences prefs = getSharedPreferences("PinActivityPrefs", 0);
         ve1.f(prefs, "getSharedPreferences(\"Pi…s\", Context.MODE_PRIVATE)");
@@ -127,7 +128,7 @@ public final class PinActivity extends BaseMediaActivity {
             refreshPinState();
             if (this.enteredPin.length() == 4) {
                 checkPin();
-                getBinding().deleteButton.setVisibility(4);
+                getBinding().deleteButton.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -201,7 +202,7 @@ public final class PinActivity extends BaseMediaActivity {
             getBinding().pinInputContainer.startAnimation(this.errorAnimation);
             this.firstPin = "";
             getBinding().pinTitle.setText(R.string.set_pin);
-            getBinding().deleteButton.setVisibility(4);
+            getBinding().deleteButton.setVisibility(View.INVISIBLE);
         } else {
             if (ve1.c(hashEnteredPin, this.savedPinHash)) {
                 PinEntryListener pinEntryListener2 = this.hashListener;
@@ -225,7 +226,7 @@ public final class PinActivity extends BaseMediaActivity {
             getBinding().pinIndicatorContainer.startAnimation(this.errorAnimation);
             getBinding().pinInputContainer.startAnimation(this.errorAnimation);
             getBinding().pinTitle.setText(R.string.enter_pin);
-            getBinding().deleteButton.setVisibility(4);
+            getBinding().deleteButton.setVisibility(View.INVISIBLE);
         }
     }
 

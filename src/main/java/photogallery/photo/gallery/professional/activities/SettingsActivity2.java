@@ -66,11 +66,11 @@ public final class SettingsActivity2 extends BaseMediaActivity {
             if (((ConsentManager) ((ConsentProvider) PrivacyRegistry.getInstance(this).consentProvider).get()).consentFormHolder.formReference.get() != null) {
                 View g = getBinding().settingsPrivacyOptionsHolder;
                 ve1.f(g, "binding.settingsPrivacyOptionsHolder");
-                g.setVisibility(0);
+                g.setVisibility(View.VISIBLE);
             } else {
                 View g = getBinding().settingsPrivacyOptionsHolder;
                 ve1.f(g, "binding.settingsPrivacyOptionsHolder");
-                g.setVisibility(8);
+                g.setVisibility(View.GONE);
             }
             getBinding().settingsPrivacyOptionsHolder.setOnClickListener(new SettingsClickListener2(this, 5));
         } catch (Exception unused) {
