@@ -35,7 +35,7 @@ public final class TextUtils2 {
     }
 
     /** removePrefix, written with the prefix first */
-    public static String joinPath(String prefix, String text) {
+    public static String removePrefix(String prefix, String text) {
         return StringsKt.removePrefix(text, prefix);
     }
 

@@ -395,7 +395,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     BaseActivity activity = (BaseActivity) this.owner;
                     for (String source : (ArrayList<String>) this.target) {
                         ve1.f(source, "source");
-                        String destination = TextUtils2.joinPath(PathUtils.getRootDirectory(activity), source);
+                        String destination = TextUtils2.removePrefix(PathUtils.getRootDirectory(activity), source);
                         String parentPath = com.bumptech.glide.c_2.F(destination);
                         // Files whose parent is a pictures folder that is not hidden are restored
                         // into the pictures directory under their own file name, instead of the
@@ -447,7 +447,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                             // copied byte count equals the source length. A short copy is still
                             // listed as restored and still gets its date.
                             if (new File(source).length() == total) {
-                                AppUtils.getMediaListener(activity).addRecord(TextUtils2.joinPath(PathUtils.getRootDirectory(activity), destination), "recycle_bin" + TextUtils2.joinPath(PathUtils.getRootDirectory(activity), source), 0L);
+                                AppUtils.getMediaListener(activity).addRecord(TextUtils2.removePrefix(PathUtils.getRootDirectory(activity), destination), "recycle_bin" + TextUtils2.removePrefix(PathUtils.getRootDirectory(activity), source), 0L);
                                 new File(source).delete();
                             }
                             restoredPaths.add(destination);

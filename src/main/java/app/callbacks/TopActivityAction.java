@@ -132,7 +132,7 @@ public final class TopActivityAction extends BaseTask implements ThunkCallback {
             Iterable folders = activity.folders;
             ArrayList fullPaths = new ArrayList<>(CollectionUtils.sizeOrDefault(folders, 10));
             for (Directory folder : (Iterable<Directory>) folders) {
-               fullPaths.add(TextUtils2.joinPath(storageRoot, folder.path));
+               fullPaths.add(TextUtils2.removePrefix(storageRoot, folder.path));
             }
 
             // Duplicates are dropped so that each path counts once toward a prefix.
