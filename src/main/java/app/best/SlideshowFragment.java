@@ -103,7 +103,7 @@ public class SlideshowFragment extends ZoomableFragment implements SeekBar.OnSee
         }
         ViewUtils.beVisible(playButton);
         if (listener != null) {
-            listener.handleBackPress();
+            listener.onVideoEnded();
         }
     }
 

@@ -20,12 +20,12 @@ public interface ViewerActionsListener {
     }
 
     // a video came to its end: the slideshow moves on (true while it runs)
-    default boolean handleBackPress() {
+    default boolean onVideoEnded() {
         return consumeNavigation();
     }
 
     default boolean consumeNavigation() {
-        return handleBackPress();
+        return onVideoEnded();
     }
 
     // tap on a page

@@ -193,7 +193,7 @@ class ViewPagerActivity : BaseMediaActivity(), ViewPagerListener, ViewerActionsL
 
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun onVideoEnded(): Boolean {
         if (isSlideShowActive) {
             advanceSlideshow()
         }

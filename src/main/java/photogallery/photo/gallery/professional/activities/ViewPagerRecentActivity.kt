@@ -167,7 +167,7 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
             .start()
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun onVideoEnded(): Boolean {
         if (slideshowActive) advanceSlideshow()
         return slideshowActive
     }

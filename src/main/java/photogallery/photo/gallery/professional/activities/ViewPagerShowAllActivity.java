@@ -632,7 +632,7 @@ public final class ViewPagerShowAllActivity extends BaseMediaActivity implements
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onVideoEnded() {
         if (isActive) {
             runScheduledUpdate();
         }
