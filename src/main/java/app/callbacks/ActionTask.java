@@ -35,7 +35,7 @@ import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.models.ThumbnailItem;
 import photogallery.photo.gallery.professional.models.Favorite;
 import cropper.CropResult;
-import k9.Unit;
+import kotlin.Unit;
 import collections.ListSorting;
 import app.gallery.mediaactions.FolderManager;
 import app.gallery.mediaactions.MediaAdapter;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import photogallery.photo.gallery.professional.models.Medium;
 import com.bumptech.glide.request.RequestOptions;
-import k9.Unit;
+import kotlin.Unit;
 import app.media.MediaCompanion;
 import app.callbacks2.ValueCallback;
 import app.util.BaseTask;
@@ -76,7 +76,7 @@ public final class ListResultHandler extends BaseTask implements ValueCallback {
                 } else {
                     this.activity.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             } else if (type != 2) {
                 if (type == 3) {
                     String str = (String) obj;
@@ -87,10 +87,10 @@ public final class ListResultHandler extends BaseTask implements ValueCallback {
                     // Pull-to-refresh is enabled only while the query is empty and the user
                     // setting allows it.
                     mediaActivity.getBinding().refreshLayout.setEnabled(str.length() == 0 && AppUtils.getConfig(mediaActivity).isPullToRefreshEnabled());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 handleList((ArrayList) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             } else {
                 ve1.g(obj, "it");
                 // Results that are not a MediaItem, and results arriving after the activity began
@@ -135,11 +135,11 @@ public final class ListResultHandler extends BaseTask implements ValueCallback {
                         mediaActivity2.startActivity(intent2);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         } else {
             handleList((ArrayList) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

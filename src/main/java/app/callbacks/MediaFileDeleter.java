@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.ve1;
 
-import k9.Unit;
+import kotlin.Unit;
 import app.callbacks2.ThunkCallback;
 import app.util.BaseTask;
 import photogallery.photo.gallery.professional.activities.PhotoVideoActivity;
@@ -81,13 +81,13 @@ public final class MediaFileDeleter extends BaseTask implements ThunkCallback {
         switch (this.type) {
             case 0:
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
