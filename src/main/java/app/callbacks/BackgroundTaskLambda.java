@@ -162,7 +162,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
     @Override
     public final Object c() {
 
-        k9.j_2 unit = k9.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runTask();

@@ -180,22 +180,22 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                     Object obj = y.f_2.a;
                     AppUtils.showToast(context, string, y.c_2.b((EditActivity2) data, R.drawable.bg_toast_red));
                 }
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 onPathChosen((String) value);
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 onPathChosen((String) value);
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 onPathChosen((String) value);
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 onPathChosen((String) value);
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onPathChosen((String) value);
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

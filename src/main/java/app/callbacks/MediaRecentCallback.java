@@ -38,7 +38,7 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
                 // showMediaList switches on action again: 0 shows the list directly, while any
                 // other value posts RecentMediaTask.
                 showMediaList((ArrayList) obj);
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Object it = (Object) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -83,7 +83,7 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
                         mediaRecentActivity.startActivity(intent2);
                     }
                 }
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String it2 = (String) obj;
                 Intrinsics.checkNotNullParameter(it2, "text");
@@ -99,10 +99,10 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
                     z2 = true;
                 }
                 actionButton.setEnabled(z2);
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
                 default:
                 	showMediaList((ArrayList) obj);
-                	return k9.j_2.a;
+                	return kotlin.Unit.INSTANCE;
         }
     }
     

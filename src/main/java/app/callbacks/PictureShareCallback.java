@@ -57,7 +57,7 @@ public final class PictureShareCallback extends x9.h_2 implements w9.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        k9.j_2 result = k9.j_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                 onResult((String) obj);

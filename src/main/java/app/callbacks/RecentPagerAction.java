@@ -29,7 +29,7 @@ public final class RecentPagerAction extends x9.h_2 implements w9.l_2 {
     @Override
     public final Object b(Object value) {
 
-        k9.j_2 unit = k9.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:
                 boolean booleanValue = ((Boolean) value).booleanValue();

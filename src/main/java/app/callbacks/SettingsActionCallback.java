@@ -123,6 +123,6 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
     @Override
     public final Object c() {
         performAction();
-        return k9.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

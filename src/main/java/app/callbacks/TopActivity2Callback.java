@@ -37,7 +37,7 @@ public final class TopActivity2Callback extends x9.h_2 implements w9.l_2 {
             if (it.booleanValue()) {
                 activity.reloadMedia();
             }
-            return k9.j_2.a;
+            return kotlin.Unit.INSTANCE;
         case 2:
             Object it2 = (Object) obj;
             Intrinsics.checkNotNullParameter(it2, "it");
@@ -77,13 +77,13 @@ public final class TopActivity2Callback extends x9.h_2 implements w9.l_2 {
                     activity2.startActivity(intent2);
                 }
             }
-            return k9.j_2.a;
+            return kotlin.Unit.INSTANCE;
         // Java matches cases by value, so case 3 below still reaches its own branch despite
         // following default.
         case 0:
         default:
             showMediaList((ArrayList) obj);
-            return k9.j_2.a;
+            return kotlin.Unit.INSTANCE;
          case 3:
         	String it3 = (String) obj;
         	Intrinsics.checkNotNullParameter(it3, "text");
@@ -99,7 +99,7 @@ public final class TopActivity2Callback extends x9.h_2 implements w9.l_2 {
                     z2 = true;
                 }
                 actionButton.setEnabled(z2);
-                return k9.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
     

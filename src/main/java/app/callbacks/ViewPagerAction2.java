@@ -30,7 +30,7 @@ public final class ViewPagerAction2 extends x9.h_2 implements w9.l_2 {
     @Override
     public final Object b(Object obj) {
 
-        k9.j_2 unit = k9.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -9,7 +9,7 @@ import app.sort.MainThreadRunner;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.ve1;
 
-import k9.j_2;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
 import app.callbacks2.l_2;
 import x9.h_2;
@@ -36,7 +36,7 @@ public final class ActionCallback extends h_2 implements l_2 {
         switch (this.mode) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                j_2 unit = j_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (booleanValue) {
                     MediaAdapter mediaAdapter = this.adapter;
                     // Once access is granted, ToggleCallback mode 0 carries out the vault move.
@@ -47,7 +47,7 @@ public final class ActionCallback extends h_2 implements l_2 {
                 String str = (String) obj;
                 ve1.g(str, "it");
                 MainThreadRunner.run(new GalleryTask(this.adapter, this.path, str, 5));
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 ve1.g(obj, "it");
                 MediaAdapter mediaAdapter2 = this.adapter;
@@ -61,7 +61,7 @@ public final class ActionCallback extends h_2 implements l_2 {
                 intent.setData(mg1.D(baseActivity, this.path, "photogallery.photo.gallery.professional"));
                 intent.putExtra("WALLPAPER_FLAG", mediaAdapter2.wallpaperFlag);
                 baseActivity.startActivity(intent);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.actions.PathUtils;
 
 import java.util.ArrayList;
 
-import k9.j_2;
+import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import app.callbacks2.l_2;
 import x9.h_2;
@@ -66,7 +66,7 @@ public final class ToggleCallback extends h_2 implements l_2 {
     public final Object b(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // Always returns the unit value, whatever the mode.
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 onToggle(booleanValue);
