@@ -128,7 +128,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
                             ve1.w("saveUri");
                             throw null;
                         } else if (ve1.c(uri3.getScheme(), "content")) {
-                            editActivity5.saveBitmap(bitmap, (String) editActivity5.getSaveTarget().a, true);
+                            editActivity5.saveBitmap(bitmap, (String) editActivity5.getSaveTarget().getFirst(), true);
                             return;
                         } else {
                             return;
@@ -147,7 +147,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
                     }
                     // The save target is read before the views are cleared, and the save task gets
                     // that value.
-                    k9.c_2 editState = editActivity5.getSaveTarget();
+                    kotlin.Pair editState = editActivity5.getSaveTarget();
                     String string = editActivity5.getString(R.string.saving);
                     ve1.f(string, "getString(R.string.saving)");
                     Object empty = y.f_2.a;

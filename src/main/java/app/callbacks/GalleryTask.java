@@ -636,7 +636,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     .get();
             ((PathEntry) this.owner).listener.accept(originalBitmap);
             ve1.f(originalBitmap, "originalBitmap");
-            ((EditActivity2) this.target).applyBitmap(originalBitmap, (String) ((k9.c_2) this.data).a, false);
+            ((EditActivity2) this.target).applyBitmap(originalBitmap, (String) ((kotlin.Pair) this.data).getFirst(), false);
         } catch (OutOfMemoryError error) {
             String string = ((EditActivity2) this.target).getString(R.string.out_of_memory_error);
             ve1.f(string, "getString(R.string.out_of_memory_error)");

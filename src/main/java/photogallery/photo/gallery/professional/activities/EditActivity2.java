@@ -207,11 +207,11 @@ public final class EditActivity2 extends BaseMediaActivity implements CropComple
     }
 
     private String sharePath() {
-        return "file".equals(imageUri.getScheme()) ? imageUri.getPath() : (String) getSaveTarget().a;
+        return "file".equals(imageUri.getScheme()) ? imageUri.getPath() : (String) getSaveTarget().getFirst();
     }
 
     /** The file path the uri stands for (as the opener passed it, or the media store has it), and the uri. */
-    public final k9.c_2 getSaveTarget() {
+    public final kotlin.Pair getSaveTarget() {
         String path = getIntent().getStringExtra("real_file_path_2");
         if (path == null) try (Cursor cursor = getContentResolver().query(saveUri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
@@ -219,7 +219,7 @@ public final class EditActivity2 extends BaseMediaActivity implements CropComple
             }
         } catch (Exception ignored) {
         }
-        return new k9.c_2(path, saveUri);
+        return new kotlin.Pair<>(path, saveUri);
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class EditActivity2 extends BaseMediaActivity implements CropComple
             AppUtils.showToast(this, getString(R.string.image_editing_failed), Drawables.getDrawable(this, R.drawable.bg_toast_red));
             return;
         }
-        String path = "file".equals(saveUri.getScheme()) ? saveUri.getPath() : (String) getSaveTarget().a;
+        String path = "file".equals(saveUri.getScheme()) ? saveUri.getPath() : (String) getSaveTarget().getFirst();
         saveBitmap(cropResult.bitmap, path, true);
     }
 
