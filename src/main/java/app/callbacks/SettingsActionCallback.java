@@ -50,7 +50,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
             File file = settingsActivity2.getCacheDir();
             Intrinsics.checkNotNullExpressionValue(file, "cacheDir");
             // Once the cache directory has been processed, SettingsTask 1 updates the screen.
-            u9.l_2.d2(file);
+            kotlin.io.FilesKt.deleteRecursively(file);
             settingsActivity2.runOnUiThread(new SettingsTask(settingsActivity2, 1));
             break;
         case 2:
