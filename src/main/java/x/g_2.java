@@ -8,8 +8,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.dispatch.z_2;
-
 public abstract class g_2 extends y.f_2 {
     public static final int b = 0;
 
@@ -23,9 +21,9 @@ public abstract class g_2 extends y.f_2 {
         for (int i = 0; i < permissions.length; i++) {
             if (TextUtils.isEmpty(permissions[i])) {
                 throw new IllegalArgumentException(
-                        z_2.q(new StringBuilder("Permission request for permissions "),
-                                Arrays.toString(permissions),
-                                " must not contain null or empty values"));
+                        new StringBuilder("Permission request for permissions ")
+                                .append(Arrays.toString(permissions))
+                                .append(" must not contain null or empty values").toString());
             }
             // the notification permission only exists from API 33 on
             if (Build.VERSION.SDK_INT < 33) {
