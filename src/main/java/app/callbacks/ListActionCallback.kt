@@ -167,9 +167,8 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
                     val filtered =
                         app.sequences.FilteringSequence(l9.h_2.m0(selectedPaths), ListActionCallback(this.flag, rootPath, 6))
                     val fileItems =
-                        da.g_2.i2(
-                            app.sequences.MappingSequence(filtered, MediumMapper.URI_MAPPER)
-                        )
+                        app.sequences.MappingSequence(filtered, MediumMapper.URI_MAPPER)
+                            .toMutableList() as ArrayList<*>
                     // The toast does not stop the action. The matching paths were already filtered
                     // out above.
                     if (!this.flag && selectedPaths.isNotEmpty() &&

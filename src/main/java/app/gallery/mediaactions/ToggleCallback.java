@@ -39,7 +39,7 @@ public final class ToggleCallback extends h_2 implements l_2 {
                     // Selected paths are filtered against the recycle-bin path and then mapped
                     // through FILE_MAPPER into AlbumInfo items.
                     app.sequences.MappingSequence mapped = new app.sequences.MappingSequence(new app.sequences.FilteringSequence(l9.h_2.m0(selectedPaths), new PathPrefixFilter(recycleBinPath, 2)), MediumMapper.FILE_MAPPER);
-                    ArrayList items = da.g_2.i2(mapped);
+                    ArrayList items = (ArrayList) kotlin.sequences.SequencesKt.toMutableList(mapped);
                     // The destination is a ".vaultalbum" folder under the public Pictures
                     // directory.
                     String vaultPath = e.z_2.n(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(), "/.vaultalbum/");
