@@ -82,7 +82,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                 ViewPagerActivity activity = (ViewPagerActivity) target;
                 // The new location joins the chosen folder, a slash, and c_2.y of the source
                 // string.
-                String selected = e.z_2.o(path, "/", com.bumptech.glide.c_2.y((String) data));
+                String selected = path + "/" + com.bumptech.glide.c_2.y((String) data);
                 PathUtils.rescanPaths(activity, mp0.b(new String[]{selected}), new OpenFileAction2(activity, selected, 0));
                 // The pending path is cleared whether or not the UI update below runs.
                 AppUtils.getConfig(activity).setPendingPath("");
@@ -93,7 +93,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                 return;
             case 2:
                 ViewPagerOnePictureActivity activity2 = (ViewPagerOnePictureActivity) target;
-                String selected2 = e.z_2.o(path, "/", com.bumptech.glide.c_2.y((String) data));
+                String selected2 = path + "/" + com.bumptech.glide.c_2.y((String) data);
                 PathUtils.rescanPaths(activity2, mp0.b(new String[]{selected2}), new FileActionFunction(activity2, selected2, 0));
                 AppUtils.getConfig(activity2).setPendingPath("");
                 if (!skipUi) {
@@ -103,7 +103,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                 return;
             case 3:
                 ViewPagerRecentActivity activity3 = (ViewPagerRecentActivity) target;
-                String selected3 = e.z_2.o(path, "/", com.bumptech.glide.c_2.y((String) data));
+                String selected3 = path + "/" + com.bumptech.glide.c_2.y((String) data);
                 PathUtils.rescanPaths(activity3, mp0.b(new String[]{selected3}), new OpenFileAction(activity3, selected3, 0));
                 AppUtils.getConfig(activity3).setPendingPath("");
                 if (!skipUi) {
@@ -113,7 +113,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                 return;
             case 4:
                 ViewPagerShowAllActivity activity4 = (ViewPagerShowAllActivity) target;
-                String selected4 = e.z_2.o(path, "/", com.bumptech.glide.c_2.y((String) data));
+                String selected4 = path + "/" + com.bumptech.glide.c_2.y((String) data);
                 PathUtils.rescanPaths(activity4, mp0.b(new String[]{selected4}), new OpenMediaAction(activity4, selected4, 0));
                 AppUtils.getConfig(activity4).setPendingPath("");
                 if (!skipUi) {

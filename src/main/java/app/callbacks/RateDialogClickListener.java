@@ -81,9 +81,8 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 ve1.g(dialog6, "$dialog");
                 TopPrefsHolder topHolder = dialogViewHolder5.listSlot;
                 ve1.d(topHolder);
-                // Same "Rate" = false flag as the other kinds, but written through e.z_2.y on the
-                // top-level holder.
-                e.z_2.y(topHolder.preferences, "Rate", false);
+                // Same "Rate" = false flag as the other kinds, on the top-level holder.
+                topHolder.preferences.edit().putBoolean("Rate", false).apply();
                 TopActivity topActivity = topHolder.activity;
                 String string = topActivity.getString(R.string.rating_dialog_experience);
                 ve1.f(string, "getString(R.string.rating_dialog_experience)");

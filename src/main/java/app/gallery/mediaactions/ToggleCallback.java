@@ -42,7 +42,7 @@ public final class ToggleCallback extends h_2 implements l_2 {
                     ArrayList items = (ArrayList) kotlin.sequences.SequencesKt.toMutableList(mapped);
                     // The destination is a ".vaultalbum" folder under the public Pictures
                     // directory.
-                    String vaultPath = e.z_2.n(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(), "/.vaultalbum/");
+                    String vaultPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/.vaultalbum/";
                     // If nothing is left after filtering, no access is requested and nothing
                     // moves.
                     if (!items.isEmpty()) {
