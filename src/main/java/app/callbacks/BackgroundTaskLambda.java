@@ -67,7 +67,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
             case 0:
                 String newPath = (String) obj;
                 String fileName = com.bumptech.glide.c_2.y(newPath);
-                int lastDot = ea.j_2.y0(fileName, ".", 6);
+                int lastDot = kotlin.text.StringsKt.lastIndexOf(fileName, ".", kotlin.text.StringsKt.getLastIndex(fileName), false);
                 String extension = "";
                 // Only a positive dot index keeps a suffix. An index of -1, or a leading dot at 0,
                 // leaves the new name without an extension.

@@ -176,7 +176,7 @@ class FileOperationTask : Lambda<Unit>, (Any?) -> Unit {
                     val adapter = owner as MediaAdapter
                     val ctx = adapter.activity as BestGalleryActivity
                     val pickedItems = items as ArrayList<*>
-                    val folder = ea.j_2.X0(path as String, '/')
+                    val folder = (path as String).trimEnd('/')
                     val pickedAlbum = callback as String
                     val config = adapter.config.copyOption
                     val cb = OperationCallbacks(adapter, pickedItems, pickedAlbum, 16)
@@ -191,7 +191,7 @@ class FileOperationTask : Lambda<Unit>, (Any?) -> Unit {
                     val pickedAlbum = callback as String
                     activity.transferFiles(
                         pickedItems,
-                        ea.j_2.X0(path as String, '/'),
+                        (path as String).trimEnd('/'),
                         pickedAlbum,
                         false,
                         AppUtils.prefs(activity).copyOption,

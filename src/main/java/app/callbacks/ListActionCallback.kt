@@ -40,7 +40,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
             5 -> handleToggle(obj as Boolean)
             // Predicate mode: when flag is true every string passes, otherwise the result of L0 is
             // negated.
-            6 -> return if (!this.flag) !ea.j_2.L0(obj as String, target as String, false) else true
+            6 -> return if (!this.flag) !(obj as String).startsWith(target as String, false) else true
             7 -> handleToggle(obj as Boolean)
             else -> handleList(obj as ArrayList<*>)
         }
@@ -172,7 +172,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
                     // The toast does not stop the action. The matching paths were already filtered
                     // out above.
                     if (!this.flag && selectedPaths.isNotEmpty() &&
-                        selectedPaths.any { ea.j_2.L0(it, rootPath, false) }
+                        selectedPaths.any { it.startsWith(rootPath, false) }
                     ) {
                         AppUtils.showToast(
                             adapter.activity,

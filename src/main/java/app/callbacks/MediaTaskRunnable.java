@@ -107,7 +107,7 @@ public final class MediaTaskRunnable implements Runnable {
                 Medium mediaItem2 = (Medium) it2.next();
                 // Recycle-bin items lose only their recycled entry. All others are appended to
                 // mediaToDelete, which may already hold the caller's entries.
-                if (ea.j_2.L0(mediaItem2.path, PathUtils.getRecycleBinPath(this_getCachedMedia), false)) {
+                if (kotlin.text.StringsKt.startsWith(mediaItem2.path, PathUtils.getRecycleBinPath(this_getCachedMedia), false)) {
                     AppUtils.deleteRecycledEntry(this_getCachedMedia, mediaItem2.path);
                 } else {
                     mediaToDelete.add(mediaItem2);

@@ -65,7 +65,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
                     // Entries stored with size 0 are measured from the file under the recycle-bin
                     // path. A missing file adds 0, because File.length() returns 0 for it.
                     if (j == 0) {
-                        String relativePath = ea.j_2.D0("recycle_bin", mediaItem.path);
+                        String relativePath = kotlin.text.StringsKt.removePrefix(mediaItem.path, "recycle_bin");
                         File file2 = new File(mp0.t(relativePath, PathUtils.getRecycleBinPath(settingsActivity3)));
                         j = file2.length();
                     }

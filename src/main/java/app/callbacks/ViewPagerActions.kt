@@ -77,7 +77,7 @@ class ViewPagerActions(
                 // rename
                 val c = activity
                 val path = c.currentPath
-                val isSdCardPath = PathUtils.isInside(c, c_2.F(path)) && !ea.j_2.L0(path, AppUtils.sdCardPath(c), false)
+                val isSdCardPath = PathUtils.isInside(c, c_2.F(path)) && !path.startsWith(AppUtils.sdCardPath(c), false)
                 // The restriction toast needs all three conditions: main thread, an SD-card path,
                 // and not restricted. Otherwise the rename goes on through FolderCheck.
                 if (MainThreadRunner.isMainThread() && isSdCardPath && !StorageUtils.isRestricted()) {

@@ -160,7 +160,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                             if (!it2.hasNext()) {
                                 allInRecycleBin = true;
                                 break;
-                            } else if (!ea.j_2.L0((String) it2.next(), PathUtils.getRecycleBinPath(activity3), false)) {
+                            } else if (!kotlin.text.StringsKt.startsWith((String) it2.next(), PathUtils.getRecycleBinPath(activity3), false)) {
                                 allInRecycleBin = false;
                                 break;
                             }
