@@ -118,7 +118,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
                     arrayList3.add(Long.valueOf(((AlbumInfo) it5.next()).getSize(baseActivity, z2)));
                 }
 
-                String newPath2 = ViewUtils.formatSize(l9.h_2.z0(arrayList3));
+                String newPath2 = ViewUtils.formatSize(kotlin.collections.CollectionsKt.sumOfLong(arrayList3));
                 PropertiesDialog dialog = (PropertiesDialog) obj3;
                 // The dialog is updated through runOnUiThread so its views change on the main
                 // thread.
@@ -138,7 +138,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
                     return;
                 }
 
-                AlbumInfo newItems = (AlbumInfo) l9.h_2.q0(localFiles2);
+                AlbumInfo newItems = (AlbumInfo) kotlin.collections.CollectionsKt.first(localFiles2);
 
                 // Access is requested for the first file's path only. FileStepTask then gets the
                 // whole list.

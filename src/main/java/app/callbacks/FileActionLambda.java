@@ -129,7 +129,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                 AppUtils.rescanPath((Context) activity5.getApplicationContext(), path);
                 // Rescans the destination folder and the c_2.F value of the first album's path.
                 // The list must hold at least one album.
-                AppUtils.rescanPath((Context) activity5.getApplicationContext(), com.bumptech.glide.c_2.F(((AlbumInfo) l9.h_2.q0((ArrayList) target)).path));
+                AppUtils.rescanPath((Context) activity5.getApplicationContext(), com.bumptech.glide.c_2.F(((AlbumInfo) kotlin.collections.CollectionsKt.first((ArrayList) target)).path));
                 Iterable albums = (ArrayList) target;
                 ArrayList paths = new ArrayList(ea.e_2.j0(albums, 10));
                 Iterator it = albums.iterator();
@@ -138,7 +138,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
                     // and name "a" give "/sdcard/Pics/a".
                     paths.add(path + "/" + ((AlbumInfo) it.next()).name);
                 }
-                List uniquePaths = l9.h_2.E0(paths);
+                List uniquePaths = kotlin.collections.CollectionsKt.distinct(paths);
                 PathUtils.rescanPaths(activity5, uniquePaths, new ActionTask(adapter, 23, uniquePaths));
                 if (!skipUi) {
                     FavoritesListener favoritesListener = adapter.listener;

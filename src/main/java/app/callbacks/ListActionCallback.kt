@@ -120,9 +120,7 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
                     // does nothing.
                     if (manager.selected.size == 1) {
                         val folder = manager.folderAt(
-                            (l9.h_2.p0(
-                                manager.selected
-                            ) as Number).toInt()
+                            (manager.selected.first() as Number).toInt()
                         )
                         var path: String? = null
                         if (folder != null) {
@@ -155,17 +153,13 @@ class ListActionCallback(private val target: Any?, private val flag: Boolean, pr
                     val selectedPaths = adapter.selectedPaths()
                     val parentPaths = selectedPaths.map { com.bumptech.glide.c_2.F(it) }
                     val paths =
-                        l9.h_2.D0(
-                            l9.h_2.G0(
-                                parentPaths
-                            )
-                        )
+                        parentPaths.toSet().toMutableList()
                     val rootPath =
                         PathUtils.getRecycleBinPath(
                             adapter.activity
                         )
                     val filtered =
-                        app.sequences.FilteringSequence(l9.h_2.m0(selectedPaths), ListActionCallback(this.flag, rootPath, 6))
+                        app.sequences.FilteringSequence(selectedPaths.asSequence(), ListActionCallback(this.flag, rootPath, 6))
                     val fileItems =
                         app.sequences.MappingSequence(filtered, MediumMapper.URI_MAPPER)
                             .toMutableList() as ArrayList<*>

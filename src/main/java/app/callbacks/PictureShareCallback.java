@@ -35,7 +35,7 @@ public final class PictureShareCallback extends x9.h_2 implements w9.l_2 {
                 String str2 = path;
                 // The current position may hold no item; then the list is left alone, but the file
                 // task and the UI refresh still run.
-                Medium mediaItem = (Medium) l9.h_2.s0(viewPagerOnePictureActivity.currentPosition, mediaItems);
+                Medium mediaItem = (Medium) kotlin.collections.CollectionsKt.getOrNull(mediaItems, viewPagerOnePictureActivity.currentPosition);
                 if (mediaItem != null) {
                     // The list item gets the new path and name before the tasks are queued, so
                     // they already see it when they run.

@@ -73,7 +73,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
                 }
                 // After an exception, recycleBinSize keeps its previous value, but the UI task
                 // below is still posted.
-                settingsActivity3.recycleBinSize = l9.h_2.z0(arrayList2);
+                settingsActivity3.recycleBinSize = kotlin.collections.CollectionsKt.sumOfLong(arrayList2);
             } catch (Exception unused) {
             }
             settingsActivity3.runOnUiThread(new SettingsTask(settingsActivity3, 2));

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import h.o_2;
-import l9.h_2;
+import kotlin.collections.CollectionsKt;
 import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
@@ -49,8 +49,8 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                 BaseActivity activity = mediaAdapter.activity;
                 // A single selected key shares one path, but only if that key is not -1. More than
                 // one key shares all selected paths. An empty selection does nothing.
-                if (selectedKeys.size() == 1 && ((Number) h_2.p0(selectedKeys)).intValue() != -1) {
-                    mg1.k0(activity, ((Medium) h_2.q0(mediaAdapter.getSelectedMedia())).path);
+                if (selectedKeys.size() == 1 && ((Number) CollectionsKt.first(selectedKeys)).intValue() != -1) {
+                    mg1.k0(activity, ((Medium) CollectionsKt.first(mediaAdapter.getSelectedMedia())).path);
                 } else if (selectedKeys.size() > 1) {
                     ArrayList selectedPaths = mediaAdapter.getSelectedPaths();
                     ve1.g(activity, "<this>");
@@ -123,14 +123,14 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     }
                     // The recycle-bin and editable flags come from a single item of the selection,
                     // not from all of them. A null item gives false for both.
-                    Medium firstItem = (Medium) h_2.r0(selectedMedia);
+                    Medium firstItem = (Medium) CollectionsKt.firstOrNull(selectedMedia);
                     boolean inRecycleBin;
                     if (firstItem != null) {
                         inRecycleBin = firstItem.isInRecycleBin();
                     } else {
                         inRecycleBin = false;
                     }
-                    Medium firstItem2 = (Medium) h_2.r0(selectedMedia);
+                    Medium firstItem2 = (Medium) CollectionsKt.firstOrNull(selectedMedia);
                     boolean notEditable = firstItem2 != null && firstItem2.isNotEditable();
                     za.c_2 popupMenu4 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu4);

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import java.util.ArrayList;
 
-import l9.h_2;
+import kotlin.collections.CollectionsKt;
 import photogallery.photo.gallery.professional.models.Medium;
 import photogallery.photo.gallery.professional.R;
 
@@ -49,7 +49,7 @@ public final class BottomMediaTask implements Runnable {
                 // key is selected.
                 findViewById.setVisibility(mediaAdapter.selectedKeys.isEmpty() ^ true ? 0 : 8);
                 ArrayList selectedMedia = mediaAdapter.getSelectedMedia();
-                h_2.r0(selectedMedia);
+                CollectionsKt.firstOrNull(selectedMedia);
                 // With no selected media, the "set as" button keeps whatever visibility it had
                 // before.
                 if (!(!selectedMedia.isEmpty())) {

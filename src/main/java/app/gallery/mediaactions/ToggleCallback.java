@@ -38,7 +38,7 @@ public final class ToggleCallback extends h_2 implements l_2 {
                     String recycleBinPath = PathUtils.getRecycleBinPath(baseActivity);
                     // Selected paths are filtered against the recycle-bin path and then mapped
                     // through FILE_MAPPER into AlbumInfo items.
-                    app.sequences.MappingSequence mapped = new app.sequences.MappingSequence(new app.sequences.FilteringSequence(l9.h_2.m0(selectedPaths), new PathPrefixFilter(recycleBinPath, 2)), MediumMapper.FILE_MAPPER);
+                    app.sequences.MappingSequence mapped = new app.sequences.MappingSequence(new app.sequences.FilteringSequence(kotlin.collections.CollectionsKt.asSequence(selectedPaths), new PathPrefixFilter(recycleBinPath, 2)), MediumMapper.FILE_MAPPER);
                     ArrayList items = (ArrayList) kotlin.sequences.SequencesKt.toMutableList(mapped);
                     // The destination is a ".vaultalbum" folder under the public Pictures
                     // directory.
