@@ -28,7 +28,7 @@ import app.helpers.AppUtils;
  * Deferred task with no argument. Kind decides how first, second and third are cast, so they must
  * match the kind used at construction.
  */
-public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
+public final class BackgroundTaskLambda extends x9.h_2 implements kotlin.jvm.functions.Function0<Object> {
 
     public final boolean flag;
     public final Object first;
@@ -146,7 +146,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
 
                 return;
             case 3:
-                mg1.w((BaseActivity) obj, (ArrayList) obj2, z2, true, (w9.a_2) obj3);
+                mg1.w((BaseActivity) obj, (ArrayList) obj2, z2, true, (app.callbacks2.ThunkCallback) obj3);
                 return;
             default:
                 BaseActivity baseActivity3 = (BaseActivity) obj;
@@ -160,7 +160,7 @@ public final class BackgroundTaskLambda extends x9.h_2 implements w9.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {

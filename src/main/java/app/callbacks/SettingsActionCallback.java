@@ -25,10 +25,10 @@ import photogallery.photo.gallery.professional.activities.SettingsActivity;
 import ui.ViewUtils;
 
 /**
- * No-argument callback. c() runs performAction() and returns the unit value. Cases 0 to 2 pass
+ * No-argument callback. invoke() runs performAction() and returns the unit value. Cases 0 to 2 pass
  * their results to the UI thread through runOnUiThread.
  */
-public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
+public final class SettingsActionCallback extends x9.h_2 implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final SettingsActivity activity;
     public SettingsActionCallback(SettingsActivity settingsActivity, int i) {
@@ -121,7 +121,7 @@ public final class SettingsActionCallback extends x9.h_2 implements w9.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         performAction();
         return kotlin.Unit.INSTANCE;
     }

@@ -344,7 +344,7 @@ public final class mg1 {
     }
 
     /** Fixes the date taken of the media at paths off the main thread (FixDateTakenTask); callback follows. */
-    public static void w(app.callbacks.BaseActivity activity, java.util.ArrayList<?> paths, boolean showToasts, boolean hasRescanned, w9.a_2 callback) {
+    public static void w(app.callbacks.BaseActivity activity, java.util.ArrayList<?> paths, boolean showToasts, boolean hasRescanned, app.callbacks2.ThunkCallback callback) {
         app.sort.MainThreadRunner.execute(new app.actions.FixDateTakenTask(paths, activity, new java.util.ArrayList(), new app.util.UpdateResult(), hasRescanned, new java.util.ArrayList(), showToasts, callback));
     }
 
