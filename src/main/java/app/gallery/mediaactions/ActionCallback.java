@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
-import app.callbacks2.l_2;
+import kotlin.jvm.functions.Function1;
 import x9.h_2;
 
 /**
@@ -19,7 +19,7 @@ import x9.h_2;
  * runs a GalleryTask with it, and any other mode takes a wallpaper choice and opens
  * SetWallpaperActivity.
  */
-public final class ActionCallback extends h_2 implements l_2 {
+public final class ActionCallback extends h_2 implements Function1<Object, Object> {
     public final int mode;
     public final MediaAdapter adapter;
     public final String path;
@@ -32,7 +32,7 @@ public final class ActionCallback extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -7,14 +7,14 @@ import java.io.File;
 import files.FileKinds;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import text.TextJoiner;
-import app.callbacks2.l_2;
+import kotlin.jvm.functions.Function1;
 import x9.h_2;
 
 /**
  * Maps a path string to an AlbumInfo. FILE_MAPPER (mode 0) names it from the file, and URI_MAPPER
  * uses the name derived from the path string.
  */
-public final class MediumMapper extends h_2 implements l_2 {
+public final class MediumMapper extends h_2 implements Function1<Object, Object> {
     public static final MediumMapper FILE_MAPPER = new MediumMapper(0);
     public static final MediumMapper URI_MAPPER = new MediumMapper(1);
     public final int mode;
@@ -41,7 +41,7 @@ public final class MediumMapper extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 return toMedium((String) obj);

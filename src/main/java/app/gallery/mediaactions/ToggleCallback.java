@@ -11,14 +11,14 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
-import app.callbacks2.l_2;
+import kotlin.jvm.functions.Function1;
 import x9.h_2;
 
 /**
  * Callback on a boolean. Mode 0 moves the selection to the vault when the value is true. Any other
  * mode stores the value as a config option and refreshes the adapter.
  */
-public final class ToggleCallback extends h_2 implements l_2 {
+public final class ToggleCallback extends h_2 implements Function1<Object, Object> {
     public final int mode;
     public final MediaAdapter adapter;
 
@@ -63,7 +63,7 @@ public final class ToggleCallback extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // Always returns the unit value, whatever the mode.
         Unit unit = Unit.INSTANCE;
