@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.callbacks2.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.gallery.FavoritesDialog;
 import app.ui.DialogDeleteWithRemember2Binding;
 
 /**
  * The buttons of the delete-with-remember dialog (FavoritesDialog(BaseActivity, String,
- * ValueCallback)). kind 0 cancels: closes the dialog. kind 1 confirms: closes it and hands the
+ * Function1)). kind 0 cancels: closes the dialog. kind 1 confirms: closes it and hands the
  * state of the "remember my choice" box (Boolean) to the dialog's callback.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         }
         if (kind == 1) {
             boolean remember = ((DialogDeleteWithRemember2Binding) dialog.extra).deleteRememberCheckbox.isChecked();
-            ((ValueCallback) dialog.target).onResult(remember);
+            ((Function1) dialog.target).invoke(remember);
         }
     }
 }

@@ -30,7 +30,7 @@ import app.helpers.AppUtils;
  * one of the pager activities. Any other kind finishes it for a MediaAdapter. The meaning of the
  * fields depends on the kind.
  */
-public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
+public final class FileActionLambda extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final Object data;
     public final boolean skipUi;
@@ -164,7 +164,7 @@ public final class FileActionLambda extends x9.h_2 implements w9.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
 
         switch (kind) {
             case 0:

@@ -23,7 +23,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivi
  * One-argument callback. Actions 0 and 3+ show a loaded list, 1 handles a tapped item and 2
  * applies search text. Each branch returns the unit value.
  */
-public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
+public final class MediaRecentCallback extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int action;
     public final MediaRecentActivity activity;
     public MediaRecentCallback(MediaRecentActivity mediaRecentActivity, int i) {
@@ -32,7 +32,7 @@ public final class MediaRecentCallback extends x9.h_2 implements w9.l_2 {
         this.activity = mediaRecentActivity;
 	}
 	@Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
                 // showMediaList switches on action again: 0 shows the list directly, while any

@@ -13,7 +13,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureAct
  * One callback type serves two flows, chosen by mode: mode 0 updates the item on screen in place,
  * and any other mode first goes through ensureWriteAccess.
  */
-public final class PictureShareCallback extends x9.h_2 implements w9.l_2 {
+public final class PictureShareCallback extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final String path;
     public final ViewPagerOnePictureActivity activity;
@@ -56,7 +56,7 @@ public final class PictureShareCallback extends x9.h_2 implements w9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:

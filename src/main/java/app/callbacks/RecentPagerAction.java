@@ -15,7 +15,7 @@ import app.helpers.AppUtils;
  * One class serves several callbacks, and index chooses which one. Every branch except the filter
  * returns the unit value.
  */
-public final class RecentPagerAction extends x9.h_2 implements w9.l_2 {
+public final class RecentPagerAction extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int index;
     public final ViewPagerRecentActivity activity;
@@ -27,7 +27,7 @@ public final class RecentPagerAction extends x9.h_2 implements w9.l_2 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {

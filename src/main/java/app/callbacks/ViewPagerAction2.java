@@ -15,7 +15,7 @@ import app.helpers.AppUtils;
  * Same callback set as the recent-items pager, but for ViewPagerActivity. Index chooses the
  * behaviour.
  */
-public final class ViewPagerAction2 extends x9.h_2 implements w9.l_2 {
+public final class ViewPagerAction2 extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int index;
     public final ViewPagerActivity activity;
@@ -28,7 +28,7 @@ public final class ViewPagerAction2 extends x9.h_2 implements w9.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {

@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
 
 import listeners.ViewIntListener;
 
@@ -86,7 +87,7 @@ public final class FavoritesDialog {
      * view therefore fails with the name of the first absent id. Only the path where every view is
      * found returns normally.
      */
-    public FavoritesDialog(BaseActivity activity, String message, ValueCallback callback) {
+    public FavoritesDialog(BaseActivity activity, String message, Function1<Object, ?> callback) {
         ve1.g(activity, "activity");
         this.host = activity;
         this.source = message;

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 import app.callbacks.BaseMediaActivity;
 import app.callbacks.GridSpanCallback;
@@ -126,7 +127,7 @@ public abstract class MediaGridActivity extends BaseMediaActivity implements Fav
     }
 
     /** Where a tapped medium of the grid goes. */
-    abstract ValueCallback itemClick();
+    abstract Function1<Object, ?> itemClick();
 
     /** The grid's adapter the first time, whose tapped medium goes to itemClick(); later its media are replaced. */
     public final void setupAdapter(ArrayList<ThumbnailItem> media) {

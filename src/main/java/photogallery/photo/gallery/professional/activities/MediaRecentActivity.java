@@ -169,7 +169,7 @@ public final class MediaRecentActivity extends MediaGridActivity {
 
     /** A tapped medium goes to MediaRecentCallback 1. */
     @Override
-    ValueCallback itemClick() {
+    Function1<Object, ?> itemClick() {
         return new MediaRecentCallback(this, 1);
     }
 
