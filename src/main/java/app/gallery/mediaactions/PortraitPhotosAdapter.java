@@ -28,7 +28,7 @@ import viewer.PortraitSelectionCallback;
 public final class PortraitPhotosAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int edgeWidth;
-    public final w9.p_2 onSelect;
+    public final kotlin.jvm.functions.Function3<Object, Object, Object, Object> onSelect;
     public final ArrayList photos;
     public final Drawable selectedBackground;
     public int selectedPosition;
