@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class ConfirmClick implements View.OnClickListener {
     public final BaseActivity activity;
     public final RadioGroupDialog choiceDialog;
-    public final x9.m_2 choice;
+    public final kotlin.jvm.internal.Ref.ObjectRef choice;
     public final Function2 callback;
     public final AlertDialog dialog;
     public final int mode;
 
-    public ConfirmClick(BaseActivity activity, RadioGroupDialog choiceDialog, x9.m_2 choice, Function2 callback, AlertDialog dialog, int mode) {
+    public ConfirmClick(BaseActivity activity, RadioGroupDialog choiceDialog, kotlin.jvm.internal.Ref.ObjectRef choice, Function2 callback, AlertDialog dialog, int mode) {
         this.activity = activity;
         this.choiceDialog = choiceDialog;
         this.choice = choice;
@@ -32,6 +32,6 @@ public final class ConfirmClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        callback.invoke(choice.a, mode);
+        callback.invoke(choice.element, mode);
     }
 }

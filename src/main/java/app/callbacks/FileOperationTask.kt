@@ -148,10 +148,10 @@ class FileOperationTask : Lambda<Unit>, (Any?) -> Unit {
         when (taskId) {
             // Task 3 passes mode 0 to ConfirmClick; any other id passes mode 1.
             3 -> passed.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
-                ConfirmClick(owner as ShellActivity, items as ChoiceDialog, path as x9.m_2, callback as Function2<*, *, *>, passed, 0)
+                ConfirmClick(owner as ShellActivity, items as ChoiceDialog, path as kotlin.jvm.internal.Ref.ObjectRef<*>, callback as Function2<*, *, *>, passed, 0)
             )
             else -> passed.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
-                ConfirmClick(owner as ShellActivity, items as ChoiceDialog, path as x9.m_2, callback as Function2<*, *, *>, passed, 1)
+                ConfirmClick(owner as ShellActivity, items as ChoiceDialog, path as kotlin.jvm.internal.Ref.ObjectRef<*>, callback as Function2<*, *, *>, passed, 1)
             )
         }
     }

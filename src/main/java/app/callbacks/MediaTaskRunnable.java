@@ -36,7 +36,7 @@ public final class MediaTaskRunnable implements Runnable {
     public MediaTaskRunnable(Directory function, FolderManager function1, String function2, String function3) {this.key = 2;this.value = function;this.callback2 = function1;this.callback3 = function2;this.callback = function3;}
     public MediaTaskRunnable(TopActivity function, Directory function1, String function2, ArrayList function3) {this.key = 1;this.callback2 = function;this.callback = function1;this.callback3 = function2;this.value = function3;}
     public MediaTaskRunnable(ArrayList function, BaseActivity function1, x9.l_2 function2, String function3) {this.key = 0;this.value = function;this.callback2 = function1;this.callback = function2;this.callback3 = function3;}
-    public MediaTaskRunnable(x9.m_2 function, ArrayList function1, Context function2, String function3) {this.key = 3;this.callback2 = function;this.value = function1;this.callback = function2;this.callback3 = function3;}
+    public MediaTaskRunnable(kotlin.jvm.internal.Ref.ObjectRef function, ArrayList function1, Context function2, String function3) {this.key = 3;this.callback2 = function;this.value = function1;this.callback = function2;this.callback3 = function3;}
     @Override
 	public void run() {
         switch (key) {
@@ -88,7 +88,7 @@ public final class MediaTaskRunnable implements Runnable {
             MainThreadRunner.execute(new GalleryTask(this$0, firstDir, sourcePath, 4));
             return;
         default:
-            x9.m_2 media = (x9.m_2) callback2;
+            kotlin.jvm.internal.Ref.ObjectRef media = (kotlin.jvm.internal.Ref.ObjectRef) callback2;
             ArrayList mediaToDelete = (ArrayList) value;
             Context this_getCachedMedia = (Context) callback;
             Intrinsics.checkNotNullParameter(media, "$media");
@@ -97,7 +97,7 @@ public final class MediaTaskRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(callback3, "$OTGPath");
             ArrayList arrayList = new ArrayList();
             // First pass: items on the OTG path are dropped.
-            for (Medium mediaItem : (Iterable<Medium>) media.a) {
+            for (Medium mediaItem : (Iterable<Medium>) media.element) {
                 if (!PathUtils.matchesOtgPath(this_getCachedMedia, mediaItem.path, callback3)) {
                     arrayList.add(mediaItem);
                 }

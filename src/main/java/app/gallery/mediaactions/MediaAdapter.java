@@ -32,7 +32,7 @@ import app.callbacks2.ValueCallback;
 import app.gallery.FavoritesDialog;
 import app.gallery.FavoritesListener;
 import app.helpers.AppUtils;
-import x9.m_2;
+import kotlin.jvm.internal.Ref;
 import rename.RenameItemDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -178,8 +178,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         views.getDuration().setText(formatDuration(medium.videoDuration));
         views.getDuration().setVisibility(showDuration ? View.VISIBLE : View.GONE);
 
-        m_2 pathRef = new m_2();
-        pathRef.a = medium.path;
+        Ref.ObjectRef pathRef = new Ref.ObjectRef();
+        pathRef.element = medium.path;
         loadingPaths.add(medium.path);
         new ThumbnailLoadTask(this, medium, pathRef, views, 0).run();
 

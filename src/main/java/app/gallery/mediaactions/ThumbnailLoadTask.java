@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ve1;
 
 import imaging.ThumbnailLoader;
 import photogallery.photo.gallery.professional.models.Medium;
-import x9.m_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Deferred thumbnail load for one medium into its item's thumbnail view.
@@ -12,11 +12,11 @@ import x9.m_2;
 public final class ThumbnailLoadTask implements Runnable {
     public final MediaAdapter adapter;
     public final Medium medium;
-    public final m_2 pathRef;
+    public final Ref.ObjectRef pathRef;
     public final MediaItemLayout views;
     public final int loadOption;
 
-    public ThumbnailLoadTask(MediaAdapter mediaAdapter, Medium mediaItem, m_2 pathRef, MediaItemLayout views, int loadOption) {
+    public ThumbnailLoadTask(MediaAdapter mediaAdapter, Medium mediaItem, Ref.ObjectRef pathRef, MediaItemLayout views, int loadOption) {
         this.adapter = mediaAdapter;
         this.medium = mediaItem;
         this.pathRef = pathRef;
@@ -31,7 +31,7 @@ public final class ThumbnailLoadTask implements Runnable {
         ve1.g(mediaAdapter, "this$0");
         Medium mediaItem = this.medium;
         ve1.g(mediaItem, "$medium");
-        m_2 pathRef = this.pathRef;
+        Ref.ObjectRef pathRef = this.pathRef;
         ve1.g(pathRef, "$path");
         MediaItemLayout views = this.views;
         ve1.g(views, "$this_apply");
@@ -40,7 +40,7 @@ public final class ThumbnailLoadTask implements Runnable {
         if (mediaAdapter.loadingPaths.contains(mediaItem.path)) {
             // The path is read from pathRef at run time, so a value stored there after scheduling
             // is the one used.
-            ThumbnailLoader.loadThumbnail(mediaItem.type, loadOption, mediaAdapter.activity, new j5.d_2(mediaItem.getSignature()), (String) pathRef.a, mediaAdapter.thumbnailOption, views.getThumbnail(), mediaAdapter.animateGifs, mediaAdapter.cropThumbnails, mediaAdapter.roundCorners);
+            ThumbnailLoader.loadThumbnail(mediaItem.type, loadOption, mediaAdapter.activity, new j5.d_2(mediaItem.getSignature()), (String) pathRef.element, mediaAdapter.thumbnailOption, views.getThumbnail(), mediaAdapter.animateGifs, mediaAdapter.cropThumbnails, mediaAdapter.roundCorners);
         }
     }
 }
