@@ -35,14 +35,14 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
 
     public final String destPath;
 
-    public final x9.l_2 rotation;
+    public final kotlin.jvm.internal.Ref.IntRef rotation;
 
     public final String displayName;
 
     public final Function0 callback;
 
 
-    public SaveRotatedImageTask(boolean showError, BaseActivity baseActivity, String source, String dest, x9.l_2 rotation, String displayName, Function0 callback) {
+    public SaveRotatedImageTask(boolean showError, BaseActivity baseActivity, String source, String dest, kotlin.jvm.internal.Ref.IntRef rotation, String displayName, Function0 callback) {
         super(1);
         this.showError = showError;
         this.context = baseActivity;
@@ -66,7 +66,7 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
                 long lastModified = (new File(this.sourcePath)).lastModified();
                 if (com.bumptech.glide.c_2.P(this.sourcePath)) {
                     mg1.g((Context)this.context, this.sourcePath, this.destPath);
-                    AppUtils.saveImageRotation((Context)this.context, new v0.h_2(this.destPath), this.rotation.a);
+                    AppUtils.saveImageRotation((Context)this.context, new v0.h_2(this.destPath), this.rotation.element);
                 } else {
                     InputStream inputStream = PathUtils.getInputStream((Context)this.context, this.sourcePath);
                     Bitmap bitmap;
@@ -81,7 +81,7 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
                     // Assumes the stream is a FileOutputStream; any other stream type throws here
                     // and is rethrown unchanged.
                     FileOutputStream outStream = (FileOutputStream)outputStream;
-                    int rotation = this.rotation.a;
+                    int rotation = this.rotation.element;
                     ve1.g(dest, "path");
                     Matrix matrix = new Matrix();
                     matrix.postRotate((rotation));

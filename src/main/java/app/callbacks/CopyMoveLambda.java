@@ -64,10 +64,10 @@ public final class CopyMoveLambda extends app.util.BaseTask implements app.callb
         // Kept on the host so the result toaster can pass it the destination path and then clear
         // it.
         baseActivity2.pendingCallback = this.callback;
-        x9.l_2 countdownCounter = new x9.l_2();
+        kotlin.jvm.internal.Ref.IntRef countdownCounter = new kotlin.jvm.internal.Ref.IntRef();
         java.util.ArrayList items = this.items;
         // The counter starts at the number of items.
-        countdownCounter.a = items.size();
+        countdownCounter.element = items.size();
         if (this.singleItem) {
             // Only the first item is checked, so items must not be empty.
             boolean checkFolderAccess = app.helpers.AppUtils.checkFolderAccess((photogallery.photo.gallery.professional.models.AlbumInfo) app.collections.ListUtils.first(items), baseActivity2);

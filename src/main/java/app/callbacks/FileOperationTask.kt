@@ -111,7 +111,7 @@ class FileOperationTask : Lambda<Unit>, (Any?) -> Unit {
                         items as ArrayList<*>,
                         path as String,
                         map,
-                        callback as x9.l_2,
+                        callback as kotlin.jvm.internal.Ref.IntRef,
                         activity
                     )
                 )

@@ -35,7 +35,7 @@ public final class MediaTaskRunnable implements Runnable {
      */
     public MediaTaskRunnable(Directory function, FolderManager function1, String function2, String function3) {this.key = 2;this.value = function;this.callback2 = function1;this.callback3 = function2;this.callback = function3;}
     public MediaTaskRunnable(TopActivity function, Directory function1, String function2, ArrayList function3) {this.key = 1;this.callback2 = function;this.callback = function1;this.callback3 = function2;this.value = function3;}
-    public MediaTaskRunnable(ArrayList function, BaseActivity function1, x9.l_2 function2, String function3) {this.key = 0;this.value = function;this.callback2 = function1;this.callback = function2;this.callback3 = function3;}
+    public MediaTaskRunnable(ArrayList function, BaseActivity function1, kotlin.jvm.internal.Ref.IntRef function2, String function3) {this.key = 0;this.value = function;this.callback2 = function1;this.callback = function2;this.callback3 = function3;}
     public MediaTaskRunnable(kotlin.jvm.internal.Ref.ObjectRef function, ArrayList function1, Context function2, String function3) {this.key = 3;this.callback2 = function;this.value = function1;this.callback = function2;this.callback3 = function3;}
     @Override
 	public void run() {
@@ -44,15 +44,15 @@ public final class MediaTaskRunnable implements Runnable {
             // Each check throws if a captured argument is null, before any work is done.
             Intrinsics.checkNotNullParameter((ArrayList<?>) value, "$updatedPaths");
             Intrinsics.checkNotNullParameter((BaseActivity) callback2, "this$0");
-            Intrinsics.checkNotNullParameter((x9.l_2) callback, "$fileCountToCopy");
+            Intrinsics.checkNotNullParameter((kotlin.jvm.internal.Ref.IntRef) callback, "$fileCountToCopy");
             Intrinsics.checkNotNullParameter(callback3, "$destination");
             // For a non-empty list, the second flag is true when callback's a is at most the list
             // size, and the last flag marks exactly one path. For an empty list, the second flag
             // is true only when a is 0.
             if (!((ArrayList) value).isEmpty()) {
-                ((BaseActivity) callback2).fileOperationToaster.showCopyResult(false, ((x9.l_2) callback).a <= ((ArrayList) value).size(), callback3, ((ArrayList) value).size() == 1);
+                ((BaseActivity) callback2).fileOperationToaster.showCopyResult(false, ((kotlin.jvm.internal.Ref.IntRef) callback).element <= ((ArrayList) value).size(), callback3, ((ArrayList) value).size() == 1);
             } else {
-                ((BaseActivity) callback2).fileOperationToaster.showCopyResult(false, ((x9.l_2) callback).a == 0, callback3, false);
+                ((BaseActivity) callback2).fileOperationToaster.showCopyResult(false, ((kotlin.jvm.internal.Ref.IntRef) callback).element == 0, callback3, false);
             }
             return;
         case 1:

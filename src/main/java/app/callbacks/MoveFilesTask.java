@@ -7,7 +7,7 @@ import photogallery.photo.gallery.professional.models.AlbumInfo;
 import kotlin.Unit;
 import app.sort.MainThreadRunner;
 import app.util.BaseTask;
-import x9.l_2;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.internal.ads.ve1;
 
@@ -23,11 +23,11 @@ import java.util.LinkedHashMap;
 public final class MoveFilesTask extends BaseTask implements ThunkCallback {
     public final BaseActivity activity;
     public final ArrayList files;
-    public final l_2 counter;
+    public final Ref.IntRef counter;
     public final String folderPath;
     public final java.util.LinkedHashMap pathCounts;
 
-    public MoveFilesTask(ArrayList arrayList, String str, java.util.LinkedHashMap linkedHashMap, l_2 countdownCounter, BaseActivity baseActivity) {
+    public MoveFilesTask(ArrayList arrayList, String str, java.util.LinkedHashMap linkedHashMap, Ref.IntRef countdownCounter, BaseActivity baseActivity) {
         super(0);
         this.files = arrayList;
         this.folderPath = str;
@@ -44,7 +44,7 @@ public final class MoveFilesTask extends BaseTask implements ThunkCallback {
         String str = this.folderPath;
         File targetDir = new File(str);
         Iterator it = arrayList.iterator();
-        l_2 countdownCounter = this.counter;
+        Ref.IntRef countdownCounter = this.counter;
         BaseActivity baseActivity = this.activity;
         while (it.hasNext()) {
             AlbumInfo albumInfo = (AlbumInfo) it.next();
@@ -57,7 +57,7 @@ public final class MoveFilesTask extends BaseTask implements ThunkCallback {
                 if (MainThreadRunner.getPathCount(linkedHashMap, absolutePath) == 1) {
                     // A skipped file is taken off the counter, so the count covers only files that
                     // are still moving.
-                    countdownCounter.a--;
+                    countdownCounter.element--;
                 } else {
                     String absolutePath2 = destinationFile.getAbsolutePath();
                     ve1.f(absolutePath2, "newFile.absolutePath");

@@ -607,8 +607,8 @@ public final class mg1 {
      * showError.
      */
     public static void h0(app.callbacks.BaseActivity activity, String path, String newPath, int degrees, boolean showError, Function0<?> callback) {
-        x9.l_2 rotation = new x9.l_2();
-        rotation.a = degrees;
+        kotlin.jvm.internal.Ref.IntRef rotation = new kotlin.jvm.internal.Ref.IntRef();
+        rotation.element = degrees;
         File temp = new File(activity.getCacheDir(), "rotated_" + c_2.y(newPath));
         B(new app.actions.SaveRotatedImageTask(showError, activity, path, temp.getPath(), rotation, newPath, callback), activity,
                 new AlbumInfo(temp.getPath(), temp.getName(), false), true);
