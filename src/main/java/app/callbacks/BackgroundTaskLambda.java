@@ -28,7 +28,7 @@ import app.helpers.AppUtils;
  * Deferred task with no argument. Kind decides how first, second and third are cast, so they must
  * match the kind used at construction.
  */
-public final class BackgroundTaskLambda extends x9.h_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class BackgroundTaskLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final boolean flag;
     public final Object first;

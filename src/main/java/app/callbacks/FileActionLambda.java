@@ -30,7 +30,7 @@ import app.helpers.AppUtils;
  * one of the pager activities. Any other kind finishes it for a MediaAdapter. The meaning of the
  * fields depends on the kind.
  */
-public final class FileActionLambda extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class FileActionLambda extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final Object data;
     public final boolean skipUi;

@@ -23,7 +23,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivi
  * One-argument callback. Actions 0 and 3+ show a loaded list, 1 handles a tapped item and 2
  * applies search text. Each branch returns the unit value.
  */
-public final class MediaRecentCallback extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class MediaRecentCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int action;
     public final MediaRecentActivity activity;
     public MediaRecentCallback(MediaRecentActivity mediaRecentActivity, int i) {

@@ -13,7 +13,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerOnePictureAct
  * One callback type serves two flows, chosen by mode: mode 0 updates the item on screen in place,
  * and any other mode first goes through ensureWriteAccess.
  */
-public final class PictureShareCallback extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class PictureShareCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final String path;
     public final ViewPagerOnePictureActivity activity;

@@ -15,7 +15,7 @@ import app.helpers.AppUtils;
  * One class serves several callbacks, and index chooses which one. Every branch except the filter
  * returns the unit value.
  */
-public final class RecentPagerAction extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class RecentPagerAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int index;
     public final ViewPagerRecentActivity activity;

@@ -28,7 +28,7 @@ import ui.ViewUtils;
  * No-argument callback. invoke() runs performAction() and returns the unit value. Cases 0 to 2 pass
  * their results to the UI thread through runOnUiThread.
  */
-public final class SettingsActionCallback extends x9.h_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class SettingsActionCallback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final SettingsActivity activity;
     public SettingsActionCallback(SettingsActivity settingsActivity, int i) {

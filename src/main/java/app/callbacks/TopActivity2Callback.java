@@ -23,7 +23,7 @@ import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivi
  * One-argument callback. 1 reloads on true, 2 handles a tapped item, 3 applies search text, and 0
  * or any other value shows a loaded list.
  */
-public final class TopActivity2Callback extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class TopActivity2Callback extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int action;
     public final TopActivity2 activity;
     public TopActivity2Callback(TopActivity2 function, int function1) {super(1);this.action = function1;this.activity = function;}

@@ -15,7 +15,7 @@ import app.helpers.AppUtils;
  * Same callback set as the recent-items pager, but for ViewPagerActivity. Index chooses the
  * behaviour.
  */
-public final class ViewPagerAction2 extends x9.h_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ViewPagerAction2 extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int index;
     public final ViewPagerActivity activity;

@@ -12,14 +12,14 @@ import com.google.android.gms.internal.ads.ve1;
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.activities.SetWallpaperActivity;
 import kotlin.jvm.functions.Function1;
-import x9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback with three modes. 0 takes a confirmation and requests file access, 1 takes a string and
  * runs a GalleryTask with it, and any other mode takes a wallpaper choice and opens
  * SetWallpaperActivity.
  */
-public final class ActionCallback extends h_2 implements Function1<Object, Object> {
+public final class ActionCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final MediaAdapter adapter;
     public final String path;

@@ -8,13 +8,13 @@ import files.FileKinds;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import text.TextJoiner;
 import kotlin.jvm.functions.Function1;
-import x9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a path string to an AlbumInfo. FILE_MAPPER (mode 0) names it from the file, and URI_MAPPER
  * uses the name derived from the path string.
  */
-public final class MediumMapper extends h_2 implements Function1<Object, Object> {
+public final class MediumMapper extends Lambda<Object> implements Function1<Object, Object> {
     public static final MediumMapper FILE_MAPPER = new MediumMapper(0);
     public static final MediumMapper URI_MAPPER = new MediumMapper(1);
     public final int mode;

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import photogallery.photo.gallery.professional.models.AlbumInfo;
 import kotlin.jvm.functions.Function1;
-import x9.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback on a boolean. Mode 0 moves the selection to the vault when the value is true. Any other
  * mode stores the value as a config option and refreshes the adapter.
  */
-public final class ToggleCallback extends h_2 implements Function1<Object, Object> {
+public final class ToggleCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final MediaAdapter adapter;
 
