@@ -81,7 +81,7 @@ class d_2(
      */
     override fun run() {
         when (a) {
-            0 -> (b as n_2).invalidateOptionsMenu()
+            0 -> (b as ComponentActivity).invalidateOptionsMenu()
 
             1 -> {
                 val self = b as m_2
