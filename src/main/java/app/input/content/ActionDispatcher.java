@@ -128,7 +128,7 @@ import app.menu.MenuClickListener;
  * Behavior depends on type. Each interface method casts target to the class that its type expects,
  * so a wrong pairing fails with ClassCastException only when that method is called.
  */
-public final class ActionDispatcher implements ListenerEvent, FailureCallback, EntryMatcher, SeekTimeConverter, RefreshListener, MenuClickListener, androidx.activity.result.c_2, MenuItemListener, SourceFactory, MenuItemClickHandler {
+public final class ActionDispatcher implements ListenerEvent, FailureCallback, EntryMatcher, SeekTimeConverter, RefreshListener, MenuClickListener, androidx.activity.result.ActivityResultCallback, MenuItemListener, SourceFactory, MenuItemClickHandler {
 
     public final Object target;
     public final int type;
@@ -144,7 +144,7 @@ public final class ActionDispatcher implements ListenerEvent, FailureCallback, E
      * (through the app lock). A missing key reads as null and counts as denied.
      */
     @Override
-    public final void a(Object item) {
+    public final void onActivityResult(Object item) {
         MainStartActivity activity = (MainStartActivity) target;
         Map map = (Map) item;
         ve1.g(activity, "this$0");
