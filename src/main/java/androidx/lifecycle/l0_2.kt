@@ -62,10 +62,10 @@ class l0_2(
                 )
                 val factory = y0.c_2(*initializers)
 
-                return j4.v_2(
+                return ViewModelProvider(
                     target,
                     factory
-                ).n("androidx.lifecycle.internal.SavedStateHandlesVM", n0_2::class.java)
+                ).get("androidx.lifecycle.internal.SavedStateHandlesVM", n0_2::class.java)
             }
             1 ->
             {
