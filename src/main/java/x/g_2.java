@@ -49,6 +49,6 @@ public abstract class g_2 extends y.f_2 {
         if ((activity instanceof f_2)) {
             ((f_2) activity).getClass();
         }
-        d_2.b(activity, requestPermissions, requestCode);
+        activity.requestPermissions(requestPermissions, requestCode);
     }
 }
