@@ -3,6 +3,7 @@ package x;
 import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -46,8 +47,8 @@ public abstract class g_2 extends y.f_2 {
                 }
             }
         }
-        if ((activity instanceof f_2)) {
-            ((f_2) activity).getClass();
+        if ((activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator)) {
+            ((ActivityCompat.RequestPermissionsRequestCodeValidator) activity).getClass();
         }
         activity.requestPermissions(requestPermissions, requestCode);
     }
