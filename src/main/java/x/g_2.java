@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-public abstract class g_2 extends y.f_2 {
+public abstract class g_2 extends androidx.core.content.ContextCompat {
     public static final int b = 0;
 
     /**

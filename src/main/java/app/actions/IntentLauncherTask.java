@@ -73,7 +73,6 @@ public final class IntentLauncherTask extends Lambda implements Function0 {
                         String noAppFound = activity.getString(R.string.no_app_found);
                         ve1.f(noAppFound, "getString(R.string.no_app_found)");
                         Application app = activity.getApplication();
-                        Object value = y.f_2.a;
                         AppUtils.showToast(activity, noAppFound, null, y.c_2.b(app, R.drawable.bg_toast_red), false);
 
                     } catch (Exception e) {
@@ -104,7 +103,6 @@ public final class IntentLauncherTask extends Lambda implements Function0 {
                         String string = activity.getString(R.string.no_app_found);
                         ve1.f(string, "getString(R.string.no_app_found)");
                         Application application = activity.getApplication();
-                        Object obj = y.f_2.a;
                         AppUtils.showToast(activity, string, null, y.c_2.b(application, R.drawable.bg_toast_red), false);
 
                     } catch (RuntimeException e) {
@@ -113,7 +111,6 @@ public final class IntentLauncherTask extends Lambda implements Function0 {
                             String string = activity.getString(R.string.maximum_share_reached);
                             ve1.f(string, "getString(R.string.maximum_share_reached)");
                             Application application = activity.getApplication();
-                            Object obj = y.f_2.a;
                             AppUtils.showToast(activity, string, null, y.c_2.b(application, R.drawable.bg_toast_blue), false);
                         } else {
                             AppUtils.showError(activity, e);
