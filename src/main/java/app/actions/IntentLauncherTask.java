@@ -73,7 +73,7 @@ public final class IntentLauncherTask extends Lambda implements Function0 {
                         String noAppFound = activity.getString(R.string.no_app_found);
                         ve1.f(noAppFound, "getString(R.string.no_app_found)");
                         Application app = activity.getApplication();
-                        AppUtils.showToast(activity, noAppFound, null, y.c_2.b(app, R.drawable.bg_toast_red), false);
+                        AppUtils.showToast(activity, noAppFound, null, androidx.core.content.ContextCompat.getDrawable(app, R.drawable.bg_toast_red), false);
 
                     } catch (Exception e) {
                         AppUtils.showError(activity, e);
@@ -103,7 +103,7 @@ public final class IntentLauncherTask extends Lambda implements Function0 {
                         String string = activity.getString(R.string.no_app_found);
                         ve1.f(string, "getString(R.string.no_app_found)");
                         Application application = activity.getApplication();
-                        AppUtils.showToast(activity, string, null, y.c_2.b(application, R.drawable.bg_toast_red), false);
+                        AppUtils.showToast(activity, string, null, androidx.core.content.ContextCompat.getDrawable(application, R.drawable.bg_toast_red), false);
 
                     } catch (RuntimeException e) {
                         // too many shared items make the chooser transaction too large
@@ -111,7 +111,7 @@ public final class IntentLauncherTask extends Lambda implements Function0 {
                             String string = activity.getString(R.string.maximum_share_reached);
                             ve1.f(string, "getString(R.string.maximum_share_reached)");
                             Application application = activity.getApplication();
-                            AppUtils.showToast(activity, string, null, y.c_2.b(application, R.drawable.bg_toast_blue), false);
+                            AppUtils.showToast(activity, string, null, androidx.core.content.ContextCompat.getDrawable(application, R.drawable.bg_toast_blue), false);
                         } else {
                             AppUtils.showError(activity, e);
                         }

@@ -59,7 +59,7 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
             OutputStream outputStream = (OutputStream)fileDescriptor;
             if (outputStream == null) {
                 if (this.showError)
-                    AppUtils.showToast(this.context, this.context.getString(R.string.unknown_error_occurred), (Integer) null, y.c_2.b(this.context.getApplication(), R.drawable.bg_toast_red), false);
+                    AppUtils.showToast(this.context, this.context.getString(R.string.unknown_error_occurred), (Integer) null, androidx.core.content.ContextCompat.getDrawable(this.context.getApplication(), R.drawable.bg_toast_red), false);
             } else {
                 // Read before anything is written so the source timestamp can be passed on with
                 // the display name afterwards. A missing file gives 0.

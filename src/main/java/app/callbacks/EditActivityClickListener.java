@@ -150,7 +150,7 @@ public final class EditActivityClickListener implements View.OnClickListener {
                     kotlin.Pair editState = editActivity5.getSaveTarget();
                     String string = editActivity5.getString(R.string.saving);
                     ve1.f(string, "getString(R.string.saving)");
-                    AppUtils.showToast(editActivity5, string, y.c_2.b(editActivity5, R.drawable.bg_toast_blue));
+                    AppUtils.showToast(editActivity5, string, androidx.core.content.ContextCompat.getDrawable(editActivity5, R.drawable.bg_toast_blue));
                     // The preview images are released and the filter list is detached and hidden
                     // before the save task is queued. After that, no further filter can be picked
                     // during the save.

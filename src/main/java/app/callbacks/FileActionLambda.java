@@ -177,7 +177,7 @@ public final class FileActionLambda extends kotlin.jvm.internal.Lambda<Object> i
                     Context context = (EditActivity2) data;
                     String string = context.getString(R.string.image_editing_failed);
                     ve1.f(string, "getString(R.string.image_editing_failed)");
-                    AppUtils.showToast(context, string, y.c_2.b((EditActivity2) data, R.drawable.bg_toast_red));
+                    AppUtils.showToast(context, string, androidx.core.content.ContextCompat.getDrawable((EditActivity2) data, R.drawable.bg_toast_red));
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

@@ -54,7 +54,7 @@ public final class MediaRecentCallback extends kotlin.jvm.internal.Lambda<Object
                     if (mediaRecentActivity.getIntent().getBooleanExtra("set_wallpaper_intent", false)) {
                         String string = mediaRecentActivity.getString(R.string.setting_wallpaper);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_wallpaper)");
-		                AppUtils.showToast(mediaRecentActivity, string, null, y.c_2.b(mediaRecentActivity, R.drawable.bg_toast_blue), false);
+		                AppUtils.showToast(mediaRecentActivity, string, null, androidx.core.content.ContextCompat.getDrawable(mediaRecentActivity, R.drawable.bg_toast_blue), false);
                         int desiredMinWidth = mediaRecentActivity.getWallpaperDesiredMinimumWidth();
                         int desiredMinHeight = mediaRecentActivity.getWallpaperDesiredMinimumHeight();
                         float f = desiredMinWidth;

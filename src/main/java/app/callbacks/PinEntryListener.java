@@ -64,7 +64,7 @@ public final class PinEntryListener implements PathCallback {
                 ve1.f(string, "getString(R.string.first_pin_ok)");
                 Integer num = R.drawable.ic_toast_ok;
                 Application application2 = pinActivity2.getApplication();
-                toastBuilder.show(string, num, y.c_2.b(application2, R.drawable.bg_toast_green), false);
+                toastBuilder.show(string, num, androidx.core.content.ContextCompat.getDrawable(application2, R.drawable.bg_toast_green), false);
                 return;
             }
             // On a mismatch the first entry is dropped, so the next entry starts setup over from
@@ -79,7 +79,7 @@ public final class PinEntryListener implements PathCallback {
             ve1.f(string2, "getString(R.string.wrong_pin)");
             Integer num2 = R.drawable.ic_toast_fail;
             Application application4 = pinActivity3.getApplication();
-            toastBuilder2.show(string2, num2, y.c_2.b(application4, R.drawable.bg_toast_red), false);
+            toastBuilder2.show(string2, num2, androidx.core.content.ContextCompat.getDrawable(application4, R.drawable.bg_toast_red), false);
             pinActivity3.getBinding().lockIcon.startAnimation(pinActivity3.errorAnimation);
             pinActivity3.getBinding().pinDots.startAnimation(pinActivity3.errorAnimation);
             pinActivity3.getBinding().titleText.setText(R.string.set_pin);
@@ -100,7 +100,7 @@ public final class PinEntryListener implements PathCallback {
             ve1.f(string4, "getString(R.string.wrong_pin)");
             Integer num4 = R.drawable.ic_toast_fail;
             Application application8 = pinActivity4.getApplication();
-            toastBuilder4.show(string4, num4, y.c_2.b(application8, R.drawable.bg_toast_red), false);
+            toastBuilder4.show(string4, num4, androidx.core.content.ContextCompat.getDrawable(application8, R.drawable.bg_toast_red), false);
             pinActivity4.getBinding().lockIcon.startAnimation(pinActivity4.errorAnimation);
             pinActivity4.getBinding().pinDots.startAnimation(pinActivity4.errorAnimation);
             return;
@@ -114,7 +114,7 @@ public final class PinEntryListener implements PathCallback {
         ve1.f(string3, "getString(R.string.verify_pin_ok)");
         Integer num3 = R.drawable.ic_toast_ok;
         Application application6 = this.activity.getApplication();
-        toastBuilder3.show(string3, num3, y.c_2.b(application6, R.drawable.bg_toast_green), false);
+        toastBuilder3.show(string3, num3, androidx.core.content.ContextCompat.getDrawable(application6, R.drawable.bg_toast_green), false);
         this.activity.finish();
     }
 }

@@ -87,7 +87,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 String string = topActivity.getString(R.string.rating_dialog_experience);
                 ve1.f(string, "getString(R.string.rating_dialog_experience)");
                 Context applicationContext = topHolder.activity.getApplicationContext();
-                AppUtils.showToastWithIcon(topActivity, string, null, y.c_2.b(applicationContext, R.drawable.bg_toast_blue), false);
+                AppUtils.showToastWithIcon(topActivity, string, null, androidx.core.content.ContextCompat.getDrawable(applicationContext, R.drawable.bg_toast_blue), false);
 
                 TopActivity topActivity2 = topHolder.activity;
                 topActivity2.getClass();

@@ -49,7 +49,7 @@ public final class TopActivity2Callback extends kotlin.jvm.internal.Lambda<Objec
                 if (activity2.getIntent().getBooleanExtra("set_wallpaper_intent", false)) {
                     String string = activity2.getString(R.string.setting_wallpaper);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setting_wallpaper)");
-                    AppUtils.showToast(activity2, string, null, y.c_2.b(activity2, R.drawable.bg_toast_blue), false);
+                    AppUtils.showToast(activity2, string, null, androidx.core.content.ContextCompat.getDrawable(activity2, R.drawable.bg_toast_blue), false);
                     int desiredMinWidth = activity2.getWallpaperDesiredMinimumWidth();
                     int desiredMinHeight = activity2.getWallpaperDesiredMinimumHeight();
                     float f = desiredMinWidth;
