@@ -11,7 +11,6 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
-import h.o_2;
 import photogallery.photo.gallery.professional.R;
 
 /**
@@ -21,13 +20,13 @@ import photogallery.photo.gallery.professional.R;
  */
 public class c_2 {
     private final Context context;
-    public final o_2 b;
+    public final MenuBuilder b;
     public PopupMenu.OnMenuItemClickListener e;
     private final MenuPopupHelper helper;
 
     public c_2(Context context, View anchor) {
         this.context = context;
-        this.b = new o_2(context);
+        this.b = new MenuBuilder(context);
         b.setCallback(new MenuBuilder.Callback() {
             @Override
             public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {

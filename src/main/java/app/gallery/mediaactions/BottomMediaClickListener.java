@@ -20,7 +20,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import h.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import kotlin.collections.CollectionsKt;
 import photogallery.photo.gallery.professional.models.RadioItem;
 import photogallery.photo.gallery.professional.models.Medium;
@@ -98,7 +98,7 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                 MenuInflater menuInflater = (mediaAdapter.popupMenu = new za.c_2(activity3, findViewById)).f();
                 za.c_2 popupMenu = mediaAdapter.popupMenu;
                 ve1.d(popupMenu);
-                menuInflater.inflate(R.menu.bottom_cab_media, (o_2) popupMenu.b);
+                menuInflater.inflate(R.menu.bottom_cab_media, (MenuBuilder) popupMenu.b);
                 za.c_2 popupMenu2 = mediaAdapter.popupMenu;
                 ve1.d(popupMenu2);
                 popupMenu2.j(true);
@@ -134,22 +134,22 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     boolean notEditable = firstItem2 != null && firstItem2.isNotEditable();
                     za.c_2 popupMenu4 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu4);
-                    ((o_2) popupMenu4.b).findItem(R.id.bottom_media_cab_rename).setVisible(true ^ inRecycleBin);
+                    ((MenuBuilder) popupMenu4.b).findItem(R.id.bottom_media_cab_rename).setVisible(true ^ inRecycleBin);
                     za.c_2 popupMenu5 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu5);
-                    ((o_2) popupMenu5.b).findItem(R.id.bottom_media_cab_add_to_favorites).setVisible(true ^ inRecycleBin);
+                    ((MenuBuilder) popupMenu5.b).findItem(R.id.bottom_media_cab_add_to_favorites).setVisible(true ^ inRecycleBin);
                     za.c_2 popupMenu6 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu6);
-                    ((o_2) popupMenu6.b).findItem(R.id.bottom_media_cab_move_to).setVisible(true ^ inRecycleBin);
+                    ((MenuBuilder) popupMenu6.b).findItem(R.id.bottom_media_cab_move_to).setVisible(true ^ inRecycleBin);
                     za.c_2 popupMenu7 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu7);
-                    ((o_2) popupMenu7.b).findItem(R.id.bottom_media_cab_edit).setVisible(singleSelected && !notEditable);
+                    ((MenuBuilder) popupMenu7.b).findItem(R.id.bottom_media_cab_edit).setVisible(singleSelected && !notEditable);
                     za.c_2 popupMenu8 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu8);
-                    ((o_2) popupMenu8.b).findItem(R.id.bottom_media_cab_rename).setVisible(singleSelected && !inRecycleBin);
+                    ((MenuBuilder) popupMenu8.b).findItem(R.id.bottom_media_cab_rename).setVisible(singleSelected && !inRecycleBin);
                     za.c_2 popupMenu9 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu9);
-                    MenuItem restoreItem = ((o_2) popupMenu9.b).findItem(R.id.bottom_media_cab_restore_recycle_bin_files);
+                    MenuItem restoreItem = ((MenuBuilder) popupMenu9.b).findItem(R.id.bottom_media_cab_restore_recycle_bin_files);
                     // Restoring is offered only when every selected path lies in the recycle bin
                     boolean allInRecycleBin;
                     // An empty path list would count as all in the recycle bin. Here it cannot be
@@ -171,11 +171,11 @@ public final class BottomMediaClickListener implements View.OnClickListener {
                     restoreItem.setVisible(allInRecycleBin);
                     za.c_2 popupMenu10 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu10);
-                    o_2 menu = (o_2) popupMenu10.b;
+                    MenuBuilder menu = (MenuBuilder) popupMenu10.b;
                     ve1.f(menu, "popupMenu!!.menu");
                     za.c_2 popupMenu11 = mediaAdapter.popupMenu;
                     ve1.d(popupMenu11);
-                    o_2 menu2 = (o_2) popupMenu11.b;
+                    MenuBuilder menu2 = (MenuBuilder) popupMenu11.b;
                     ve1.f(menu2, "popupMenu!!.menu");
                     MenuItem addToFavoritesItem = menu2.findItem(R.id.bottom_media_cab_add_to_favorites);
                     boolean anyInRecycleBin = false;
