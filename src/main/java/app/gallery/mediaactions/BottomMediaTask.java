@@ -93,9 +93,9 @@ public final class BottomMediaTask implements Runnable {
                 // The selection is cleared before the action mode is finished and selection mode
                 // is left.
                 mediaAdapter.clearSelection();
-                za.h_2 actionMode = mediaAdapter.actionMode;
+                androidx.appcompat.view.ActionMode actionMode = mediaAdapter.actionMode;
                 if (actionMode != null) {
-                    actionMode.a();
+                    actionMode.finish();
                 }
                 mediaAdapter.exitSelectionMode();
                 if (mediaAdapter.listener != null) {
@@ -105,9 +105,9 @@ public final class BottomMediaTask implements Runnable {
             // Same as case 3 but the selection is not cleared first.
             default:
                 ve1.g(mediaAdapter, "this$0");
-                za.h_2 actionMode2 = mediaAdapter.actionMode;
+                androidx.appcompat.view.ActionMode actionMode2 = mediaAdapter.actionMode;
                 if (actionMode2 != null) {
-                    actionMode2.a();
+                    actionMode2.finish();
                 }
                 mediaAdapter.exitSelectionMode();
                 return;

@@ -97,7 +97,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /** The bottom bar's "more" popup, made anew on each tap (BottomMediaClickListener). */
     public za.c_2 popupMenu;
     /** The selection's action mode while one runs; ended when the selection ends (BottomMediaTask). */
-    public za.h_2 actionMode;
+    public androidx.appcompat.view.ActionMode actionMode;
     /**
      * The state of the screen's two-state toolbar button, set before the grid refreshes: expanded
      * on the recent screen (MediaRecentClickHandler), slideshowRunning on the folder screen
