@@ -40,7 +40,7 @@ public final class ThumbnailLoadTask implements Runnable {
         if (mediaAdapter.loadingPaths.contains(mediaItem.path)) {
             // The path is read from pathRef at run time, so a value stored there after scheduling
             // is the one used.
-            ThumbnailLoader.loadThumbnail(mediaItem.type, loadOption, mediaAdapter.activity, new j5.d_2(mediaItem.getSignature()), (String) pathRef.element, mediaAdapter.thumbnailOption, views.getThumbnail(), mediaAdapter.animateGifs, mediaAdapter.cropThumbnails, mediaAdapter.roundCorners);
+            ThumbnailLoader.loadThumbnail(mediaItem.type, loadOption, mediaAdapter.activity, new com.bumptech.glide.signature.ObjectKey(mediaItem.getSignature()), (String) pathRef.element, mediaAdapter.thumbnailOption, views.getThumbnail(), mediaAdapter.animateGifs, mediaAdapter.cropThumbnails, mediaAdapter.roundCorners);
         }
     }
 }
