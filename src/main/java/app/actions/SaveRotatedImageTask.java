@@ -66,7 +66,7 @@ public final class SaveRotatedImageTask extends Lambda implements Function1 {
                 long lastModified = (new File(this.sourcePath)).lastModified();
                 if (com.bumptech.glide.c_2.P(this.sourcePath)) {
                     mg1.g((Context)this.context, this.sourcePath, this.destPath);
-                    AppUtils.saveImageRotation((Context)this.context, new v0.h_2(this.destPath), this.rotation.element);
+                    AppUtils.saveImageRotation((Context)this.context, new androidx.exifinterface.media.ExifInterface(this.destPath), this.rotation.element);
                 } else {
                     InputStream inputStream = PathUtils.getInputStream((Context)this.context, this.sourcePath);
                     Bitmap bitmap;

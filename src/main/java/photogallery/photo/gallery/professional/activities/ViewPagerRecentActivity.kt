@@ -113,7 +113,7 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
         if (AppUtils.config(this).screenRotation() == 2) {
             // EXIF orientations 6 and 8 mean the picture is rotated by 90 or 270 degrees
             val rotated = try {
-                val orientation = v0.h_2(currentPathOrEmpty()).f(-1, "Orientation")
+                val orientation = androidx.exifinterface.media.ExifInterface(currentPathOrEmpty()).getAttributeInt("Orientation", -1)
                 orientation == 6 || orientation == 8
             } catch (_: Exception) {
                 false
