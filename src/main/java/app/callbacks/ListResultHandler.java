@@ -114,7 +114,7 @@ public final class ListResultHandler extends BaseTask implements ValueCallback {
                         RequestOptions requestOptions = (RequestOptions) ((RequestOptions) new RequestOptions()
                                 .override((int) (desiredWidth * (desiredWidth / wallpaperDesiredMinimumHeight)), wallpaperDesiredMinimumHeight)).centerCrop();
                         com.bumptech.glide.l_2 requestBuilder = com.bumptech.glide.b_2.b(mediaActivity2).d(mediaActivity2).e().I(new File(path)).A(requestOptions);
-                        requestBuilder.F(new SetWallpaperTarget(mediaActivity2, 0), null, requestBuilder, k5.g_2.a);
+                        requestBuilder.F(new SetWallpaperTarget(mediaActivity2, 0), null, requestBuilder, com.bumptech.glide.util.Executors.mainThreadExecutor());
                     } else if (mediaActivity2.isPickImageIntent || mediaActivity2.isPickVideoIntent || mediaActivity2.isGetAnyIntent) {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(path));

@@ -62,7 +62,7 @@ public final class MediaRecentCallback extends kotlin.jvm.internal.Lambda<Object
                         // minimum of 1080 by 1920, 1080 × 0.5625 = 607.5, cast to 607 wide and
                         // 1920 high.
                         com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(mediaRecentActivity).d(mediaRecentActivity).e().I(new File(path)).A((g5.g_2) ((g5.g_2) ((g5.g_2) new g5.g_2().k((int) (f * (f / desiredMinHeight)), desiredMinHeight)).f()));
-                        request.F(new SetWallpaperTarget(mediaRecentActivity, 1), null, request, k5.g_2.a);
+                        request.F(new SetWallpaperTarget(mediaRecentActivity, 1), null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
                     } else if (mediaRecentActivity.isPickImageIntent || mediaRecentActivity.isPickVideoIntent || mediaRecentActivity.isGetAnyIntent) {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(path));
