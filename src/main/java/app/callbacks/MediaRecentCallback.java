@@ -61,7 +61,7 @@ public final class MediaRecentCallback extends kotlin.jvm.internal.Lambda<Object
                         // The requested width is scaled by width/height. For example, with a
                         // minimum of 1080 by 1920, 1080 × 0.5625 = 607.5, cast to 607 wide and
                         // 1920 high.
-                        com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(mediaRecentActivity).d(mediaRecentActivity).e().I(new File(path)).A((g5.g_2) ((g5.g_2) ((g5.g_2) new g5.g_2().k((int) (f * (f / desiredMinHeight)), desiredMinHeight)).f()));
+                        com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(mediaRecentActivity).d(mediaRecentActivity).e().I(new File(path)).A((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override((int) (f * (f / desiredMinHeight)), desiredMinHeight)).centerCrop()));
                         request.F(new SetWallpaperTarget(mediaRecentActivity, 1), null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
                     } else if (mediaRecentActivity.isPickImageIntent || mediaRecentActivity.isPickVideoIntent || mediaRecentActivity.isGetAnyIntent) {
                         Intent intent = new Intent();

@@ -55,7 +55,7 @@ public final class TopActivity2Callback extends kotlin.jvm.internal.Lambda<Objec
                     float f = desiredMinWidth;
                     // The requested width is minWidth × minWidth / minHeight. For example, 1080 by
                     // 1920 gives 607 by 1920.
-                    com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(activity2).d(activity2).e().I(new File(path)).A((g5.g_2) ((g5.g_2) ((g5.g_2) new g5.g_2().k((int) (f * (f / desiredMinHeight)), desiredMinHeight)).f()));
+                    com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(activity2).d(activity2).e().I(new File(path)).A((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().override((int) (f * (f / desiredMinHeight)), desiredMinHeight)).centerCrop()));
                     request.F(new SetWallpaperTarget(activity2, 2), null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
                 } else if (activity2.isPickImageIntent || activity2.isPickVideoIntent || activity2.isGetContentIntent) {
                     Intent intent = new Intent();

@@ -74,8 +74,8 @@ public final class PortraitPhotosAdapter extends RecyclerView.Adapter {
         }
         layoutParams.width = width;
         ((ImageView) binding.photoView).setBackground(str.length() == 0 ? null : position == owner.selectedPosition ? owner.selectedBackground : null);
-        com.bumptech.glide.request.BaseRequestOptions options = (g5.g_2) ((g5.g_2) new g5.g_2().signature(new com.bumptech.glide.signature.ObjectKey(com.bumptech.glide.c_2.w(str, null)))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
-        g5.g_2 requestOptions = (g5.g_2) options.downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+        com.bumptech.glide.request.BaseRequestOptions options = (com.bumptech.glide.request.RequestOptions) ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().signature(new com.bumptech.glide.signature.ObjectKey(com.bumptech.glide.c_2.w(str, null)))).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+        com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) options.downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
         com.bumptech.glide.b_2.e(owner.context).n(str).K(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).A(requestOptions).E((ImageView) binding.photoView);
         // Only non-empty paths become clickable and get recorded in viewsByPosition.
         if (str.length() > 0) {
