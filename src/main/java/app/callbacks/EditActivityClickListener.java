@@ -73,13 +73,13 @@ public final class EditActivityClickListener implements View.OnClickListener {
                 // off, the ratio bar hidden and cropRotateAction reset to 0. Otherwise it is
                 // selected, with guidelines on and the bar shown.
                 if (i6 == i7) {
-                    editActivity4.getBinding().cropImageView.setGuidelines(g9.k_2.OFF);
+                    editActivity4.getBinding().cropImageView.setGuidelines(com.canhub.cropper.CropImageView.Guidelines.OFF);
                     ConstraintLayout constraintLayout = editActivity4.getBinding().bottomAspectRatios.rootView;
                     ve1.f(constraintLayout, "binding.bottomAspectRatios.root");
                     ViewUtils.hide(constraintLayout);
                     i7 = i;
                 } else {
-                    editActivity4.getBinding().cropImageView.setGuidelines(g9.k_2.ON);
+                    editActivity4.getBinding().cropImageView.setGuidelines(com.canhub.cropper.CropImageView.Guidelines.ON);
                     ConstraintLayout constraintLayout2 = editActivity4.getBinding().bottomAspectRatios.rootView;
                     ve1.f(constraintLayout2, "binding.bottomAspectRatios.root");
                     ViewUtils.show(constraintLayout2);
