@@ -6,9 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.view.MenuItem
 
-import base.DialogParams
 import text.Strings as StringHelper
-import com.google.android.gms.internal.ads.hm0
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.internal.ads.mg1
 import com.google.android.gms.internal.ads.ve1
 import consent.ConsentRegistry as ConsentComponents
@@ -77,10 +76,10 @@ class TopMenuHandler(@JvmField val activity: TopActivity) : MenuItemListener, Re
                     .concat(TextUtils2.trimEnd(PathUtils.displayPath(dialog.account as BaseActivity,
                     dialog.fileRequest as String), '/'), "/")
                 view.folderPath.setText(folderPath)
-                val builder = hm0(dialog.account as BaseActivity, R.style.CustomDialogStyle2)
-                (builder.c as DialogParams).cancelable = true
-                builder.j(view.root)
-                val alertDialog = builder.a()
+                val builder = AlertDialog.Builder(dialog.account as BaseActivity, R.style.CustomDialogStyle2)
+                builder.setCancelable(true)
+                builder.setView(view.root)
+                val alertDialog = builder.create()
                 // A transparent window background leaves only the inflated layout's own background
                 // visible.
                 alertDialog.window?.setBackgroundDrawable(ColorDrawable(

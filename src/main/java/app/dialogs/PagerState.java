@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.hm0;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.material.tabs.TabLayout;
 
@@ -65,7 +64,7 @@ public final class PagerState {
             tabs.setVisibility(View.GONE);
             showPage(showTabIndex);
         }
-        mg1.j0(activity, view, new hm0(activity).setOnDismissListener(d -> onDismissed()), 0, null, false, shown -> {
+        mg1.j0(activity, view, new AlertDialog.Builder(activity).setOnDismissListener(d -> onDismissed()), 0, null, false, shown -> {
             dialog = (AlertDialog) shown;
             return null;
         }, 28);

@@ -22,7 +22,6 @@ import app.callbacks2.ValueCallback;
 
 import collection.ScopeSet;
 
-import com.google.android.gms.internal.ads.hm0;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.mp0;
 import com.google.android.gms.internal.ads.ve1;
@@ -110,7 +109,7 @@ public final class FavoritesDialog {
                         if (textView != null) {
                             this.extra = new DialogDeleteWithRemember2Binding((LinearLayout) inflate, button, button2, checkBox, relativeLayout, textView);
                             textView.setText((String) this.source);
-                            hm0 builder = new hm0((Activity) this.host);
+                            AlertDialog.Builder builder = new AlertDialog.Builder((Activity) this.host);
                             Activity owner = (Activity) this.host;
                             LinearLayout linearLayout = ((DialogDeleteWithRemember2Binding) this.extra).getRoot();
                             ve1.f(linearLayout, "binding.root");

@@ -32,7 +32,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.hm0;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.op0;
 import com.google.android.gms.internal.ads.ve1;
@@ -551,11 +550,11 @@ public final class GalleryDialogHelper implements ConfigFactory, ActionHandler, 
                                                 ((CheckBox) binding.cameraCheck).setChecked((details & 64) != 0);
                                                 ((CheckBox) binding.exifCheck).setChecked((details & 128) != 0);
                                                 ((CheckBox) binding.gpsCheck).setChecked((details & 2048) != 0);
-                                                hm0 builder = mg1.y((BaseActivity) this.host);
-                                                builder.g(R.string.ok, new DialogAction(5, this));
+                                                AlertDialog.Builder builder = mg1.y((BaseActivity) this.host);
+                                                builder.setPositiveButton(R.string.ok, new DialogAction(5, this));
                                                 // Cancel passes no listener, so nothing is saved
                                                 // from this helper on cancel.
-                                                builder.d(R.string.cancel, null);
+                                                builder.setNegativeButton(R.string.cancel, null);
                                                 BaseActivity baseActivity = (BaseActivity) this.host;
                                                 ScrollView root = ((ExtendedDetailsBinding) this.handle).getRoot();
                                                 ve1.f(root, "binding.root");
@@ -640,9 +639,9 @@ public final class GalleryDialogHelper implements ConfigFactory, ActionHandler, 
                         } else if (ve1.c(currentTarget, StorageTargets.createDocument)) {
                             messageView.setText(Html.fromHtml(activity.getString(R.string.confirm_create_doc_for_new_folder_text)));
                         }
-                        hm0 builder = new hm0(activity, R.style.CustomDialogBottonStyle);
-                        builder.j(root);
-                        this.handle = builder.a();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CustomDialogBottonStyle);
+                        builder.setView(root);
+                        this.handle = builder.create();
                         cancelButton.setOnClickListener(new OtgClickListener(this, 0));
                         confirmButton.setOnClickListener(new OtgClickListener(this, 1));
                         Dialog dialog = (AlertDialog) this.handle;
@@ -700,9 +699,9 @@ public final class GalleryDialogHelper implements ConfigFactory, ActionHandler, 
                         TextInputEditText valueInput = (TextInputEditText) ViewUtils.findChildViewById(view, R.id.rename_items_value);
                         if (valueInput != null) {
                             final ActivityContext binding = new ActivityContext(root, hintLayout, root, appendButton, radioGroup, prependButton, valueInput, 7);
-                            hm0 builder = mg1.y((BaseActivity) this.host);
-                            builder.g(R.string.ok, null);
-                            builder.d(R.string.cancel, null);
+                            AlertDialog.Builder builder = mg1.y((BaseActivity) this.host);
+                            builder.setPositiveButton(R.string.ok, null);
+                            builder.setNegativeButton(R.string.cancel, null);
                             BaseActivity owner = (BaseActivity) this.host;
                             ve1.f(root, "view.root");
                             mg1.j0(owner, root, builder, R.string.rename, null, false, new ContinuationTask(binding, resultHolder, this, 22), 24);

@@ -643,8 +643,8 @@ public final class mg1 {
         });
     }
 
-    /** The app's dialog builder for activity (appcompat's AlertDialog.Builder as hm0). */
-    public static hm0 y(Activity activity) {
-        return new hm0(activity);
+    /** The app's dialog builder for activity (appcompat's AlertDialog.Builder). */
+    public static androidx.appcompat.app.AlertDialog.Builder y(Activity activity) {
+        return new androidx.appcompat.app.AlertDialog.Builder(activity);
     }
 }
