@@ -60,9 +60,8 @@ public final class IntentLauncherTask extends Lambda implements Function0 {
 
                     intent.setAction("android.intent.action.ATTACH_DATA");
                     intent.setDataAndType(uri, AppUtils.getMimeType(activity, uri, path));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the chosen app can read the
-                    // URI.
-                    intent.addFlags(1);
+                    // The chosen app can read the URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent chooser = Intent.createChooser(intent, activity.getString(R.string.set_as));
                     try {
                         // Request code 1004 identifies this chooser in the activity's result
@@ -91,7 +90,7 @@ public final class IntentLauncherTask extends Lambda implements Function0 {
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setType(AppUtils.getMimeType(activity, uri, path));
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Also grants read access directly to the "android" package.
                     activity.grantUriPermission("android", uri, 1);
                     try {

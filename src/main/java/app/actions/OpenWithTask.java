@@ -61,8 +61,8 @@ public final class OpenWithTask extends BaseTask implements ThunkCallback {
             boolean useChooser = this.useChooser;
             intent.setAction("android.intent.action.VIEW");
             intent.setDataAndType(uri, mimeType1);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the uri.
-            intent.addFlags(1);
+            // The receiving app can read the uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Every extras value must be a Boolean. Any other type throws outside the try below.
             for (Map.Entry hashMapEntry:(Set<Map.Entry>)extras.entrySet()) {
                 intent.putExtra((String) hashMapEntry.getKey(), ((Boolean) hashMapEntry.getValue()).booleanValue());

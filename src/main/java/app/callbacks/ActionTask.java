@@ -298,9 +298,9 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                             throw null;
                         }
                         // The third argument is allowBackup; the last is the wallpaperFlag set on
-                        // the activity. setResult(-1) is RESULT_OK.
+                        // the activity.
                         wm2.setBitmap(wallpaper, null, true, ((SetWallpaperActivity) argument).wallpaperFlag);
-                        ((SetWallpaperActivity) argument).setResult(-1);
+                        ((SetWallpaperActivity) argument).setResult(Activity.RESULT_OK);
                     } catch (OutOfMemoryError e) {
                         Context context = (SetWallpaperActivity) argument;
                         String message = context.getString(R.string.out_of_memory_error);
@@ -308,7 +308,7 @@ public final class ActionTask extends BaseTask implements ThunkCallback {
                         Context activity = (SetWallpaperActivity) argument;
                         Drawable background = Drawables.getDrawable(activity, R.drawable.bg_toast_red);
                         AppUtils.showToastWithIcon(context, message, null, background, false);
-                        ((SetWallpaperActivity) argument).setResult(0);
+                        ((SetWallpaperActivity) argument).setResult(Activity.RESULT_CANCELED);
                     }
                     ((SetWallpaperActivity) argument).finish();
                     break;

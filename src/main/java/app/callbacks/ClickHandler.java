@@ -82,16 +82,15 @@ public final class ClickHandler implements View.OnClickListener {
                 int requestCode = MainStartActivity.REQUEST_CODE;
                 ve1.g(activity, "this$0");
                 ve1.g(bottomSheetDialog, "$bottomSheetDialog");
-                // Opens this app's system details page. The flags are the platform's new-task,
-                // no-history and exclude-from-recents flags, so the page does not remain in this
-                // app's back stack or in recents.
+                // Opens this app's system details page, which does not remain in this app's back
+                // stack or in recents.
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                intent.addFlags(268435456);
-                intent.addFlags(1073741824);
-                intent.addFlags(8388608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 activity.startActivity(intent);
                 // The sheet is dismissed only after the launch call returns.
                 bottomSheetDialog.dismiss();

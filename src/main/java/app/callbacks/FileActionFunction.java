@@ -45,9 +45,8 @@ public final class FileActionFunction extends BaseTask implements ThunkCallback 
                     ViewPagerOnePictureActivity pictureActivity = this.activity;
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(uri, mimeType);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                    // the URI.
-                    intent.addFlags(1);
+                    // The receiving app can read the URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("is_from_gallery", true);
                     intent.putExtra("real_file_path_2", filePath);
                     int flag = ViewPagerOnePictureActivity.DEFAULT_FLAG;

@@ -160,7 +160,7 @@ public final class GalleryAdapter extends ItemAdapter {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(itemView.getContext(), Uri.parse(galleryFile.uri));
-                String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 long durationMs = 0;
                 // A missing duration value leaves durationMs at 0, so "00:00" is shown.
                 if (extractMetadata != null) {

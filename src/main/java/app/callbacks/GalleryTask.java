@@ -142,7 +142,7 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                     Activity activity = (EditActivity2) this.target;
                     // -1 is Activity.RESULT_OK, and the launching intent is handed back as the
                     // result data.
-                    activity.setResult(-1, activity.getIntent());
+                    activity.setResult(Activity.RESULT_OK, activity.getIntent());
                     Context context = (EditActivity2) this.target;
                     String string = context.getString(R.string.file_saved);
                     ve1.f(string, "getString(R.string.file_saved)");
@@ -505,9 +505,8 @@ public final class GalleryTask extends BaseTask implements ThunkCallback {
                         Activity activity2 = (Activity) this.owner;
                         intent.setAction("android.intent.action.SEND_MULTIPLE");
                         intent.setType(firstMimeType);
-                        // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app
-                        // read the shared URIs.
-                        intent.addFlags(1);
+                        // The chosen app can read the shared URIs.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                         try {
                             activity2.startActivity(Intent.createChooser(intent, activity2.getString(R.string.share_via)));

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -120,7 +121,7 @@ public final class ListResultHandler extends BaseTask implements ValueCallback {
                         intent.setData(Uri.parse(path));
                         // -1 is Activity.RESULT_OK. The picked path is returned as the intent data
                         // URI.
-                        mediaActivity2.setResult(-1, intent);
+                        mediaActivity2.setResult(Activity.RESULT_OK, intent);
                         mediaActivity2.finish();
                     } else {
                         // isViewerOpened is set before the viewer starts.

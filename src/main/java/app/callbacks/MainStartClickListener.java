@@ -36,8 +36,7 @@ public final class MainStartClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Uri fromParts = Uri.fromParts("package", mainStartActivity.getPackageName(), null);
                     intent.setData(fromParts);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainStartActivity.startActivity(intent);
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -66,9 +67,8 @@ public final class MediaRecentCallback extends kotlin.jvm.internal.Lambda<Object
                     } else if (mediaRecentActivity.isPickImageIntent || mediaRecentActivity.isPickVideoIntent || mediaRecentActivity.isGetAnyIntent) {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(path));
-                        // -1 is RESULT_OK, and the picked path is returned as the intent's data
-                        // URI.
-                        mediaRecentActivity.setResult(-1, intent);
+                        // The picked path is returned as the intent's data URI.
+                        mediaRecentActivity.setResult(Activity.RESULT_OK, intent);
                         mediaRecentActivity.finish();
                     } else {
                         Intent intent2 = new Intent(mediaRecentActivity, ViewPagerShowAllActivity.class);

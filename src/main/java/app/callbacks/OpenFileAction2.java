@@ -53,9 +53,8 @@ public final class OpenFileAction2 extends BaseTask implements ThunkCallback {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setDataAndType(uri, mimeType);
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving
-                    // app read the Uri.
-                    intent.addFlags(1);
+                    // The receiving app can read the Uri.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("is_from_gallery", true);
                     intent.putExtra("real_file_path_2", filePath);
                     // show_prev_item is false only on page 0. show_next_item is false only when

@@ -51,9 +51,8 @@ public final class OpenMediaAction extends BaseTask implements ThunkCallback {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(ur, mimeType);
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-                    // the content URI.
-                    intent.addFlags(1);
+                    // The receiving app can read the content URI.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("is_from_gallery", true);
                     intent.putExtra("real_file_path_2", str);
                     int i = ViewPagerShowAllActivity.DEFAULT_FLAG;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
@@ -35,7 +36,7 @@ public final class SetWallpaperTarget extends SimpleImageTarget {
                     // throwing. After an IOException the result stays unset, but the activity
                     // still finishes.
                     WallpaperManager.getInstance(((MediaActivity) baseMediaActivity).getApplicationContext()).setBitmap(bitmap);
-                    ((MediaActivity) baseMediaActivity).setResult(-1);
+                    ((MediaActivity) baseMediaActivity).setResult(Activity.RESULT_OK);
                 } catch (IOException unused) {
                 }
                 ((MediaActivity) baseMediaActivity).finish();
@@ -43,7 +44,7 @@ public final class SetWallpaperTarget extends SimpleImageTarget {
             case 1:
                 try {
                     WallpaperManager.getInstance(((MediaRecentActivity) baseMediaActivity).getApplicationContext()).setBitmap(bitmap);
-                    ((MediaRecentActivity) baseMediaActivity).setResult(-1);
+                    ((MediaRecentActivity) baseMediaActivity).setResult(Activity.RESULT_OK);
                 } catch (IOException unused2) {
                 }
                 ((MediaRecentActivity) baseMediaActivity).finish();
@@ -53,7 +54,7 @@ public final class SetWallpaperTarget extends SimpleImageTarget {
                     // Unlike the other variants, this path does not finish the activity after
                     // setting the wallpaper.
                     WallpaperManager.getInstance(((TopActivity2) baseMediaActivity).getApplicationContext()).setBitmap(bitmap);
-                    ((TopActivity2) baseMediaActivity).setResult(-1);
+                    ((TopActivity2) baseMediaActivity).setResult(Activity.RESULT_OK);
                 } catch (IOException unused3) {
                 }
                 return;

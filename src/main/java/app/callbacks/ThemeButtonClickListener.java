@@ -46,7 +46,7 @@ public final class ThemeButtonClickListener implements View.OnClickListener {
                     } else {
                         intent = new Intent(themeActivity, TopActivity2.class);
                     }
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     themeActivity.startActivity(intent);
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -60,8 +61,8 @@ public final class TopActivity2Callback extends kotlin.jvm.internal.Lambda<Objec
                 } else if (activity2.isPickImageIntent || activity2.isPickVideoIntent || activity2.isGetContentIntent) {
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(path));
-                    // -1 is RESULT_OK, and the path goes back as the intent's data URI.
-                    activity2.setResult(-1, intent);
+                    // The path goes back as the intent's data URI.
+                    activity2.setResult(Activity.RESULT_OK, intent);
                     activity2.finish();
                 } else {
                     // The flag is set before the viewer starts, so the activity can tell it

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -49,9 +50,9 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 ve1.g(videoPlayerActivity, "this$0");
                 Intent intent = new Intent();
                 intent.putExtra("go_to_next_item", true);
-                // -1 is RESULT_OK. With go_to_next_item set, the caller can advance once the
+                // With go_to_next_item set, the caller can advance once the
                 // player has closed itself.
-                videoPlayerActivity.setResult(-1, intent);
+                videoPlayerActivity.setResult(Activity.RESULT_OK, intent);
                 videoPlayerActivity.finish();
                 return;
             case 5:
@@ -60,7 +61,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent();
                 intent2.putExtra("go_to_prev_item", true);
                 // Same as above, but go_to_prev_item asks the caller to step back.
-                videoPlayerActivity.setResult(-1, intent2);
+                videoPlayerActivity.setResult(Activity.RESULT_OK, intent2);
                 videoPlayerActivity.finish();
                 return;
             default:

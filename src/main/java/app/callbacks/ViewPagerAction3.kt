@@ -2,6 +2,7 @@ package app.callbacks
 
 import transformers.PageTransition as SlideshowPageTransformer
 import android.os.Handler
+import android.view.WindowManager
 import com.google.android.gms.internal.ads.mg1
 import text.TextUtils2
 import photogallery.photo.gallery.professional.models.Medium as MediaItem
@@ -220,9 +221,8 @@ class ViewPagerAction3(
                     activity.slideshowReversed = AppUtils.getConfig(activity).prefs
                         .getBoolean("slideshow_move_backwards", false)
                     activity.isSlideShowActive = true
-                    // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during the
-                    // slideshow.
-                    activity.window.addFlags(128)
+                    // The display stays awake during the slideshow.
+                    activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     activity.scheduleNextSlide()
                 }
             }

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.os.Handler
+import android.view.WindowManager
 
 import app.helpers.AppUtils
 import com.google.android.gms.internal.ads.mg1
@@ -154,7 +155,7 @@ Int) : () -> Unit {
                         .getBoolean("slideshow_move_backwards", false)
                     viewer.slideshowActive = true
                     // keep the screen on while the slideshow runs
-                    viewer.window.addFlags(128)
+                    viewer.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     viewer.scheduleSlideshowNext()
                 }
             }

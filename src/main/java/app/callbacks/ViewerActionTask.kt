@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.os.Handler
 import android.os.Looper
+import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.actions.PathUtils
 import app.actions.StorageUtils
@@ -135,7 +136,7 @@ class ViewerActionTask(
                     activity.slideDelaySeconds = AppUtils.getConfig(activity).slideshowInterval()
                     activity.reverseDirection = AppUtils.getConfig(activity).prefs.getBoolean("slideshow_move_backwards", false)
                     activity.slideshowActive = true
-                    activity.window.addFlags(128)
+                    activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     activity.scheduleSlideshowNext()
                 }
             }

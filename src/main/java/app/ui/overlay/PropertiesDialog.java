@@ -333,8 +333,7 @@ public final class PropertiesDialog implements ConnectionFailedListener {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
                         retriever.setDataSource(childPath);
-                        // Key 7 is MediaMetadataRetriever.METADATA_KEY_TITLE.
-                        song_title = retriever.extractMetadata(7);
+                        song_title = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
                     } finally {
                         try {
                             retriever.release();

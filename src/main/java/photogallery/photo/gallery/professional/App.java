@@ -157,7 +157,7 @@ public final class App extends Application implements Application.ActivityLifecy
         }
 
         f0_2.i.f.a(this);
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("OpenNumberPreferences", 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("OpenNumberPreferences", Context.MODE_PRIVATE);
         App.openCount = sharedPreferences.getInt("openNumber", 1);
         if (App.openCount < 1) {
             ++App.openCount;

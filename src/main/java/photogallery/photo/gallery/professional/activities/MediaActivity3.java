@@ -1,5 +1,6 @@
 package photogallery.photo.gallery.professional.activities;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -87,7 +88,7 @@ public final class MediaActivity3 extends BaseMediaActivity {
 
     /** Lists the vault folder through the tree PinActivity was granted ("document_path") and loads it off the main thread (ThumbnailLoadCoroutine). */
     private void loadVault() {
-        String tree = getSharedPreferences("my_prefs", 0).getString("document_path", null);
+        String tree = getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getString("document_path", null);
         if (loadScope != null) {
             CoroutineScopeKt.cancel(loadScope, null);
         }

@@ -1,6 +1,7 @@
 package photogallery.photo.gallery.professional.activities;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public final class PinActivity extends BaseMediaActivity {
         if (!file.exists()) {
             file.mkdirs();
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("document_path", null);
         if (string == null) {
             getBinding().grantAccessButton.setOnClickListener(new PinClickListener(this, 0));
@@ -77,7 +78,7 @@ public final class PinActivity extends BaseMediaActivity {
         getBinding().permissionHolder.setVisibility(View.GONE);
         getBinding().pinHolder.setVisibility(View.VISIBLE);
         this.errorAnimation = AnimationUtils.loadAnimation(this, R.anim.pin_error);
-        SharedPreferences prefs = getSharedPreferences("PinActivityPrefs", 0);
+        SharedPreferences prefs = getSharedPreferences("PinActivityPrefs", Context.MODE_PRIVATE);
         ve1.f(prefs, "getSharedPreferences(\"Pi…s\", Context.MODE_PRIVATE)");
         this.prefs = prefs;
         String storedHash = prefs.getString("pin_hash", "");
@@ -107,7 +108,7 @@ public final class PinActivity extends BaseMediaActivity {
         Uri uri;
         if (i4 == 1011 && i5 == -1 && (uri = intent != null ? intent.getData() : null) != null) {
             getContentResolver().takePersistableUriPermission(uri, 3);
-            SharedPreferences.Editor editor = getSharedPreferences("my_prefs", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
             editor.putString("document_path", uri.toString());
             editor.apply();
             setupPinScreen();

@@ -231,18 +231,18 @@ class ViewPagerRecentActivity : BaseMediaActivity(), f_2, ViewerActionsListener 
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 1005 && resultCode == -1 && data != null) {
+        if (requestCode == 1005 && resultCode == RESULT_OK && data != null) {
             this.currentIndex = -1
             this.listHash = 0
             loadMedia(false)
-        } else if (requestCode == 1004 && resultCode == -1) {
+        } else if (requestCode == 1004 && resultCode == RESULT_OK) {
             ToastBuilder(application).show(
                 getString(R.string.wallpaper_set_successfully),
                 R.drawable.ic_toast_ok,
                 ContextCompat.getDrawable(application, R.drawable.bg_toast_green),
                 false
             )
-        } else if (requestCode == this.requestCode && resultCode == -1 && data != null){
+        } else if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null){
             if(data.getBooleanExtra("go_to_next_item", false)){
                 goToNext()
             } else if(data.getBooleanExtra("go_to_prev_item", false)){
