@@ -205,19 +205,19 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                             Application application1 = this$02.getApplication();
                             toastBuilder.show(string, icon, Drawables.get(application1, R.drawable.bg_toast_red), false);
                         } else {
-                            int i5 = size.x;
-                            int i6 = size.y;
+                            int width = size.x;
+                            int height = size.y;
                             // Cap the larger side at 4096 px while keeping the aspect ratio
-                            if (i5 >= 4096 && i5 >= i6) {
+                            if (width >= 4096 && width >= height) {
                                 // Width is capped when it is the larger side. For example, 8000x6000 gives 6000 /
                                 // (8000 / 4096) = 3072, so the image becomes 4096x3072. A side of
                                 // exactly 4096 gives a ratio of 1 and leaves the other side
                                 // unchanged.
-                                i6 = (int) (i6 / (i5 / 4096.0f));
-                                i5 = 4096;
-                            } else if (i6 >= 4096) {
-                                i5 = (int) (i5 / (i6 / 4096.0f));
-                                i6 = 4096;
+                                height = (int) (height / (width / 4096.0f));
+                                width = 4096;
+                            } else if (height >= 4096) {
+                                width = (int) (width / (height / 4096.0f));
+                                height = 4096;
                             }
                             // Memory and disk caching are both turned off for this load, so the
                             // print bitmap is decoded from the file at the capped size.
@@ -226,7 +226,7 @@ public final class ViewPagerMenuListener2 implements MenuClickListener, MenuItem
                             RequestOptions options = (RequestOptions) d9;
                             // The decoded image goes to PrintImageListener together with the print
                             // job and the path.
-                            com.bumptech.glide.Glide.with(this$02).asBitmap().load(path).apply(options).addListener(new ImageLoadListener(this$02, printJob, path, 0)).submit(i5, i6);
+                            com.bumptech.glide.Glide.with(this$02).asBitmap().load(path).apply(options).addListener(new ImageLoadListener(this$02, printJob, path, 0)).submit(width, height);
                         }
                     } catch (Exception e) {
                         showFailToast(this$02);

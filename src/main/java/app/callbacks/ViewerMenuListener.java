@@ -146,43 +146,42 @@ public final class ViewerMenuListener implements MenuClickListener, MenuItemClic
                     // Any exception while measuring the image or starting the load shows the red
                     // failure toast.
                     try {
-                        Point pointC = com.bumptech.glide.c_2.C(viewPagerOnePictureActivity, currentPath4);
+                        Point size = com.bumptech.glide.c_2.C(viewPagerOnePictureActivity, currentPath4);
                         // A null size means the image could not be measured. A red failure toast
                         // is shown and nothing is printed.
-                        if (pointC == null) {
+                        if (size == null) {
                             Application application = viewPagerOnePictureActivity.getApplication();
                             ve1.f(application, "application");
                             ToastBuilder toastBuilder = new ToastBuilder(application, 7);
-                            String string4 = viewPagerOnePictureActivity.getString(R.string.unknown_error_occurred);
-                            ve1.f(string4, "getString(R.string.unknown_error_occurred)");
+                            String message = viewPagerOnePictureActivity.getString(R.string.unknown_error_occurred);
+                            ve1.f(message, "getString(R.string.unknown_error_occurred)");
                             Integer icon = R.drawable.ic_toast_fail;
                             Application application2 = viewPagerOnePictureActivity.getApplication();
-                            toastBuilder.show(string4, icon, Drawables.getDrawable(application2, R.drawable.bg_toast_red), false);
+                            toastBuilder.show(message, icon, Drawables.getDrawable(application2, R.drawable.bg_toast_red), false);
                         } else {
-                            // x and y are used as width and height. The width is capped when it
-                            // is 4096 or more and the longer side; a value of exactly 4096 keeps
-                            // its ratio of 1.
-                            int i4 = pointC.x;
-                            int i5 = pointC.y;
+                            // The width is capped when it is 4096 or more and the longer side; a
+                            // value of exactly 4096 keeps its ratio of 1.
+                            int width = size.x;
+                            int height = size.y;
                             // Scale down so the longer side is at most 4096 px
-                            if (i4 >= 4096 && i4 >= i5) {
+                            if (width >= 4096 && width >= height) {
                                 // For example, 8000x6000 gives ratio 1.953125, so the result is
                                 // 4096x3072.
-                                i5 = (int) (i5 / (i4 / 4096.0f));
-                                i4 = 4096;
-                            } else if (i5 >= 4096) {
+                                height = (int) (height / (width / 4096.0f));
+                                width = 4096;
+                            } else if (height >= 4096) {
                                 // For example, 3000x6000 gives ratio 1.46484375, so the result is
                                 // 2048x4096.
-                                i4 = (int) (i4 / (i5 / 4096.0f));
-                                i5 = 4096;
+                                width = (int) (width / (height / 4096.0f));
+                                height = 4096;
                             }
                             // Both the memory cache and the disk cache are bypassed, so the print
                             // is decoded from the file as it is now.
-                            BaseRequestOptions aVarD = ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
-                            ve1.f(aVarD, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
+                            BaseRequestOptions options = ((RequestOptions) new RequestOptions().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+                            ve1.f(options, "RequestOptions()\n       \u2026y(DiskCacheStrategy.NONE)");
                             // The load is done at the capped size. ImageLoadListener action 1
                             // receives the printer and the path.
-                            com.bumptech.glide.Glide.with(viewPagerOnePictureActivity).asBitmap().load(currentPath4).apply((RequestOptions) aVarD).addListener(new ImageLoadListener(viewPagerOnePictureActivity, printer, currentPath4, 1)).submit(i4, i5);
+                            com.bumptech.glide.Glide.with(viewPagerOnePictureActivity).asBitmap().load(currentPath4).apply((RequestOptions) options).addListener(new ImageLoadListener(viewPagerOnePictureActivity, printer, currentPath4, 1)).submit(width, height);
                         }
                     } catch (Exception unused) {
                         Application application3 = viewPagerOnePictureActivity.getApplication();
