@@ -16,20 +16,20 @@ import photogallery.photo.gallery.professional.activities.ViewPagerRecentActivit
 import photogallery.photo.gallery.professional.activities.ViewPagerShowAllActivity;
 
 /**
- * Caching is identical for every `action`. The value matters only on failure, where it decides
+ * Printing is identical for every `action`. The value matters only on failure, where it decides
  * which activity type the host is cast to. A host that does not match its action would throw
  * ClassCastException there.
  */
 public final class ImageLoadListener implements RequestListener {
     public final int action;
     public final BaseMediaActivity host;
-    public final PrintHelper bitmapCache;
+    public final PrintHelper printHelper;
     public final String imageKey;
 
-    public ImageLoadListener(BaseMediaActivity host, PrintHelper imageCache, String str, int action) {
+    public ImageLoadListener(BaseMediaActivity host, PrintHelper printHelper, String str, int action) {
         this.action = action;
         this.host = host;
-        this.bitmapCache = imageCache;
+        this.printHelper = printHelper;
         this.imageKey = str;
     }
 
@@ -37,52 +37,49 @@ public final class ImageLoadListener implements RequestListener {
     public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.action) {
             case 0:
-                storeBitmap((Bitmap) resource, model, target, dataSource);
+                printBitmap((Bitmap) resource, model, target, dataSource);
                 return false;
             case 1:
-                storeBitmap((Bitmap) resource, model, target, dataSource);
+                printBitmap((Bitmap) resource, model, target, dataSource);
                 return false;
             case 2:
-                storeBitmap((Bitmap) resource, model, target, dataSource);
+                printBitmap((Bitmap) resource, model, target, dataSource);
                 return false;
             default:
-                storeBitmap((Bitmap) resource, model, target, dataSource);
+                printBitmap((Bitmap) resource, model, target, dataSource);
                 return false;
         }
     }
 
-    /**
-     * The loaded bitmap is stored under a key derived from imageKey, so later lookups must derive
-     * the key the same way to hit this entry.
-     */
-    public final void storeBitmap(Bitmap bitmap, Object model, Target target, DataSource dataSource) {
+    /** The loaded bitmap goes to the print framework as a job named after imageKey's file name. */
+    public final void printBitmap(Bitmap bitmap, Object model, Target target, DataSource dataSource) {
         int action = this.action;
-        PrintHelper cache = this.bitmapCache;
+        PrintHelper printer = this.printHelper;
         String imageKey = this.imageKey;
         switch (action) {
             case 0:
                 ve1.g(model, "model");
                 ve1.g(target, "target");
                 ve1.g(dataSource, "dataSource");
-                cache.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                printer.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
                 return;
             case 1:
                 ve1.g(model, "model");
                 ve1.g(target, "target");
                 ve1.g(dataSource, "dataSource");
-                cache.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                printer.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
                 return;
             case 2:
                 ve1.g(model, "model");
                 ve1.g(target, "target");
                 ve1.g(dataSource, "dataSource");
-                cache.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                printer.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
                 return;
             default:
                 ve1.g(model, "model");
                 ve1.g(target, "target");
                 ve1.g(dataSource, "dataSource");
-                cache.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
+                printer.printBitmap(com.bumptech.glide.c_2.y(imageKey), bitmap);
                 return;
         }
     }
